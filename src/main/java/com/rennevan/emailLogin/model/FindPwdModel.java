@@ -1,0 +1,37 @@
+package com.rennevan.emailLogin.model;
+
+import com.rennevan.gogoal.base.BaseSubscriber;
+import com.rennevan.gogoal.impl.BaseHttpCallBack;
+import com.rennevan.gogoal.model.BaseModel;
+import com.rennevan.gogoal.model.BaseRetrofit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class FindPwdModel extends BaseModel {
+
+    public static class DataBean{
+
+    }
+
+    /**
+     * Calls findPwd with the email, new password and verification code; the callback runs on the
+     * main thread.
+     */
+    public static void checkEmailCode(String email, String password, String code, BaseHttpCallBack callBack) {
+        BaseRetrofit.getTradeRetrofit().findPwd(email, password, code)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BaseSubscriber(new BaseHttpCallBack() {
+                @Override
+                public void onException(int code, String msg) {
+                    callBack.onException(code, msg);
+                }
+
+                @Override
+                public void onComplete(BaseModel entity) {
+                    callBack.onComplete(entity);
+                }
+            }));
+    }
+}

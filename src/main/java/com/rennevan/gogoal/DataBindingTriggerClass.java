@@ -1,0 +1,7 @@
+package com.rennevan.gogoal;
+
+/**
+ * A dummy class which triggers Data Binding annotation processor to start code generation.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package com.rennevan.gogoal.model;
+
+public class BillRecordModel extends BaseModel {
+}

@@ -1,0 +1,26 @@
+package com.rennevan.gogoal.utils.socket
+
+import com.rennevan.gogoal.R
+import com.rennevan.gogoal.base.BaseApplication
+import com.rennevan.gogoal.base.ResourceUtils
+import com.rennevan.gogoal.base.socketGame.BaseGameSocketController
+
+class SimulateBaseballSocketController : BaseGameSocketController() {
+    /**
+     * This update key is separate from the other sport controllers' keys.
+     */
+    override fun getUpdateKey(): String {
+        return "UPDATE_SOCKET_SIMULATE_BASEBALL_KEY"
+    }
+
+    override fun getIp(): String {
+        // A stored host overrides the resource default.
+        return BaseApplication.getSpUtil().getString("SIMULATE_BASEBALL_SOCKET_HOST_KEY", ResourceUtils.hcString(R.string.simulate_baseball_socket_host))
+    }
+
+    override fun getPort(): Int {
+        // The resource port string must parse as an Int, or toInt throws.
+        return BaseApplication.getSpUtil().getInt("SIMULATE_BASEBALL_SOCKET_PORT_KEY", ResourceUtils.hcString(R.string.simulate_baseball_socket_port).toInt())
+    }
+
+}

@@ -1,0 +1,250 @@
+package com.rennevan.simulateBaseball.ui.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.rennevan.gogoal.R
+import com.rennevan.gogoal.base.ResourceUtils
+import com.rennevan.gogoal.databinding.SimBbItemDivisionalBinding
+import com.rennevan.gogoal.model.SimulateNflTeam
+
+class SimBBItemDivisionalMatchView : SimBBMatchView {
+
+    var binding: SimBbItemDivisionalBinding
+
+    private var isAfc = false
+
+    /**
+     * Every backing field below has no initializer, so this constructor must assign each one. The
+     * one-argument constructor reaches them only by delegating here.
+     */
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
+        // attachToRoot is true, so the inflated layout becomes this view's children. The binding's
+        // views are ready before the field assignments below.
+        binding = DataBindingUtil
+            .inflate(LayoutInflater.from(context), R.layout.sim_bb_item_divisional, this as ViewGroup, true)
+
+        hostBetTotalTextView = binding.tvHostTotal
+        hostOddsTextView = binding.tvHostOdds
+        hostAvatarImageView = binding.ivHostAvatar
+        hostNameTextView = binding.tvHostName
+        hostMyAmountTextView = binding.tvHostMyAmount
+        hostMyAmountContainer = binding.hostMyAmountContainer
+        hostScoreTextView = binding.tvHostScore
+        // Each side exposes exactly two bet views, in layout order.
+        hostBetViewList = mutableListOf(binding.hostBetView1, binding.hostBetView2)
+        hostContainer = binding.hostContainer
+
+        guestBetTotalTextView = binding.tvGuestTotal
+        guestOddsTextView = binding.tvGuestOdds
+        guestAvatarImageView = binding.ivGuestAvatar
+        guestNameTextView = binding.tvGuestName
+        guestMyAmountTextView = binding.tvGuestMyAmount
+        guestMyAmountContainer = binding.guestMyAmountContainer
+        guestScoreTextView = binding.tvGuestScore
+        guestBetViewList = mutableListOf(binding.guestBetView1, binding.guestBetView2)
+        guestContainer = binding.guestContainer
+
+        scoreLinesView = binding.scoreLinesView
+
+        vsView = binding.ivVs
+    }
+
+    private val hostBetTotalTextView: TextView
+    override fun getHostBetTotalTextView(): TextView {
+        return hostBetTotalTextView
+    }
+
+    private val hostOddsTextView: TextView
+    override fun getHostOddsTextView(): TextView {
+        return hostOddsTextView
+    }
+
+    private val hostAvatarImageView: ImageView
+    override fun getHostAvatarImageView(): ImageView {
+        return hostAvatarImageView
+    }
+
+    private val hostNameTextView: TextView
+    override fun getHostNameTextView(): TextView {
+        return hostNameTextView
+    }
+
+    private val hostMyAmountTextView: TextView
+    override fun getHostMyAmountTextView(): TextView {
+        return hostMyAmountTextView
+    }
+
+    private val hostMyAmountContainer: View
+    override fun getHostMyAmountContainer(): View {
+        return hostMyAmountContainer
+    }
+
+    private val hostScoreTextView: TextView
+    override fun getHostScoreTextView(): TextView {
+        return hostScoreTextView
+    }
+
+    private val hostBetViewList: List<View>
+    override fun getHostBetViewList(): List<View> {
+        return hostBetViewList
+    }
+
+    private val hostContainer: View
+    override fun getHostContainer(): View {
+        return hostContainer
+    }
+
+    override fun getHostWinBgView(): View {
+        return binding.hostWinBg
+    }
+
+    override fun getHostWinView(): View {
+        return binding.ivHostWin
+    }
+
+    private val guestBetTotalTextView: TextView
+    override fun getGuestBetTotalTextView(): TextView {
+        return guestBetTotalTextView
+    }
+
+    private val guestOddsTextView: TextView
+    override fun getGuestOddsTextView(): TextView {
+        return guestOddsTextView
+    }
+
+    private val guestAvatarImageView: ImageView
+    override fun getGuestAvatarImageView(): ImageView {
+        return guestAvatarImageView
+    }
+
+    private val guestNameTextView: TextView
+    override fun getGuestNameTextView(): TextView {
+        return guestNameTextView
+    }
+
+    private val guestMyAmountTextView: TextView
+    override fun getGuestMyAmountTextView(): TextView {
+        return guestMyAmountTextView
+    }
+
+    private val guestMyAmountContainer: View
+    override fun getGuestMyAmountContainer(): View {
+        return guestMyAmountContainer
+    }
+
+    private val guestScoreTextView: TextView
+    override fun getGuestScoreTextView(): TextView {
+        return guestScoreTextView
+    }
+
+    private val guestBetViewList: List<View>
+    override fun getGuestBetViewList(): List<View> {
+        return guestBetViewList
+    }
+
+    private val guestContainer: View
+    override fun getGuestContainer(): View {
+        return guestContainer
+    }
+
+    override fun getGuestWinBgView(): View {
+        return binding.guestWinBg
+    }
+
+    override fun getGuestWinView(): View {
+        return binding.ivGuestWin
+    }
+
+    constructor(context: Context) : this(context, null)
+
+    private val scoreLinesView: SimBBScoreLinesView
+    override fun getScoreLinesView(): SimBBScoreLinesView {
+        return scoreLinesView
+    }
+
+    private val vsView: View
+    override fun getVsView(): View {
+        return vsView
+    }
+
+    /**
+     * Stores the flag for onFinish and applies red styling for true and blue styling for false.
+     * The highlight line is recoloured only on the true branch.
+     */
+    fun setIsAFC(isAfc: Boolean) {
+        this.isAfc = isAfc
+        if (isAfc) {
+            binding.scoreLinesView.binding.hightLightLinesView.setBackgroundColor(Color.parseColor("#db2617"))
+            binding.scoreContainer.setBackgroundResource(R.drawable.shape_db2617_radius_3dp)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+        } else {
+            binding.scoreContainer.setBackgroundResource(R.drawable.shape_3758fd_radius_3dp)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+        }
+    }
+
+    override fun onStartGame() {
+        binding.scoreContainer.visibility = View.VISIBLE
+    }
+
+    // Tints the separator and the non-winning side's score with the conference's darker shade
+    override fun onFinish(hostScore: Int, guestScore: Int) {
+        val color = if (isAfc) "#A82419" else "#203bc4"
+        binding.separateView.setBackgroundColor(Color.parseColor(color))
+        // Equal scores fall to the else branch, so a tie tints the host score.
+        if (hostScore > guestScore) {
+            binding.tvGuestScore.setTextColor(Color.parseColor(color))
+        } else {
+            binding.tvHostScore.setTextColor(Color.parseColor(color))
+        }
+    }
+
+    /**
+     * Undoes onFinish's tints and hides the score box until onStartGame shows it again.
+     */
+    override fun resetView() {
+        super.resetView()
+        binding.separateView.setBackgroundColor(Color.WHITE)
+        binding.tvHostScore.setTextColor(Color.WHITE)
+        binding.tvGuestScore.setTextColor(Color.WHITE)
+        // INVISIBLE keeps the box's layout space, so the surrounding views do not shift when it
+        // appears.
+        binding.scoreContainer.visibility = View.INVISIBLE
+    }
+
+    /**
+     * Shrinks long team names so they fit: 8 or more characters get 9, 6–7 get 11, and up to 5 get
+     * 13 (TextView sizes in sp). A seven-letter name gets 11.
+     */
+    override fun updateView() {
+        super.updateView()
+        // A null team leaves the previous text size in place.
+        hostTeam?.let {
+            when {
+                it.name.length > 7 -> hostNameTextView.textSize = 9f
+                it.name.length > 5 -> hostNameTextView.textSize = 11f
+                else -> hostNameTextView.textSize = 13f
+            }
+        }
+        guestTeam?.let {
+            when {
+                it.name.length > 7 -> guestNameTextView.textSize = 9f
+                it.name.length > 5 -> guestNameTextView.textSize = 11f
+                else -> guestNameTextView.textSize = 13f
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.rennevan.treasure.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class TreasureDetailActivity$13$1
+    extends AnimatorListenerAdapter
+{
+  final TreasureDetailActivity$13 parent;
+
+  TreasureDetailActivity$13$1(TreasureDetailActivity$13 parent) {
+    this.parent = parent;
+  }
+  
+  /**
+   * Undoes the translation and scale so the next run starts from the laid-out spot, then hides the
+   * drawing overlay.
+   */
+  @Override
+  public void onAnimationEnd(Animator animation)
+  {
+    super.onAnimationEnd(animation);
+    parent.activity.mLayoutDrawingAnimationNumber.setTranslationX(0.0F);
+    parent.activity.mLayoutDrawingAnimationNumber.setTranslationY(0.0F);
+    parent.activity.mLayoutDrawingAnimationNumber.setScaleX(1.0F);
+    parent.activity.mLayoutDrawingAnimationNumber.setScaleY(1.0F);
+    parent.activity.mLayoutDrawingAnimation.setVisibility(8);
+  }
+}
