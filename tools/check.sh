@@ -9,6 +9,7 @@ M2=${M2:-$HOME/.m2/repository}
 K=$M2/org/jetbrains/kotlin; KV=2.2.21
 android=$M2/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar
 exec 9>/tmp/check.lock.$((RANDOM % 2)); flock 9
+find /tmp -maxdepth 1 -name "check.??????" -mmin +30 -exec rm -rf {} + 2>/dev/null
 out=$(mktemp -d /tmp/check.XXXXXX)
 if [ ! -f android-libs/target/classpath.txt ] || [ android-libs/pom.xml -nt android-libs/target/classpath.txt ]; then
   mvn -B -ntp -q -pl android-libs package -DskipTests >/dev/null 2>&1

@@ -62,13 +62,13 @@ public class SuperLottoMainActivity_ViewBinding implements Unbinder {
     target.mTabLine = Utils.findRequiredViewAsType(source, R.id.super_lotto_tab_line, "field 'mTabLine'", TransactionPagerSlidingTabStripExtends.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.super_lotto_view_pager, "field 'mViewPager'", ViewPager.class);
     target.mLayoutSucceed = Utils.findRequiredViewAsType(source, R.id.super_lotto_layout_succeed, "field 'mLayoutSucceed'", LinearLayout.class);
-    target.includeStateLayout = Utils.findRequiredViewAsType(source, R.id.include_state_layout, "field 'includeStateLayout'", RelativeLayout.class);
+    target.mIncludeStateLayout = Utils.findRequiredViewAsType(source, R.id.include_state_layout, "field 'includeStateLayout'", RelativeLayout.class);
     target.mLayoutRefresh = Utils.findRequiredViewAsType(source, R.id.super_lotto_refresh_layout, "field 'mLayoutRefresh'", SmartRefreshLayout.class);
     target.mLayoutZoom = Utils.findRequiredViewAsType(source, R.id.super_lotto_layout_zoom, "field 'mLayoutZoom'", LinearLayout.class);
     // The description string is only used in the error raised when the id is missing or the cast
     // fails.
     view = Utils.findRequiredView(source, R.id.super_lotto_layout_add, "field 'mLayoutAdd' and method 'onViewClicked'");
-    target.mLayoutAdd = Utils.castView(view, R.id.super_lotto_layout_add, "field 'mLayoutAdd'", LinearLayout.class);
+    target.mLayoutLuckyAdd = Utils.castView(view, R.id.super_lotto_layout_add, "field 'mLayoutAdd'", LinearLayout.class);
     // The raw view is kept separately so unbind can detach the listener after the target field is
     // cleared.
     mLayoutAddView = view;
@@ -102,7 +102,7 @@ public class SuperLottoMainActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View, so no cast is done and any widget type is accepted.
-    target.mGuideView = Utils.findRequiredView(source, R.id.super_lotto_guide_view, "field 'mGuideView'");
+    target.mLayoutGuide = Utils.findRequiredView(source, R.id.super_lotto_guide_view, "field 'mGuideView'");
     view = Utils.findRequiredView(source, R.id.super_lotto_layout_help, "field 'mLayoutHelp' and method 'onViewClicked'");
     target.mLayoutHelp = Utils.castView(view, R.id.super_lotto_layout_help, "field 'mLayoutHelp'", LinearLayout.class);
     mLayoutHelpView = view;
@@ -112,7 +112,7 @@ public class SuperLottoMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mGuideLineView = Utils.findRequiredView(source, R.id.super_lotto_guide_line_view, "field 'mGuideLineView'");
+    target.mGuideLine = Utils.findRequiredView(source, R.id.super_lotto_guide_line_view, "field 'mGuideLineView'");
     target.mIvCoinAdd = Utils.findRequiredViewAsType(source, R.id.super_lotto_iv_coin_add, "field 'mIvCoinAdd'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onViewClicked'");
     target.mBtnShare = Utils.castView(view, R.id.btn_share, "field 'mBtnShare'", ImageView.class);
@@ -180,18 +180,18 @@ public class SuperLottoMainActivity_ViewBinding implements Unbinder {
     target.mTabLine = null;
     target.mViewPager = null;
     target.mLayoutSucceed = null;
-    target.includeStateLayout = null;
+    target.mIncludeStateLayout = null;
     target.mLayoutRefresh = null;
     target.mLayoutZoom = null;
-    target.mLayoutAdd = null;
+    target.mLayoutLuckyAdd = null;
     target.mLayoutWinNum = null;
     target.mBtnLuckyDip = null;
     target.mTvNexTime = null;
     target.mTvJackpotBtn = null;
     target.mLayoutResults = null;
-    target.mGuideView = null;
+    target.mLayoutGuide = null;
     target.mLayoutHelp = null;
-    target.mGuideLineView = null;
+    target.mGuideLine = null;
     target.mIvCoinAdd = null;
     target.mBtnShare = null;
     target.mTopCoinLayout = null;

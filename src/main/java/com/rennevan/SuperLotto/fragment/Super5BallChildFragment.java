@@ -340,7 +340,7 @@ public class Super5BallChildFragment extends BaseFragment {
             LinearLayout layoutHot = view.findViewById(R.id.pop_5_ball_tips_layout_hot);
             LinearLayout layoutCold = view.findViewById(R.id.pop_5_ball_tips_layout_cold);
 
-            initTipsNumbers(layoutHot, layoutCold, model);
+            initTipsNumbers(layoutHot, layoutCold, (Super5BallTipsModel) model);
         });
 
         // The popup is focusable. It is given a transparent background drawable so that outside

@@ -10,6 +10,7 @@ import com.rennevan.gogoal.impl.BaseView
 import com.rennevan.gogoal.impl.SimpleHttpCallBack
 import com.rennevan.gogoal.model.BaseModel
 import com.rennevan.gogoal.model.GameFiBetIssueModel
+import com.rennevan.gogoal.model.GameFiBetModel
 import com.rennevan.gogoal.model.GameFiCurrentIssueModel
 import com.rennevan.gogoal.presenter.BasePresenter
 import com.rennevan.gogoal.utils.socket.BaseSocketController

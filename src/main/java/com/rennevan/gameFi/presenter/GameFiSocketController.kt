@@ -10,18 +10,13 @@ import com.rennevan.gogoal.utils.socket.SocketClient
  */
 class GameFiSocketController(clientRequest: SocketClient.ClientRequest) :
     BaseGameSocketController(clientRequest) {
-    override fun getIp(): String {
-        return BaseApplication.getSpUtil().getString(
+    override val ip: String
+        get() = BaseApplication.getSpUtil().getString(
             "GAME_FI_HOST_KEY",
             ""
         )
-    }
 
-    override fun getPort(): Int {
-        return BaseApplication.getSpUtil().getInt("GAME_FI_PORT_KEY", 0)
-    }
+    override val port: Int get() = BaseApplication.getSpUtil().getInt("GAME_FI_PORT_KEY", 0)
 
-    override fun getUpdateKey(): String {
-        return "UPDATE_SOCKET_GAME_FI_KEY"
-    }
+    override val updateKey: String get() = "UPDATE_SOCKET_GAME_FI_KEY"
 }

@@ -113,6 +113,11 @@ public class ActivityAppRecommendBindingImpl extends ActivityAppRecommendBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during this pass sets a
         // new flag and triggers another pass.

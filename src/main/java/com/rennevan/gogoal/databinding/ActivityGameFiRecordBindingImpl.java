@@ -99,6 +99,11 @@ public class ActivityGameFiRecordBindingImpl extends ActivityGameFiRecordBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a concurrent change schedules another
         // pass.

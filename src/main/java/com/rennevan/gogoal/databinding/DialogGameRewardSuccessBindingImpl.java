@@ -113,6 +113,11 @@ public class DialogGameRewardSuccessBindingImpl extends DialogGameRewardSuccessB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change arriving during this pass sets
         // a fresh bit and schedules another pass.

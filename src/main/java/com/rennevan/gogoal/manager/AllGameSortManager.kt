@@ -20,9 +20,9 @@ object AllGameSortManager {
             mySortGameList.forEach {
                 mySort.add(it.gameId)
             }
-            SpUtil.getSpUtilByUid().putString<AllGameSortModel>("ALL_GAME_SORT", BaseApplication.getGson().toJson(AllGameSortModel(backstageSort, mySort)))
+            SpUtil.getSpUtilByUid().putString("ALL_GAME_SORT", BaseApplication.getGson().toJson(AllGameSortModel(backstageSort, mySort)))
         } catch (e: Exception) {
-            SpUtil.getSpUtilByUid().putString<String>("ALL_GAME_SORT", "")
+            SpUtil.getSpUtilByUid().putString("ALL_GAME_SORT", "")
         }
     }
 

@@ -78,7 +78,7 @@ object MyFavouriteGameManager {
                 val removeId = gallList[count]
                 if (gameId == removeId.gameId) {
                     gallList.remove(removeId)
-                    SpUtil.getSpUtilByUid().putString<List<MyFavouriteGameModel>>("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
+                    SpUtil.getSpUtilByUid().putString("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
                     break
                 }
                 count--
@@ -101,7 +101,7 @@ object MyFavouriteGameManager {
             gallList[fromPosition].isDefault = false
             gallList[toPosition].isDefault = false
             Collections.swap(gallList, fromPosition, toPosition)
-            SpUtil.getSpUtilByUid().putString<List<MyFavouriteGameModel>>("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
+            SpUtil.getSpUtilByUid().putString("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
         } catch (e: Exception) {
         }
     }
@@ -144,13 +144,13 @@ object MyFavouriteGameManager {
                 gallList.add(index, MyFavouriteGameModel(gameId, !isLike, isLike))
             }
 
-            SpUtil.getSpUtilByUid().putString<Any>("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
+            SpUtil.getSpUtilByUid().putString("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
         } catch (e: Exception) {
             // On failure the stored list is replaced by one holding only this game, and earlier
             // entries are lost.
             val gallList = ArrayList<MyFavouriteGameModel>()
             gallList.add(0, MyFavouriteGameModel(gameId, !isLike, isLike))
-            SpUtil.getSpUtilByUid().putString<Any>("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
+            SpUtil.getSpUtilByUid().putString("PLAY_GAME_LIST", BaseApplication.getGson().toJson(gallList))
         }
     }
 }

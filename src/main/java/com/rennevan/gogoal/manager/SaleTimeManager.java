@@ -106,7 +106,7 @@ public class SaleTimeManager {
                 .subscribe(new BaseSubscriber<>(response -> {
                     if (response != null) {
                         if (response.getCode() == 200) {
-                            mSaleRechargeModel = response.getData();
+                            mSaleRechargeModel = (SaleRechargeModel.DataBean) response.getData();
                         }
                     }
 
@@ -263,7 +263,7 @@ public class SaleTimeManager {
                         .subscribe(new BaseSubscriber<>(response -> {
                             if (response != null) {
                                 if (response.getCode() == 200) {
-                                    SaleRechargeModel.DataBean model = response.getData();
+                                    SaleRechargeModel.DataBean model = (SaleRechargeModel.DataBean) response.getData();
                                     // Only when the server returns a future stop time is the
                                     // showing recorded, broadcast and shown. Otherwise nothing
                                     // appears.

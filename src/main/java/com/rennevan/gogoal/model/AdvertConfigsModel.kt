@@ -31,7 +31,7 @@ class AdvertConfigsModel : BaseModel<AdvertConfigsModel.DataBean>() {
                     // A response without data keeps the earlier cached configs instead of clearing
                     // them.
                     if (it?.data != null) {
-                        advertConfigsDataBean = it.data
+                        advertConfigsDataBean = it.data as DataBean
                     }
                 })
         }

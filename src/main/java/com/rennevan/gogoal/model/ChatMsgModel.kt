@@ -30,6 +30,8 @@ data class ChatMsgModel(
 
         val isRobot: Int = 0,
 
+        val platform: Int = 0,
+
         var answerEmojiDic: MutableMap<Long, String> = mutableMapOf(),
 
         var answerEmoji: MutableMap<String, Int> = mutableMapOf(),

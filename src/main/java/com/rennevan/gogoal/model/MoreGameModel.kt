@@ -60,7 +60,7 @@ object MoreGameModel : BaseModel<MoreGameModel.DataBean>() {
             // that parsed instance. The data!! calls throw NullPointerException if the JSON has no
             // "data" object. The fixed indexes 0 and 1 throw IndexOutOfBoundsException if fewer
             // than two sections are parsed; GUIDE_DATA holds exactly two.
-            return BaseApplication.gson.fromJson(GUIDE_DATA,MoreGameModel::class.java).apply {
+            return BaseApplication.getGson().fromJson(GUIDE_DATA,MoreGameModel::class.java).apply {
                     // The first section holds eight games (ids 11, 8, 7, 6, 12, 4, 5, 15) and
                     // takes its name from R.string.main_casual, since the JSON leaves it empty.
                     // Reordering the sections in GUIDE_DATA changes which list gets which name.

@@ -23,7 +23,7 @@ class RulesModel: BaseModel<RulesModel.DataBean>() {
             BaseRetrofit.getInfoRetrofit().getPokerRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BaseSubscriber<DataBean>(callBack))
+                .subscribe(BaseSubscriber<RulesModel>(callBack))
 
 
         }
@@ -37,7 +37,7 @@ class RulesModel: BaseModel<RulesModel.DataBean>() {
             BaseRetrofit.getInfoRetrofit().getSimulateNflRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BaseSubscriber<DataBean>(callBack))
+                .subscribe(BaseSubscriber<RulesModel>(callBack))
 
 
         }
@@ -50,7 +50,7 @@ class RulesModel: BaseModel<RulesModel.DataBean>() {
             BaseRetrofit.getInfoRetrofit().getSimulateBaseballRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BaseSubscriber<DataBean>(callBack))
+                .subscribe(BaseSubscriber<RulesModel>(callBack))
 
 
         }
@@ -63,7 +63,7 @@ class RulesModel: BaseModel<RulesModel.DataBean>() {
             BaseRetrofit.getInfoRetrofit().getSimulateBasketballRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BaseSubscriber<DataBean>(callBack))
+                .subscribe(BaseSubscriber<RulesModel>(callBack))
 
 
         }

@@ -189,7 +189,7 @@ object SimulateBaseballGuide {
                 .fromJson(SIMUALTE_BET_GUIDE_DATA, SimulateCupTeamBetModel::class.java)
         // Replaces the literal's coin with the current user's balance, so the bet result shows the
         // user's own coins rather than the fixed number.
-        simulateCupTeamBetModel.coin = UserInfoModel.getUserInfo().data.coin.toInt()
+        simulateCupTeamBetModel.coin = UserInfoModel.getUserInfo().data.coin.toDouble()
         return simulateCupTeamBetModel
     }
 }

@@ -47,7 +47,7 @@ object SimulateBasketballGuide {
         val model = BaseApplication.getGson().fromJson(SIMUALTE_BET_GUIDE_DATA, SimulateCupTeamBetModel::class.java)
         // The coin value in the literal is dropped. The current user's balance replaces it,
         // converted with toInt().
-        model.coin = UserInfoModel.getUserInfo().data.coin.toInt()
+        model.coin = UserInfoModel.getUserInfo().data.coin.toDouble()
         return model
     }
 }

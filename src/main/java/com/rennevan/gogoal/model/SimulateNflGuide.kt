@@ -191,7 +191,7 @@ object SimulateNflGuide {
      */
     fun getBetGuideData(): SimulateCupTeamBetModel {
         val model = BaseApplication.getGson().fromJson(SIMUALTE_BET_GUIDE_DATA, SimulateCupTeamBetModel::class.java)
-        model.coin = UserInfoModel.getUserInfo().data.coin.toInt()
+        model.coin = UserInfoModel.getUserInfo().data.coin.toDouble()
         return model
     }
 }

@@ -13,9 +13,8 @@ public class PackageReceiver extends BroadcastReceiver {
         // Intents with no action carry nothing to report and are ignored.
         if (intent == null || intent.getAction() == null) return;
 
-        // This is the full data URI string, such as "package:com.example.app", not the bare
-        // package name.
-        String packageName = intent.getDataString();
+        // The bare package name, the data URI "package:com.example.app" without its scheme.
+        String packageName = intent.getData() != null ? intent.getData().getSchemeSpecificPart() : null;
         intent.getStringExtra("package");
 
         AppUpdateBean appUpdateBean = new AppUpdateBean();

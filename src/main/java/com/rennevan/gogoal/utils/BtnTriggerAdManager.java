@@ -288,9 +288,9 @@ public class BtnTriggerAdManager {
                 // This event fires when the reward is verified, before the server grant is
                 // requested.
                 sendEvent(mKey, "_ad_played");
-                AdvertReceiveModel.advertReceiveNew(mLocation, new BaseHttpCallBack<BaseModel<AdvertReceiveModel.DataBean>>() {
+                AdvertReceiveModel.advertReceiveNew(mLocation, new BaseHttpCallBack() {
                     @Override
-                    public void onComplete(BaseModel<AdvertReceiveModel.DataBean> baseBean) {
+                    public void onComplete(BaseModel baseBean) {
                         // Within one flow, the trigger analysis is recorded with 3 on the click, 4
                         // when the ad is shown and 5 here once the reward arrives, all for the
                         // same location.
@@ -298,7 +298,7 @@ public class BtnTriggerAdManager {
                         // The guard is released as soon as the server replies, before any dialog
                         // appears.
                         isRunning = false;
-                        AdvertReceiveModel.DataBean bean = baseBean.getData();
+                        AdvertReceiveModel.DataBean bean = (AdvertReceiveModel.DataBean) baseBean.getData();
                         // When no reward items come back, the flow continues straight away.
                         // Otherwise the cached money and coin are updated, a refresh event is
                         // posted, and a dialog is shown. The flow then continues when that dialog

@@ -19,7 +19,7 @@ public class InviteFriendsRulesModel extends BaseModel<InviteFriendsRulesModel.D
                 .getInviteFriendsRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<InviteFriendsRulesModel>(listener));
+                .subscribe(new BaseSubscriber(listener));
     }
 
     public static class DataBean {

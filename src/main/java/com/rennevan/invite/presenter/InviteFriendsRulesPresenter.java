@@ -36,7 +36,7 @@ public class InviteFriendsRulesPresenter extends BasePresenter {
 
 
     @Override
-    public void onGetDataSucceed(BaseModel model) {
+    public void onComplete(BaseModel model) {
         // The view only gets the model when updateState returns true.
         if (updateState(model)) {
             mView.updateData(model);

@@ -19,7 +19,7 @@ class PokerRulesPresenter(val view: BaseView?, stateLayout: View?, succeedView: 
         // A repeat call while a request is pending is ignored.
         if (!isLoading) {
             showLoading()
-            RulesModel.getPokerRules(object : BaseHttpCallBack() {
+            RulesModel.getPokerRules(object : BaseHttpCallBack {
 
                 override fun onComplete(baseBean: BaseModel<*>?) {
                     // Update the view before hideLoading.

@@ -226,7 +226,7 @@ class PokerSocketPresenter(val context: Context, val view: PokerView) : SocketCa
                         }
                     }
                     // Posted after the fields are updated so listeners read the new values.
-                    LiveEventBus.get("UPDATE_MAIN_COINS_EVENT").post("")
+                    LiveEventBus.get<Any>("UPDATE_MAIN_COINS_EVENT").post("")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

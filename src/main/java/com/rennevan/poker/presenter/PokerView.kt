@@ -30,15 +30,15 @@ interface PokerView {
      */
     fun updateTime(fullTime: Long, time: Long)
 
-    fun addPlayerPeople(playPeople: WordCupPlayPeople)
+    fun addPlayerPeople(playPeople: WordCupPlayPeople?)
 
-    fun removePlayerPeople(playPeople: WordCupPlayPeople)
+    fun removePlayerPeople(playPeople: WordCupPlayPeople?)
 
     fun betSuccess(betBean: PokerBetModel)
 
-    fun teamBet(teamBetModel: PokerTeamBetModel)
+    fun teamBet(teamBetModel: PokerTeamBetModel?)
 
-    fun updatePlayers(users: List<WordCupPlayPeople>)
+    fun updatePlayers(users: List<WordCupPlayPeople>?)
 
     fun showWinInfos(infos: List<SimulateCupRewardModel>)
 }

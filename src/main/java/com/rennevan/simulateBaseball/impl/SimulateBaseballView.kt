@@ -10,13 +10,13 @@ import com.rennevan.simulateCup.ui.view.SimulateCupIconLayout
  * nullable, so implementations must handle null.
  */
 interface SimulateBaseballView {
-    fun updatePlayers(players: List<SimulateCupIconLayout.WordCupPlayPeople>?)
+    fun updatePlayers(players: MutableList<SimulateCupIconLayout.WordCupPlayPeople>?)
 
     fun updateMatch(infoBean: SimulateNflInfoModel?)
 
     fun updateNetWorkError()
 
-    fun addPlayerPeople(playPeople: SimulateCupIconLayout.WordCupPlayPeople?)
+    fun addPlayerPeople(playPeople: SimulateCupIconLayout.WordCupPlayPeople)
 
     fun updateTime(fullTime: Long, time: Long)
 
@@ -26,7 +26,7 @@ interface SimulateBaseballView {
 
     fun showWinInfo(message: String?, showTime: Int)
 
-    fun showWinInfos(rewardModels: List<SimulateCupRewardModel?>?)
+    fun showWinInfos(rewardModels: MutableList<SimulateCupRewardModel>?)
 
     fun teamBet(teamBetModel: SimulateCupTeamBetModel?)
 
@@ -34,7 +34,7 @@ interface SimulateBaseballView {
 
     fun updateBetFinish()
 
-    fun removePlayerPeople(playPeople: SimulateCupIconLayout.WordCupPlayPeople?)
+    fun removePlayerPeople(playPeople: SimulateCupIconLayout.WordCupPlayPeople)
 
     fun showHint(round: Int, wordCupInfoTitle: String?, title: String?)
 

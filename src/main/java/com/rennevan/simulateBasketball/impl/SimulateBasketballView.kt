@@ -14,7 +14,7 @@ interface SimulateBasketballView {
     fun teamBet(teamBetModel: SimulateCupTeamBetModel?)
     fun betSuccess(betModel: SimulateCupTeamBetModel?)
 
-    fun showHint(round: Int, wordCupInfoTitle: String, title: String)
+    fun showHint(round: Int, wordCupInfoTitle: String?, title: String?)
 
     fun hideHint()
 
@@ -22,21 +22,21 @@ interface SimulateBasketballView {
     fun updateTime(fullTime: Long, time: Long)
 
 
-    fun showWinInfo(message: String, showTime: Int)
+    fun showWinInfo(message: String?, showTime: Int)
 
-    fun showWinInfos(rewardModels: MutableList<SimulateCupRewardModel>)
+    fun showWinInfos(rewardModels: MutableList<SimulateCupRewardModel>?)
 
-    fun updateMatchFinish(wordCupInfo: SimulateNflInfoModel)
+    fun updateMatchFinish(wordCupInfo: SimulateNflInfoModel?)
 
     fun updateNetWorkError()
 
     fun updateBetFinish()
 
-    fun addPlayerPeople(playPeople: WordCupPlayPeople)
+    fun addPlayerPeople(playPeople: WordCupPlayPeople?)
 
-    fun removePlayerPeople(playPeople: WordCupPlayPeople)
+    fun removePlayerPeople(playPeople: WordCupPlayPeople?)
 
-    fun updatePlayers(players: MutableList<WordCupPlayPeople>)
+    fun updatePlayers(players: MutableList<WordCupPlayPeople>?)
     /**
      * The guide passes isBet as true together with its canned new-match data.
      */

@@ -9,7 +9,7 @@ import com.rennevan.gogoal.ui.adapter.BaseLoadMoreRecyclerAdapter
 import com.rennevan.simulateCup.model.SimulateCupBillModel
 
 class SimulateBasketballHistoryPresenter : BasePresenter {
-    constructor(view: BaseView, stateLayout: View, succeedView: View, mAdapter: BaseLoadMoreRecyclerAdapter<*, *>) : super(view, stateLayout, succeedView, mAdapter)
+    constructor(view: BaseView, stateLayout: View, succeedView: View, mAdapter: BaseLoadMoreRecyclerAdapter<*, *>?) : super(view, stateLayout, succeedView, mAdapter)
 
     constructor(view: BaseView, stateLayoutView: View, succeedView: View) : super(view, stateLayoutView, succeedView)
     constructor(stateLayoutView: View, succeedView: View) : super(stateLayoutView, succeedView)

@@ -177,7 +177,7 @@ public abstract class TaskRvAdapter extends BaseRvAdapter<TaskRvAdapter.ViewHold
      * initWatchAdTime writes the real marker when the row is next bound, and only then does
      * ticking start.
      */
-    public void setAdvertNextSeconds(long second) {
+    public TaskRvAdapter setAdvertNextSeconds(long second) {
         this.mAdvertNextSeconds = second;
         if (second > 0) {
             for (int index = 0; index < mDataList.size(); index++) {
@@ -186,6 +186,7 @@ public abstract class TaskRvAdapter extends BaseRvAdapter<TaskRvAdapter.ViewHold
                 }
             }
         }
+        return this;
     }
 
     /**

@@ -53,7 +53,7 @@ class GameFiBetRecordAdapter(
                     ResourceUtils.hcString(R.string.game_fi_up)
                 else
                     ResourceUtils.hcString(R.string.game_fi_down)
-                binding<ItemGameFiRecordBinding>().tvStack.text = StringUtils.initChip(data.amount)
+                binding<ItemGameFiRecordBinding>().tvStack.text = StringUtils.initChip(data.amount.toDouble())
                 // Status 1 is unsettled. Any other status is settled: a positive bonus shows the
                 // amount on a green shape, otherwise the loss text on a red one. Every branch sets
                 // the background, because recycled rows would otherwise keep the previous row's

@@ -47,10 +47,10 @@ class GameFiBetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding<DialogGameFiBetBinding>().tvStack1.text = "+" + StringUtils.initChip(stakeList[0])
-        binding<DialogGameFiBetBinding>().tvStack2.text = "+" + StringUtils.initChip(stakeList[1])
-        binding<DialogGameFiBetBinding>().tvStack3.text = "+" + StringUtils.initChip(stakeList[2])
-        binding<DialogGameFiBetBinding>().tvStack4.text = "+" + StringUtils.initChip(stakeList[3])
+        binding<DialogGameFiBetBinding>().tvStack1.text = "+" + StringUtils.initChip(stakeList[0].toDouble())
+        binding<DialogGameFiBetBinding>().tvStack2.text = "+" + StringUtils.initChip(stakeList[1].toDouble())
+        binding<DialogGameFiBetBinding>().tvStack3.text = "+" + StringUtils.initChip(stakeList[2].toDouble())
+        binding<DialogGameFiBetBinding>().tvStack4.text = "+" + StringUtils.initChip(stakeList[3].toDouble())
         binding<DialogGameFiBetBinding>().tvTitle.text = if (selection == 1)
             ResourceUtils.hcString(R.string.game_fi_up)
         else
@@ -71,12 +71,10 @@ class GameFiBetDialog(
                 // The flag makes the clamp run once per keyboard close instead of on every layout
                 // pass.
                 if (mIsShowKeyBoy) {
-                    if (binding<DialogGameFiBetBinding>().etAmount.text.toString()
-                                .getNum() < curIssueDataBean.minCoin
+                    if (getNum(binding<DialogGameFiBetBinding>().etAmount.text.toString()) < curIssueDataBean.minCoin
                     ) {
                         binding<DialogGameFiBetBinding>().etAmount.setText("${curIssueDataBean.minCoin}")
-                    } else if (binding<DialogGameFiBetBinding>().etAmount.text.toString()
-                                    .getNum() > curIssueDataBean.maxCoin
+                    } else if (getNum(binding<DialogGameFiBetBinding>().etAmount.text.toString()) > curIssueDataBean.maxCoin
                     ) {
                         binding<DialogGameFiBetBinding>().etAmount.setText("${curIssueDataBean.maxCoin}")
                     }
@@ -111,7 +109,7 @@ class GameFiBetDialog(
                             UserInfoModel.getUserInfo().data.coin =
                                     baseBean?.data?.restCoin
                                             ?: UserInfoModel.getUserInfo().data.coin
-                            LiveEventBus.get("UPDATE_MAIN_COINS_EVENT").post("")
+                            LiveEventBus.get<Any>("UPDATE_MAIN_COINS_EVENT").post("")
                             GameFiBetSuccessDialog(context).show()
                             dismiss()
                         }

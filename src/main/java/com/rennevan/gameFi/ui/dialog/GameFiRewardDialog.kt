@@ -23,9 +23,9 @@ import com.rennevan.gogoal.utils.setUnderline
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class GameFiRewardDialog : BaseDBDialog<DialogGameFiRewardBinding> {
-    val axieAwards: NoticeAwardModel.DataBean.AxieAwardsBean
+    val axieAwards: NoticeAwardModel.AxieAwardsBean
     val descCoinView:View?
-    constructor(context: Context,descCoinView:View?, axieAwards: NoticeAwardModel.DataBean.AxieAwardsBean) : super(
+    constructor(context: Context,descCoinView:View?, axieAwards: NoticeAwardModel.AxieAwardsBean) : super(
         context
     ) {
         this.descCoinView = descCoinView

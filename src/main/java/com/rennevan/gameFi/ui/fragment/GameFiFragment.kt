@@ -89,7 +89,7 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
         // makes no issue request.
         if (isGuide) {
             binding.contentContainer.visibility = View.VISIBLE
-            binding.chartView.aa_drawChartWithChartOptions(configureGradientColorAreasplineChart(1, GameFiGuideData.trendList))
+            binding.chartView.aa_drawChartWithChartOptions(configureGradientColorAreasplineChart(1, GameFiGuideData.getTrendList()))
         } else {
             presenter.getCurrentIssue(false)
         }
@@ -275,8 +275,8 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
         // currently shows to the new total.
         binding.tvUpCoin.animate()?.cancel()
         binding.tvDownCoin.animate()?.cancel()
-        AnimatorUtils.riseNumber(binding.tvUpCoin, binding.tvUpCoin.text.toString().getNum().toLong(), betModel.upTotal)
-        AnimatorUtils.riseNumber(binding.tvDownCoin, binding.tvDownCoin.text.toString().getNum().toLong(), betModel.downTotal)
+        AnimatorUtils.riseNumber(binding.tvUpCoin, getNum(binding.tvUpCoin.text.toString()).toLong(), betModel.upTotal)
+        AnimatorUtils.riseNumber(binding.tvDownCoin, getNum(binding.tvDownCoin.text.toString()).toLong(), betModel.downTotal)
     }
 
     override fun onDrawPrize(dataBean: GameFiCurrentIssueModel) {

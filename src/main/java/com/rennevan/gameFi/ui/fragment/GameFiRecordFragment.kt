@@ -9,6 +9,7 @@ import com.rennevan.gameFi.ui.adapter.GameFiBetRecordAdapter
 import com.rennevan.gogoal.R
 import com.rennevan.gogoal.impl.BaseView
 import com.rennevan.gogoal.model.BaseModel
+import com.rennevan.gogoal.model.GameFiBetRecordModel
 import com.rennevan.gogoal.ui.fragment.BaseListFragment
 import com.rennevan.gogoal.utils.ActivityJumpUtils
 
@@ -17,7 +18,7 @@ class GameFiRecordFragment : BaseListFragment(), BaseView {
     /**
      * This is lazy so the presenter is first built in initView, after gameId has been read from
      * the arguments. The adapter passed here is still null; the real one is handed over through
-     * loadMoreRvAdapter.
+     * setLoadMoreRvAdapter.
      */
     private val presenter: GameFiBetRecordPresenter by lazy {
         GameFiBetRecordPresenter(
@@ -38,7 +39,7 @@ class GameFiRecordFragment : BaseListFragment(), BaseView {
         mPullToRefreshView.finishRefresh()
         if (mBaseBean?.data != null) {
             // The payload must be a list, or this cast throws.
-            val data = mBaseBean.data as MutableList<*>
+            val data = mBaseBean.data as MutableList<GameFiBetRecordModel.DataBean>
             // Pages append to the existing adapter. A refresh or first load builds a new adapter
             // and resets the presenter's reference.
             if (adapterBet != null && presenter.isRefresh.not()) {
@@ -46,7 +47,7 @@ class GameFiRecordFragment : BaseListFragment(), BaseView {
             } else {
                 adapterBet = GameFiBetRecordAdapter(mContext, data, presenter)
                 mRv.adapter = adapterBet
-                presenter.loadMoreRvAdapter = adapterBet
+                presenter.setLoadMoreRvAdapter(adapterBet)
             }
         }
     }

@@ -9,6 +9,7 @@ import com.rennevan.gameFi.ui.adapter.GameFiResultsAdapter
 import com.rennevan.gogoal.R
 import com.rennevan.gogoal.impl.BaseView
 import com.rennevan.gogoal.model.BaseModel
+import com.rennevan.gogoal.model.GameFiRewardRecord
 import com.rennevan.gogoal.ui.fragment.BaseListFragment
 import com.rennevan.gogoal.utils.ActivityJumpUtils
 
@@ -16,7 +17,7 @@ class GameFiResultsFragment : BaseListFragment(), BaseView {
     private var adapter: GameFiResultsAdapter? = null
     /**
      * Deferred until initView has set gameId. The adapter is null at this point and is supplied
-     * later via loadMoreRvAdapter.
+     * later via setLoadMoreRvAdapter.
      */
     private val presenter: GameFiResultsPresenter by lazy {
         GameFiResultsPresenter(
@@ -51,7 +52,7 @@ class GameFiResultsFragment : BaseListFragment(), BaseView {
         mPullToRefreshView.finishRefresh()
         if (mBaseBean?.data != null) {
             // The response data must be a list, or the cast fails.
-            val data = mBaseBean.data as MutableList<*>
+            val data = mBaseBean.data as MutableList<GameFiRewardRecord.DataBean>
             // Load-more pages append here. A refresh, or having no adapter yet, replaces the
             // adapter and updates the presenter's copy.
             if (adapter != null && presenter.isRefresh.not()) {
@@ -59,7 +60,7 @@ class GameFiResultsFragment : BaseListFragment(), BaseView {
             } else {
                 adapter = GameFiResultsAdapter(mContext, data, presenter)
                 mRv.adapter = adapter
-                presenter.loadMoreRvAdapter = adapter
+                presenter.setLoadMoreRvAdapter(adapter)
             }
         }
     }

@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements MainView {
         VirtualApkManager.checkVirtualApk(this);
 
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION
-                , Manifest.permission.ACCESS_COARSE_LOCATION}, BaseActivity.LOCATION_REQUEST_CODE);
+                , Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
 
         LoginSendAutoCodeModel.getDeviceOauth();
 

@@ -87,7 +87,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
         if (isGuide) {
             MoreGameGuideManager(this, binding).startGuide()
         } else {
-            MoreGameModel.getMoreGame(object : BaseHttpCallBack() {
+            MoreGameModel.getMoreGame(object : BaseHttpCallBack {
                 override fun onException(code: Int, message: String) {
                     ToastUtil.showToastByIOS(mContext, message)
                 }

@@ -47,7 +47,7 @@ import com.rennevan.gogoal.utils.GlideUtil
 import com.rennevan.gogoal.utils.StringUtils
 import com.rennevan.gogoal.utils.ToastUtil
 import com.rennevan.gogoal.utils.simpleBindingInflate2
-import com.rennevan.gogoal.utils.simpleRvBindingInflate
+import com.rennevan.gogoal.utils.simpleRvBindingInflate2
 
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
@@ -90,7 +90,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ChatMsgModel> {
         return when (viewType) {
             TYPE_RED_ENVELOPE_LEFT -> {
-                val binding1 = simpleRvBindingInflate<ItemChatRedEnvelopeLeftBinding>(parent, R.layout.item_chat_red_envelope_left)
+                val binding1 = simpleRvBindingInflate2<ItemChatRedEnvelopeLeftBinding>(parent, R.layout.item_chat_red_envelope_left)
 
                 object : BaseViewHolder<ChatMsgModel>(binding1) {
                     override fun bindData(data: ChatMsgModel, position: Int) {
@@ -102,7 +102,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
                 }
             }
             TYPE_RED_ENVELOPE_RIGHT -> {
-                val binding1 = simpleRvBindingInflate<ItemChatRedEnvelopeRightBinding>(parent, R.layout.item_chat_red_envelope_right)
+                val binding1 = simpleRvBindingInflate2<ItemChatRedEnvelopeRightBinding>(parent, R.layout.item_chat_red_envelope_right)
 
                 object : BaseViewHolder<ChatMsgModel>(binding1) {
                     override fun bindData(data: ChatMsgModel, position: Int) {
@@ -114,7 +114,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
                 }
             }
             TYPE_LEFT -> {
-                val binding1 = simpleRvBindingInflate<ItemChartLeftBinding>(parent, R.layout.item_chart_left)
+                val binding1 = simpleRvBindingInflate2<ItemChartLeftBinding>(parent, R.layout.item_chart_left)
 
                 object : BaseViewHolder<ChatMsgModel>(binding1) {
                     override fun bindData(data: ChatMsgModel, position: Int) {
@@ -145,7 +145,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
             }
 
             else -> {
-                val binding1 = simpleRvBindingInflate<ItemChartRightBinding>(parent, R.layout.item_chart_right)
+                val binding1 = simpleRvBindingInflate2<ItemChartRightBinding>(parent, R.layout.item_chart_right)
 
                 object : BaseViewHolder<ChatMsgModel>(binding1) {
                     override fun bindData(data: ChatMsgModel, position: Int) {

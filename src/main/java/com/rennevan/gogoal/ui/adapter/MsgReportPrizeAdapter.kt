@@ -19,9 +19,9 @@ import com.rennevan.gogoal.databinding.ItemMsgReportPrizeReceiveBinding
 import com.rennevan.gogoal.model.ChatMissionsModel
 import com.rennevan.gogoal.utils.AnimatorUtils
 import com.rennevan.gogoal.utils.GlideUtil
-import com.rennevan.gogoal.utils.simpleRvBindingInflate
+import com.rennevan.gogoal.utils.simpleRvBindingInflate2
 
-class MsgReportPrizeAdapter(val context: Context, datas: List<ChatMissionsModel.ListDataBean>) : BaseRvBindingAdapter<ChatMissionsModel.ListDataBean>(datas) {
+class MsgReportPrizeAdapter(val context: Context, datas: List<ChatMissionsModel.ListDataBean>) : BaseRvBindingAdapter<ChatMissionsModel.ListDataBean>(datas as MutableList<ChatMissionsModel.ListDataBean>) {
 
     private val TYPE_RECEIVE = 1
     private var TYPE_RECEIVED = 0
@@ -31,7 +31,7 @@ class MsgReportPrizeAdapter(val context: Context, datas: List<ChatMissionsModel.
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ChatMissionsModel.ListDataBean> {
         if (viewType == TYPE_RECEIVE) {
-            val binding: ItemMsgReportPrizeReceiveBinding = parent.simpleRvBindingInflate(R.layout.item_msg_report_prize_receive)
+            val binding: ItemMsgReportPrizeReceiveBinding = simpleRvBindingInflate2(parent, R.layout.item_msg_report_prize_receive)
             return object : BaseViewHolder<ChatMissionsModel.ListDataBean>(binding) {
                 override fun bindData(data: ChatMissionsModel.ListDataBean, position: Int) {
                     initView(data, binding)
@@ -77,7 +77,7 @@ class MsgReportPrizeAdapter(val context: Context, datas: List<ChatMissionsModel.
                 }
             }
         } else {
-            val binding: ItemMsgReportPrizeBinding = parent.simpleRvBindingInflate(R.layout.item_msg_report_prize)
+            val binding: ItemMsgReportPrizeBinding = simpleRvBindingInflate2(parent, R.layout.item_msg_report_prize)
             return object : BaseViewHolder<ChatMissionsModel.ListDataBean>(binding) {
                 override fun bindData(data: ChatMissionsModel.ListDataBean, position: Int) {
                     initView(data, binding)

@@ -9,18 +9,18 @@ import com.rennevan.gogoal.databinding.ItemRedEnvelopeDetailBinding
 import com.rennevan.gogoal.model.Detail
 import com.rennevan.gogoal.utils.GlideUtil
 import com.rennevan.gogoal.utils.StringUtils
-import com.rennevan.gogoal.utils.simpleRvBindingInflate
+import com.rennevan.gogoal.utils.simpleRvBindingInflate2
 
 /**
  * 红包明细 Adapter
  */
-class RedEnvelopeDetailAdapter(val context: Context, datas: List<Detail>) : BaseRvBindingAdapter<Detail>(datas) {
+class RedEnvelopeDetailAdapter(val context: Context, datas: List<Detail>) : BaseRvBindingAdapter<Detail>(datas as MutableList<Detail>) {
 
     override fun getViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<Detail> {
-        val binding = parent.simpleRvBindingInflate<ItemRedEnvelopeDetailBinding>(R.layout.item_red_envelope_detail)
+        val binding = simpleRvBindingInflate2<ItemRedEnvelopeDetailBinding>(parent, R.layout.item_red_envelope_detail)
 
         return object : BaseViewHolder<Detail>(binding) {
 

@@ -63,7 +63,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
 
     private val adapter: ChatRoomMsgAdapter by lazy {
         ChatRoomMsgAdapter(mContext, binding.includeRequestState.includeProgressLoading, chatRoomPresenter).apply {
-            setClickReplyListener {
+            clickReplyListener = {
                 replyContentModel = it
                 binding.replyContainer.visibility = View.VISIBLE
                 binding.tvReplyName.text = "${ResourceUtils.hcString(R.string.chat_reply)} ${it.username}:"
@@ -76,7 +76,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
                 // Opens the keyboard only when the listener reports it hidden. With no listener
                 // the comparison is false and nothing opens.
                 if (keyboardChangeListener?.isShow == false) {
-                    mContext.showKeyboard(binding.etMsg)
+                    showKeyboard(mContext, binding.etMsg)
                 }
             }
         }
@@ -121,7 +121,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
         // Hides the keyboard on any touch, then hands the event back to the list and returns its
         // result, so scrolling still works.
         binding.rvMsg.setOnTouchListener { _, event ->
-            binding.etMsg.hideKeyboard()
+            hideKeyboard(binding.etMsg)
             binding.rvMsg.onTouchEvent(event)
         }
         binding.etMsg.addTextChangedListener(object : TextWatcher {
@@ -199,7 +199,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
                     "    }\n" +
                     "]}"
             // Guide mode shows these canned messages locally. A null list parses to nothing added.
-            adapter.datas.addAll(BaseApplication.gson.fromJson(json, ChatListModel::class.java).list ?: arrayListOf())
+            adapter.datas.addAll(BaseApplication.getGson().fromJson(json, ChatListModel::class.java).list ?: arrayListOf())
             adapter.notifyDataSetChanged()
             binding.layoutChartGuide2.container.visibility = View.VISIBLE
         }
@@ -357,7 +357,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
         hornIsRunning = true
         val model = hornList[0]
         hornList.removeAt(0)
-        val itemBinding = mContext.simpleBindingInflate2<ItemChatHornBinding>(R.layout.item_chat_horn)
+        val itemBinding = simpleBindingInflate2<ItemChatHornBinding>(mContext, R.layout.item_chat_horn)
         // The item stays invisible until the container has been measured and the item moved past
         // its right edge, so it never flashes at x = 0 first.
         itemBinding.root.visibility = View.INVISIBLE
@@ -579,7 +579,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
      */
     fun sendMsg(msg: String, chatTime: Long) {
         chatRoomPresenter.sendMsg(msg, chatTime)
-        adapter.addMyMsg(msg, chatTime, if (chatRoomPresenter.isConnect()) 1 else -1, inChatModel?.countryFlag ?: "")
+        adapter.addMyMsg(msg, chatTime, if (chatRoomPresenter.isConnect) 1 else -1, inChatModel?.countryFlag ?: "")
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -612,7 +612,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
                     }
                     binding.layoutChartGuide4.container.requestLayout()
                     binding.layoutChartGuide4.blackView.post {
-                        val layoutMsgReportBinding: ViewDataBinding = context.simpleBindingInflate(R.layout.layout_msg_report)
+                        val layoutMsgReportBinding: ViewDataBinding = simpleBindingInflate(context, R.layout.layout_msg_report)
                         val popWindow = PopupWindow(layoutMsgReportBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
                             isFocusable = true
                             isOutsideTouchable = true
@@ -712,7 +712,7 @@ class ChatRoomDialog(context: Context, gameId: Int, val chartRoomView: SimpleCha
                         sendMsg(chatMsg, currentTime)
                     } else {
                         chatRoomPresenter.replyMsg(chatMsg, currentTime, replyContentModel!!)
-                        adapter.addReplyMsg(chatMsg, currentTime, if (chatRoomPresenter.isConnect()) 1 else -1, inChatModel?.countryFlag
+                        adapter.addReplyMsg(chatMsg, currentTime, if (chatRoomPresenter.isConnect) 1 else -1, inChatModel?.countryFlag
                             ?: "", replyContentModel!!.uid, replyContentModel!!.chatTime, replyContentModel!!.content, replyContentModel!!.username)
                         replyClose()
                     }

@@ -41,8 +41,8 @@ class GetHornDialog(context: Context) : BaseDBDialog<DialogGetHornBinding>(conte
         // First access creates the presenter. Its callbacks are wired only after the request is
         // sent.
         presenter.getRechargeInfo(false)
-        rechargeManager.presenter = presenter
-        rechargeManager.rechargeManagerCallback = this
+        rechargeManager.setPresenter(presenter)
+        rechargeManager.setRechargeManagerCallback(this)
     }
 
     /**
@@ -50,7 +50,7 @@ class GetHornDialog(context: Context) : BaseDBDialog<DialogGetHornBinding>(conte
      */
     override fun onRechargeSuccess() {
         presenter.getRechargeInfo(false)
-        LiveEventBus.get("UPDATE_MAIN_COINS_EVENT").post("")
+        LiveEventBus.get<Any>("UPDATE_MAIN_COINS_EVENT").post("")
         dismiss()
     }
 

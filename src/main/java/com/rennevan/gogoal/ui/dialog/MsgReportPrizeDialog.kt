@@ -41,7 +41,7 @@ class MsgReportPrizeDialog(context: Context, val isGuide: Boolean = false) :
             // The guide reads the fixed CHAT_ROOM_GUIDE_5 JSON, so no request is made and no
             // spinner is shown.
             val chartRoomGuideData =
-                BaseApplication.gson.fromJson(CHAT_ROOM_GUIDE_5, ChatMissionsModel.DataBean::class.java)
+                BaseApplication.getGson().fromJson(CHAT_ROOM_GUIDE_5, ChatMissionsModel.DataBean::class.java)
             initData(chartRoomGuideData)
             val layoutParams = binding.container.layoutParams as FrameLayout.LayoutParams
             // Guide mode gives the container a fixed height of 263dp.
@@ -52,7 +52,7 @@ class MsgReportPrizeDialog(context: Context, val isGuide: Boolean = false) :
             // key, then dismisses.
             binding.layoutChartGuide5.container.setOnClickListener {
                 binding.layoutChartGuide5.container.visibility = View.GONE
-                BaseApplication.spUtil.putBoolean("GUIDE_CHART_ROOM", false)
+                BaseApplication.getSpUtil().putBoolean("GUIDE_CHART_ROOM", false)
                 LiveEventBus.get("GUIDE_CHART_ROOM", Boolean::class.java).post(false)
                 dismiss()
             }
@@ -102,7 +102,7 @@ class MsgReportPrizeDialog(context: Context, val isGuide: Boolean = false) :
             // A new adapter and listener are built on every call, so each refresh replaces the
             // previous ones.
             val adapter = MsgReportPrizeAdapter(mContext, chatData)
-            adapter.setOnReceiveClickListener {
+            adapter.onReceiveClickListener = {
                 binding.includeRequestState.includeProgressLoading.visibility =
                     View.VISIBLE
                 // On success the list is refetched. The reward dialog opens only when

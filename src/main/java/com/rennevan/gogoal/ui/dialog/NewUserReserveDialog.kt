@@ -110,7 +110,7 @@ class NewUserReserveDialog(
         binding.includeRequestState.includeProgressLoading.visibility =
             View.VISIBLE
         mIsClick = true
-        SubscribeModel.goSubscribe(object : BaseHttpCallBack() {
+        SubscribeModel.goSubscribe(object : BaseHttpCallBack {
             override fun onComplete(baseBean: BaseModel<*>) {
                 binding.includeRequestState.includeProgressLoading.visibility =
                     View.GONE
@@ -121,7 +121,7 @@ class NewUserReserveDialog(
                 val result = (baseBean.data as SubscribeModel.DataBean).result
                 if (result == 1) {
                     ToastUtil.showToastByIOS(mContext, ResourceUtils.hcString(R.string.reserve_success))
-                    LiveEventBus.get("UPDATE_SUBSCRIBE_ENTRANCE").post("")
+                    LiveEventBus.get<String>("UPDATE_SUBSCRIBE_ENTRANCE").post("")
                 }
                 dismiss()
             }

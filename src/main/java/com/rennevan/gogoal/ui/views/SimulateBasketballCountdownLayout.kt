@@ -17,11 +17,9 @@ class SimulateBasketballCountdownLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : BaseCountdownLayout<SimBaskLayoutTimerBinding>(context, attrs) {
 
-    override val countdownView: BaseCountdownView
-        get() = binding.cdv
+    override fun getCountdownView(): BaseCountdownView = binding.cdv
 
-    override val layoutId: Int
-        get() = R.layout.sim_bask_layout_timer
+    override fun getLayoutId(): Int = R.layout.sim_bask_layout_timer
 
     private val numResIds = mutableListOf(
         R.mipmap.sim_bb_ic_cd0,

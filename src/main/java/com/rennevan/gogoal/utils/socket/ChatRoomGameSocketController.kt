@@ -18,17 +18,17 @@ class ChatRoomGameSocketController(gameId: Int) : BaseGameSocketController(Socke
     addProperty("gameId", gameId)
 })) {
 
-    override fun getUpdateKey(): String {
+    override val updateKey: String get() {
         return "UPDATE_SOCKET_SIMULATE_CUP_CHART_KEY"
     }
 
-    override fun getIp(): String {
+    override val ip: String get() {
         // A stored host overrides the resource default. This uses the world cup chart keys rather
         // than a chat room key.
         return BaseApplication.getSpUtil().getString("WORLD_CUP_CHART_SOCKET_HOST_KEY", ResourceUtils.hcString(R.string.chart_socket_host))
     }
 
-    override fun getPort(): Int {
+    override val port: Int get() {
         // The resource port string must parse as an Int, or toInt throws.
         return BaseApplication.getSpUtil().getInt("WORLD_CUP_CHART_SOCKET_PORT_KEY", ResourceUtils.hcString(R.string.chart_socket_port).toInt())
     }

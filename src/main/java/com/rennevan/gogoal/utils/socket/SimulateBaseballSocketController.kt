@@ -9,16 +9,16 @@ class SimulateBaseballSocketController : BaseGameSocketController() {
     /**
      * This update key is separate from the other sport controllers' keys.
      */
-    override fun getUpdateKey(): String {
+    override val updateKey: String get() {
         return "UPDATE_SOCKET_SIMULATE_BASEBALL_KEY"
     }
 
-    override fun getIp(): String {
+    override val ip: String get() {
         // A stored host overrides the resource default.
         return BaseApplication.getSpUtil().getString("SIMULATE_BASEBALL_SOCKET_HOST_KEY", ResourceUtils.hcString(R.string.simulate_baseball_socket_host))
     }
 
-    override fun getPort(): Int {
+    override val port: Int get() {
         // The resource port string must parse as an Int, or toInt throws.
         return BaseApplication.getSpUtil().getInt("SIMULATE_BASEBALL_SOCKET_PORT_KEY", ResourceUtils.hcString(R.string.simulate_baseball_socket_port).toInt())
     }

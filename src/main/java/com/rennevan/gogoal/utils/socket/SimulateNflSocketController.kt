@@ -9,16 +9,16 @@ class SimulateNflSocketController : BaseGameSocketController() {
     /**
      * This update key is separate from the other sport controllers' keys.
      */
-    override fun getUpdateKey(): String {
+    override val updateKey: String get() {
         return "UPDATE_SOCKET_SIMULATE_NFL_KEY"
     }
 
-    override fun getIp(): String {
+    override val ip: String get() {
         // A stored host overrides the resource default.
         return BaseApplication.getSpUtil().getString("SIMULATE_NFL_SOCKET_HOST_KEY", ResourceUtils.hcString(R.string.simulate_nfl_socket_host))
     }
 
-    override fun getPort(): Int {
+    override val port: Int get() {
         // The resource port string must parse as an Int, or toInt throws.
         return BaseApplication.getSpUtil().getInt("SIMULATE_NFL_SOCKET_PORT_KEY", ResourceUtils.hcString(R.string.simulate_nfl_socket_port).toInt())
     }

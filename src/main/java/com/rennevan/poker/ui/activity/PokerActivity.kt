@@ -112,7 +112,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
     }
     private val mCoinViewList = mutableListOf<View>()
 
-    private val playMusic: Boolean by lazy { createPlayMusic() }
+    private val playMusic: Boolean by lazy { MusicEnabledProvider() }
     private var lastPlayTime = 0L
 
     private val mOddsViewList: List<PokerBetBoard> by lazy {
@@ -300,12 +300,12 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
         super.onStart()
         // The socket controller runs only between onStart and onStop, so no socket events arrive
         // while the screen is stopped.
-        mPresenter?.controller?.Start(mPresenter!!)
+        mPresenter?.getController()?.Start(mPresenter!!)
     }
 
     override fun onStop() {
         super.onStop()
-        mPresenter?.controller?.End()
+        mPresenter?.getController()?.End()
     }
 
     override fun updateData(infoBean: PokerInfoModel) {
@@ -322,7 +322,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
 
         // The settlement animation flag is cleared on every new round. The adapter is created here
         // only the first time; settlement replaces it later.
-        mRecordsAdapter?.isShowSettlementAnim = false
+        mRecordsAdapter?.showSettlementAnim = false
         if (binding.recordsRV.adapter == null) {
             mRecordsAdapter = PokerRecordsAdapter(infoBean.lastOpenCodes)
             binding.recordsRV.adapter = mRecordsAdapter
@@ -417,11 +417,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
                 imageView,
                 binding.ivPrizePoker,
                 800,
-                object : SimpleAnimatorListener {
-                    override fun onAnimationEnd(animation: Animator) {
-                        binding.contentContainer.removeView(imageView)
-                    }
-                },
+                ShuffleCardAnimationListener(this, imageView),
                 listOf(2, 0, 1)
             )
         }
@@ -457,11 +453,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
             translateAnimation1.duration = 700
             animationSet.addAnimation(translateAnimation)
             animationSet.addAnimation(translateAnimation1)
-            animationSet.setAnimationListener(object : SimpleAnimationListener {
-                override fun onAnimationEnd(animation: Animation?) {
-                    binding.bgGameStart.visibility = View.GONE
-                }
-            })
+            animationSet.setAnimationListener(StartGameAnimationListener(this))
             binding.ivGameStart.startAnimation(animationSet)
         }
     }
@@ -472,7 +464,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
 
         // The countdown is only started when it is idle and time is non-zero. Repeated ticks
         // during a running countdown don't restart it.
-        if (!binding.countDownLayout.isRunning && time != 0L) {
+        if (!binding.countDownLayout.isRunning() && time != 0L) {
             binding.countDownLayout.initConfig(
                 fullTime.toInt(),
                 time.toInt(),
@@ -509,7 +501,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
             }
 
             UserInfoModel.getUserInfo().data.coin = betBean.coin
-            LiveEventBus.get("RESET_MAIN_REFRESH_INFO_TIME")
+            LiveEventBus.get<Any>("RESET_MAIN_REFRESH_INFO_TIME")
                 .post("")
         }catch (e:Exception){
             e.printStackTrace()
@@ -550,12 +542,12 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
                 this.option = this.option
 
                 var avatarLayout: View? =
-                    binding.iconLayout.getAvatarByUid(it.uid)
+                    this@PokerActivity.binding.iconLayout.getAvatarByUid(it.uid)
                 // If the bettor has no avatar on screen, the chip flies from a random avatar
                 // instead.
                 if (avatarLayout == null) {
                     avatarLayout =
-                        binding.iconLayout.getAvatarByRandom()
+                        this@PokerActivity.binding.iconLayout.getAvatarByRandom()
 
                 }
                 chipsAnimation(avatarLayout, this, teamBetModel.betLevel, it.betAmount)
@@ -571,9 +563,9 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
         betLevel: Int,
         betCoin: Double
     ) {
-        val coinBinding = mContext.simpleBindingInflate2(
-            R.layout.layout_poker_coin
-        ) as LayoutPokerCoinBinding
+        val coinBinding = simpleBindingInflate2<LayoutPokerCoinBinding>(
+            mContext, R.layout.layout_poker_coin
+        )
 
         coinBinding.tvCoin.text = StringUtils.initChip(betCoin)
 
@@ -805,17 +797,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
         animatorOutScale.duration = 300
         // The face image is swapped at scaleX 0, when the card is edge-on, which makes it look
         // flipped.
-        animatorOutScale.addListener(object : SimpleAnimatorListener {
-            override fun onAnimationEnd(animation: Animator) {
-                binding.ivPoker.setImageBitmap(
-                    ResourceUtils.hcGetBitmap(
-                        PokerUtils.getPokerImageResId(
-                            pokerInfoModel.lastOpenCodes.last()
-                        )
-                    )
-                )
-            }
-        })
+        animatorOutScale.addListener(FlopCardRevealListener(this, pokerInfoModel))
 
         val animatorInScale = ObjectAnimator.ofFloat(binding.ivPoker, "scaleX", 0f, 1f)
 
@@ -872,13 +854,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
                 animatorOutScale, animatorInScale, animatorFlyIn
             )
         }
-        animatorSet1.addListener(object : SimpleAnimatorListener {
-            override fun onAnimationEnd(animation: Animator) {
-                if (!mIsGuide) {
-                    settlement(pokerInfoModel)
-                }
-            }
-        })
+        animatorSet1.addListener(FlopPrizeListener(this, pokerInfoModel))
         animatorSet1.start()
         binding.ivPoker.visibility = View.VISIBLE
     }
@@ -889,7 +865,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
      */
     fun settlement(pokerInfoModel: PokerInfoModel) {
         mRecordsAdapter = PokerRecordsAdapter(pokerInfoModel.lastOpenCodes)
-        mRecordsAdapter!!.isShowSettlementAnim = true
+        mRecordsAdapter!!.showSettlementAnim = true
         binding.recordsRV.adapter = mRecordsAdapter
         binding.recordsRV.post {
             binding.recordsRV.scrollToPosition(pokerInfoModel.lastOpenCodes.lastIndex)
@@ -1019,7 +995,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
 
     /**
      * The win panel (375 x 310 dp, centred) waits 700 ms, then shrinks to half size over 1000 ms
-     * while moving onto the coin label. The balance is refreshed from user info when it ends.
+     * while moving onto the coin label; CoinAnimationListener then runs the settlement.
      */
     fun coinAnimation(winCoin: Double) {
         val startViewXY = IntArray(2)
@@ -1098,12 +1074,7 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
                     .setDuration(1000)
 
             val animatorSet = AnimatorSet()
-            animatorSet.addListener(object : SimpleAnimatorListener {
-                override fun onAnimationEnd(animation: Animator) {
-                    binding.rootContainer.removeView(linearLayout)
-                    updateCoin()
-                }
-            })
+            animatorSet.addListener(CoinAnimationListener(this, linearLayout, strokeTextView, winCoin))
             animatorSet.play(objectAnimatorX)
                 .with(objectAnimatorY)
                 .with(objectAnimatorScaleX)

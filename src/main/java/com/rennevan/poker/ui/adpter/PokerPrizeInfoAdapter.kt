@@ -11,7 +11,7 @@ import com.rennevan.simulateCup.model.SimulateCupRewardModel
 /**
  * Each row shows only the message of its SimulateCupRewardModel, inflated from item_poker_barrage.
  */
-class PokerPrizeInfoAdapter(datas: List<SimulateCupRewardModel>) : BaseRvBindingAdapter<SimulateCupRewardModel>(datas) {
+class PokerPrizeInfoAdapter(datas: List<SimulateCupRewardModel>) : BaseRvBindingAdapter<SimulateCupRewardModel>(datas as MutableList<SimulateCupRewardModel>) {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SimulateCupRewardModel> {
 

@@ -12,7 +12,7 @@ import com.rennevan.gogoal.ui.adapter.BaseRvBindingAdapter
 import com.rennevan.gogoal.utils.simpleRvBindingInflate
 import com.rennevan.poker.utils.PokerUtils
 
-class PokerRecordsAdapter(datas: List<Int>) : BaseRvBindingAdapter<Int>(datas) {
+class PokerRecordsAdapter(datas: List<Int>) : BaseRvBindingAdapter<Int>(datas as MutableList<Int>) {
 
     /**
      * Cancels both animations and rebinds every row, so the last row restarts or clears its fade

@@ -8,7 +8,7 @@ import com.rennevan.gogoal.databinding.ItemPokerRulesBinding
 import com.rennevan.gogoal.model.RulesModel
 import com.rennevan.gogoal.ui.adapter.BaseRvBindingAdapter
 
-class PokerRulesAdapter(data: List<RulesModel.RulesItem>) : BaseRvBindingAdapter<RulesModel.RulesItem>(data) {
+class PokerRulesAdapter(data: List<RulesModel.RulesItem>) : BaseRvBindingAdapter<RulesModel.RulesItem>(data as MutableList<RulesModel.RulesItem>) {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RulesModel.RulesItem> {
 

@@ -137,7 +137,7 @@ class PokerBetBoard @JvmOverloads constructor(
     fun updateMyAmount(myAmount: Double) {
         // Does nothing while option is null. It changes the bound Option object in place.
         option?.apply {
-            option?.myAmount = myAmount
+            this.myAmount = myAmount
             updateView()
         }
     }

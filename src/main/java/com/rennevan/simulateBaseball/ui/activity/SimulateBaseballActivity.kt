@@ -112,7 +112,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(layoutId = R.layout.activity_simulate_baseball)
+        return DataBindingConfig(layout = R.layout.activity_simulate_baseball)
             .addBindingParam(1, clickProxy)
     }
 
@@ -147,7 +147,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
         }
 
         matchViewList.forEach {
-            it.setBetAreaClickListener { li: Int ->
+            it.betAreaClickListener = { li: Int ->
                 mCurrentInfoModel?.let { info -> clickBettingProgress(info, li) }
             }
         }
@@ -488,7 +488,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
 
         // The countdown is started only when it is not already running and time is non-zero, so
         // repeated ticks do not restart it. Both values are narrowed to Int.
-        if (!binding.countDownLayout.isRunning && time != 0L) {
+        if (!binding.countDownLayout.isRunning() && time != 0L) {
             binding.countDownLayout.initConfig(fullTime.toInt(), time.toInt(), -90f, 270f)
             binding.countDownLayout.startCountdown()
         }
@@ -551,12 +551,12 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
             return
         }
         if (isListener) {
-            matchView.setStartGameListener {
+            matchView.startGameListener = {
                 binding.layoutNflGameStart.container.visibility = View.GONE
                 // Chips already on the board are hidden while the match plays.
                 mCoinViewList.forEach { it.alpha = 0f }
             }
-            matchView.setFinishListener { isHost, avatar, name ->
+            matchView.finishListener = { isHost, avatar, name ->
                 onMatchFinish(wordCupInfo, isHost, avatar, name)
             }
         }
@@ -709,7 +709,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
                 chipsAnimation(binding.ivMoney1, target!!, it.betLevel, it.betAmount)
                 UserInfoModel.getUserInfo().data.coin = mCoin
                 // A successful bet resets the main screen's refresh timer through the event bus.
-                LiveEventBus.get("RESET_MAIN_REFRESH_INFO_TIME").post("")
+                LiveEventBus.get<Any>("RESET_MAIN_REFRESH_INFO_TIME").post("")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -736,7 +736,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
         if (mCurrentBetState != STATE_CAN_BET && !mIsGuide) {
             return
         }
-        val coinBinding = mContext.simpleBindingInflate2<LayoutSimulateNflCoinBinding>(R.layout.layout_simulate_nfl_coin)
+        val coinBinding = simpleBindingInflate2<LayoutSimulateNflCoinBinding>(mContext, R.layout.layout_simulate_nfl_coin)
         coinBinding.tvCoin.text = StringUtils.initChip(betCoin)//显示下注金额
 
         val ivCoin = coinBinding.ivCoin

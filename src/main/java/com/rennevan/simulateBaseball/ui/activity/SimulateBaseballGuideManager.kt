@@ -39,7 +39,7 @@ class SimulateBaseballGuideManager(
         binding.countDownLayout.initConfig(15,15)
         binding.countDownLayout.visibility = View.VISIBLE
         binding.tvTitle.visibility = View.INVISIBLE
-        simulateNflActivity.updateNewMatch(SimulateBaseballGuide.newMatchGuideData,true)
+        simulateNflActivity.updateNewMatch(SimulateBaseballGuide.getNewMatchGuideData(),true)
         // Posted so the overlay is built after layout, when the highlighted views have real sizes
         // and screen positions.
         binding.root.post(Runnable {
@@ -118,8 +118,8 @@ class SimulateBaseballGuideManager(
                             mController = null
                             // After the first overlay closes, the screen advances with the demo
                             // bet, then the demo match data.
-                            simulateNflActivity.betSuccess(SimulateBaseballGuide.betGuideData)
-                            simulateNflActivity.updateMatch(SimulateBaseballGuide.matchingGuideData)
+                            simulateNflActivity.betSuccess(SimulateBaseballGuide.getBetGuideData())
+                            simulateNflActivity.updateMatch(SimulateBaseballGuide.getMatchingGuideData())
                         }
                     })
                     .show()

@@ -18,7 +18,7 @@ import com.rennevan.simulateNfl.ui.adapter.SimulateNflHistoryRvAdapter
 class SimulateBaseballHistoryFragment : BaseListFragment(), BaseView {
     /**
      * Built on first use in initView, when adapter is still null, so the presenter starts without
-     * an adapter and receives it later through loadMoreRvAdapter.
+     * an adapter and receives it later through setLoadMoreRvAdapter.
      */
     private val presenter by lazy {
         SimulateBaseballHistoryPresenter(this, mStateView, mRv, adapter)
@@ -56,7 +56,7 @@ class SimulateBaseballHistoryFragment : BaseListFragment(), BaseView {
             } else {
                 adapter = SimulateNflHistoryRvAdapter(mContext, this.data as List<SimulateCupBillModel.DataBean?>, presenter)
                 mRv.adapter = adapter
-                presenter.loadMoreRvAdapter = this@SimulateBaseballHistoryFragment.adapter
+                presenter.setLoadMoreRvAdapter(this@SimulateBaseballHistoryFragment.adapter)
             }
         }
     }

@@ -28,128 +28,41 @@ class SimBBItemChampionMatchView @JvmOverloads constructor(context: Context, att
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sim_bb_item_champion, this, true)
     }
 
-    private val hostBetTotalTextView: TextView = binding.tvHostTotal
-    private val hostOddsTextView: TextView = binding.tvHostOdds
-    private val hostAvatarImageView: ImageView = binding.ivHostAvatar
-    private val hostNameTextView: TextView = binding.tvHostName
-    private val hostMyAmountTextView: TextView = binding.tvHostMyAmount
-    private val hostMyAmountContainer: View = binding.hostMyAmountContainer
-    private val hostScoreTextView: TextView = binding.tvHostScore
+    override val hostBetTotalTextView: TextView = binding.tvHostTotal
+    override val hostOddsTextView: TextView = binding.tvHostOdds
+    override val hostAvatarImageView: ImageView = binding.ivHostAvatar
+    override val hostNameTextView: TextView = binding.tvHostName
+    override val hostMyAmountTextView: TextView = binding.tvHostMyAmount
+    override val hostMyAmountContainer: View = binding.hostMyAmountContainer
+    override val hostScoreTextView: TextView = binding.tvHostScore
     /**
      * Only bet views 2 and 3 are listed.
      */
-    private val hostBetViewList: MutableList<View> = mutableListOf(binding.hostBetView2, binding.hostBetView3)
-    private val hostContainer: View = binding.hostContainer
-    private val guestBetTotalTextView: TextView = binding.tvGuestTotal
-    private val guestOddsTextView: TextView = binding.tvGuestOdds
-    private val guestAvatarImageView: ImageView = binding.ivGuestAvatar
-    private val guestNameTextView: TextView = binding.tvGuestName
-    private val guestMyAmountTextView: TextView = binding.tvGuestMyAmount
-    private val guestMyAmountContainer: View = binding.guestMyAmountContainer
-    private val guestScoreTextView: TextView = binding.tvGuestScore
-    private val guestBetViewList: MutableList<View> = mutableListOf(binding.guestBetView2, binding.guestBetView3)
-    private val guestContainer: View = binding.guestContainer
-    private val scoreLinesView: SimBBScoreLinesView = binding.scoreLinesView
-    private val vsView: View = binding.ivVs
+    override val hostBetViewList: MutableList<View> = mutableListOf(binding.hostBetView2, binding.hostBetView3)
+    override val hostContainer: View = binding.hostContainer
+    override val guestBetTotalTextView: TextView = binding.tvGuestTotal
+    override val guestOddsTextView: TextView = binding.tvGuestOdds
+    override val guestAvatarImageView: ImageView = binding.ivGuestAvatar
+    override val guestNameTextView: TextView = binding.tvGuestName
+    override val guestMyAmountTextView: TextView = binding.tvGuestMyAmount
+    override val guestMyAmountContainer: View = binding.guestMyAmountContainer
+    override val guestScoreTextView: TextView = binding.tvGuestScore
+    override val guestBetViewList: MutableList<View> = mutableListOf(binding.guestBetView2, binding.guestBetView3)
+    override val guestContainer: View = binding.guestContainer
+    override val scoreLinesView: SimBBScoreLinesView = binding.scoreLinesView
+    override val vsView: View = binding.ivVs
 
     /**
      * These overrides hand this layout's views to SimBBMatchView.
      */
-    override fun getHostBetTotalTextView(): TextView {
-        return hostBetTotalTextView
-    }
 
-    override fun getHostOddsTextView(): TextView {
-        return hostOddsTextView
-    }
+    override val hostWinBgView: View get() = binding.hostWinBg
 
-    override fun getHostScoreTextView(): TextView {
-        return hostScoreTextView
-    }
+    override val hostWinView: View get() = binding.ivHostWin
 
-    override fun getHostAvatarImageView(): ImageView {
-        return hostAvatarImageView
-    }
+    override val guestWinBgView: View get() = binding.guestWinBg
 
-    override fun getHostNameTextView(): TextView {
-        return hostNameTextView
-    }
-
-    override fun getHostMyAmountTextView(): TextView {
-        return hostMyAmountTextView
-    }
-
-    override fun getHostMyAmountContainer(): View {
-        return hostMyAmountContainer
-    }
-
-    override fun getHostBetViewList(): MutableList<View> {
-        return hostBetViewList
-    }
-
-    override fun getHostContainer(): View {
-        return hostContainer
-    }
-
-    override fun getGuestBetTotalTextView(): TextView {
-        return guestBetTotalTextView
-    }
-
-    override fun getGuestOddsTextView(): TextView {
-        return guestOddsTextView
-    }
-
-    override fun getGuestScoreTextView(): TextView {
-        return guestScoreTextView
-    }
-
-    override fun getGuestAvatarImageView(): ImageView {
-        return guestAvatarImageView
-    }
-
-    override fun getGuestNameTextView(): TextView {
-        return guestNameTextView
-    }
-
-    override fun getGuestMyAmountTextView(): TextView {
-        return guestMyAmountTextView
-    }
-
-    override fun getGuestMyAmountContainer(): View {
-        return guestMyAmountContainer
-    }
-
-    override fun getGuestBetViewList(): MutableList<View> {
-        return guestBetViewList
-    }
-
-    override fun getGuestContainer(): View {
-        return guestContainer
-    }
-
-    override fun getVsView(): View {
-        return vsView
-    }
-
-    override fun getHostWinBgView(): View {
-        return binding.hostWinBg
-    }
-
-    override fun getHostWinView(): View {
-        return binding.ivHostWin
-    }
-
-    override fun getGuestWinBgView(): View {
-        return binding.guestWinBg
-    }
-
-    override fun getGuestWinView(): View {
-        return binding.ivGuestWin
-    }
-
-    override fun getScoreLinesView(): SimBBScoreLinesView {
-        return scoreLinesView
-    }
+    override val guestWinView: View get() = binding.ivGuestWin
 
     /**
      * Read by onFinish to pick the separator and score tint, so setIsAFC must be called before a
@@ -164,18 +77,18 @@ class SimBBItemChampionMatchView @JvmOverloads constructor(context: Context, att
     fun setIsAFC(isAfc: Boolean) {
         this.isAfc = isAfc
         if (isAfc) {
-            binding.scoreLinesView.getBinding().hightLightLinesView.setBackgroundColor(Color.parseColor("#db2617"))
+            binding.scoreLinesView.binding.hightLightLinesView.setBackgroundColor(Color.parseColor("#db2617"))
             binding.scoreContainer.setBackgroundResource(R.drawable.shape_db2617_radius_3dp)
-            binding.scoreLinesView.getBinding().hostContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
-            binding.scoreLinesView.getBinding().hostContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
-            binding.scoreLinesView.getBinding().guestContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
-            binding.scoreLinesView.getBinding().guestContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_red)
         } else {
             binding.scoreContainer.setBackgroundResource(R.drawable.shape_3758fd_radius_3dp)
-            binding.scoreLinesView.getBinding().hostContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
-            binding.scoreLinesView.getBinding().hostContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
-            binding.scoreLinesView.getBinding().guestContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
-            binding.scoreLinesView.getBinding().guestContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+            binding.scoreLinesView.binding.hostContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer1.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
+            binding.scoreLinesView.binding.guestContainer.tvScoreTotalContainer2.background = ResourceUtils.hcMipmap(R.mipmap.sim_bb_bg_score_blue)
         }
     }
 

@@ -56,123 +56,55 @@ class SimBBItemDivisionalMatchView : SimBBMatchView {
         vsView = binding.ivVs
     }
 
-    private val hostBetTotalTextView: TextView
-    override fun getHostBetTotalTextView(): TextView {
-        return hostBetTotalTextView
-    }
+    override val hostBetTotalTextView: TextView
 
-    private val hostOddsTextView: TextView
-    override fun getHostOddsTextView(): TextView {
-        return hostOddsTextView
-    }
+    override val hostOddsTextView: TextView
 
-    private val hostAvatarImageView: ImageView
-    override fun getHostAvatarImageView(): ImageView {
-        return hostAvatarImageView
-    }
+    override val hostAvatarImageView: ImageView
 
-    private val hostNameTextView: TextView
-    override fun getHostNameTextView(): TextView {
-        return hostNameTextView
-    }
+    override val hostNameTextView: TextView
 
-    private val hostMyAmountTextView: TextView
-    override fun getHostMyAmountTextView(): TextView {
-        return hostMyAmountTextView
-    }
+    override val hostMyAmountTextView: TextView
 
-    private val hostMyAmountContainer: View
-    override fun getHostMyAmountContainer(): View {
-        return hostMyAmountContainer
-    }
+    override val hostMyAmountContainer: View
 
-    private val hostScoreTextView: TextView
-    override fun getHostScoreTextView(): TextView {
-        return hostScoreTextView
-    }
+    override val hostScoreTextView: TextView
 
-    private val hostBetViewList: List<View>
-    override fun getHostBetViewList(): List<View> {
-        return hostBetViewList
-    }
+    override val hostBetViewList: List<View>
 
-    private val hostContainer: View
-    override fun getHostContainer(): View {
-        return hostContainer
-    }
+    override val hostContainer: View
 
-    override fun getHostWinBgView(): View {
-        return binding.hostWinBg
-    }
+    override val hostWinBgView: View get() = binding.hostWinBg
 
-    override fun getHostWinView(): View {
-        return binding.ivHostWin
-    }
+    override val hostWinView: View get() = binding.ivHostWin
 
-    private val guestBetTotalTextView: TextView
-    override fun getGuestBetTotalTextView(): TextView {
-        return guestBetTotalTextView
-    }
+    override val guestBetTotalTextView: TextView
 
-    private val guestOddsTextView: TextView
-    override fun getGuestOddsTextView(): TextView {
-        return guestOddsTextView
-    }
+    override val guestOddsTextView: TextView
 
-    private val guestAvatarImageView: ImageView
-    override fun getGuestAvatarImageView(): ImageView {
-        return guestAvatarImageView
-    }
+    override val guestAvatarImageView: ImageView
 
-    private val guestNameTextView: TextView
-    override fun getGuestNameTextView(): TextView {
-        return guestNameTextView
-    }
+    override val guestNameTextView: TextView
 
-    private val guestMyAmountTextView: TextView
-    override fun getGuestMyAmountTextView(): TextView {
-        return guestMyAmountTextView
-    }
+    override val guestMyAmountTextView: TextView
 
-    private val guestMyAmountContainer: View
-    override fun getGuestMyAmountContainer(): View {
-        return guestMyAmountContainer
-    }
+    override val guestMyAmountContainer: View
 
-    private val guestScoreTextView: TextView
-    override fun getGuestScoreTextView(): TextView {
-        return guestScoreTextView
-    }
+    override val guestScoreTextView: TextView
 
-    private val guestBetViewList: List<View>
-    override fun getGuestBetViewList(): List<View> {
-        return guestBetViewList
-    }
+    override val guestBetViewList: List<View>
 
-    private val guestContainer: View
-    override fun getGuestContainer(): View {
-        return guestContainer
-    }
+    override val guestContainer: View
 
-    override fun getGuestWinBgView(): View {
-        return binding.guestWinBg
-    }
+    override val guestWinBgView: View get() = binding.guestWinBg
 
-    override fun getGuestWinView(): View {
-        return binding.ivGuestWin
-    }
+    override val guestWinView: View get() = binding.ivGuestWin
 
     constructor(context: Context) : this(context, null)
 
-    private val scoreLinesView: SimBBScoreLinesView
-    override fun getScoreLinesView(): SimBBScoreLinesView {
-        return scoreLinesView
-    }
+    override val scoreLinesView: SimBBScoreLinesView
 
-    private val vsView: View
-    override fun getVsView(): View {
-        return vsView
-    }
+    override val vsView: View
 
     /**
      * Stores the flag for onFinish and applies red styling for true and blue styling for false.

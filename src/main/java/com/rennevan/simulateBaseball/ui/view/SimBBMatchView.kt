@@ -109,7 +109,7 @@ abstract class SimBBMatchView @JvmOverloads constructor(context: Context, attrs:
         // The listener is attached before start so the final scores from scoreLinesView are
         // caught. Both containers stay at half alpha until here, and only the winner's goes back
         // to 1.
-        scoreLinesView.setFinishListener { hostScore, guestScore ->
+        scoreLinesView.finishListener = { hostScore, guestScore ->
             this.hostScore = hostScore
             this.guestScore = guestScore
             hostScoreTextView.text = "${this.hostScore}"

@@ -55,28 +55,27 @@ class SimBbWsMatchView : SimBBMatchView {
     private lateinit var hostBetViews: MutableList<View>
     private lateinit var guestBetViews: MutableList<View>
 
-    override fun getHostBetTotalTextView(): TextView = binding.tvHostTotal
-    override fun getHostOddsTextView(): TextView = binding.tvHostOdds
-    override fun getHostAvatarImageView(): ImageView = binding.ivHostAvatar
-    override fun getHostNameTextView(): TextView = binding.tvHostName
-    override fun getHostMyAmountTextView(): TextView = binding.tvHostMyAmount
-    override fun getHostMyAmountContainer(): View = binding.hostMyAmountContainer
-    override fun getHostScoreTextView(): TextView = binding.tvHostScore
-    override fun getHostBetViewList(): MutableList<View> = hostBetViews
-    override fun getHostContainer(): View = binding.hostContainer
+    override val hostBetTotalTextView: TextView get() = binding.tvHostTotal
+    override val hostOddsTextView: TextView get() = binding.tvHostOdds
+    override val hostAvatarImageView: ImageView get() = binding.ivHostAvatar
+    override val hostNameTextView: TextView get() = binding.tvHostName
+    override val hostMyAmountTextView: TextView get() = binding.tvHostMyAmount
+    override val hostMyAmountContainer: View get() = binding.hostMyAmountContainer
+    override val hostScoreTextView: TextView get() = binding.tvHostScore
+    override val hostBetViewList: MutableList<View> get() = hostBetViews
+    override val hostContainer: View get() = binding.hostContainer
 
-
-    override fun getGuestBetTotalTextView(): TextView = binding.tvGuestTotal
-    override fun getGuestOddsTextView(): TextView = binding.tvGuestOdds
-    override fun getGuestAvatarImageView(): ImageView = binding.ivGuestAvatar
-    override fun getGuestNameTextView(): TextView = binding.tvGuestName
-    override fun getGuestMyAmountTextView(): TextView = binding.tvGuestMyAmount
-    override fun getGuestMyAmountContainer(): View = binding.guestMyAmountContainer
-    override fun getGuestScoreTextView(): TextView = binding.tvGuestScore
-    override fun getGuestBetViewList(): MutableList<View> = guestBetViews
-    override fun getGuestContainer(): View = binding.guestContainer
-    override fun getScoreLinesView(): SimBBScoreLinesView = binding.scoreLinesView
-    override fun getVsView(): View = binding.ivVs
+    override val guestBetTotalTextView: TextView get() = binding.tvGuestTotal
+    override val guestOddsTextView: TextView get() = binding.tvGuestOdds
+    override val guestAvatarImageView: ImageView get() = binding.ivGuestAvatar
+    override val guestNameTextView: TextView get() = binding.tvGuestName
+    override val guestMyAmountTextView: TextView get() = binding.tvGuestMyAmount
+    override val guestMyAmountContainer: View get() = binding.guestMyAmountContainer
+    override val guestScoreTextView: TextView get() = binding.tvGuestScore
+    override val guestBetViewList: MutableList<View> get() = guestBetViews
+    override val guestContainer: View get() = binding.guestContainer
+    override val scoreLinesView: SimBBScoreLinesView get() = binding.scoreLinesView
+    override val vsView: View get() = binding.ivVs
 
     /**
      * Host score boxes get the red background and guest boxes the blue one. The background image

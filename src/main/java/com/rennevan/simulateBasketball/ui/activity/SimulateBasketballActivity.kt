@@ -193,7 +193,7 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
 
         // Full-screen devices drop the money bar's top margin and swap in the full-height game
         // background.
-        if (mContext.isFullScreen()) {
+        if (isFullScreen(mContext)) {
             (binding.moneySpace.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
             binding.ivGameBg.setImageBitmap(ResourceUtils.hcGetBitmap(R.mipmap.sim_bask_bg_game_full))
         }
@@ -214,7 +214,7 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
         //Match View BetArea click Listener
         matchViewList.forEach {
             // Bet-area taps are ignored until a match model has arrived.
-            it.setBetAreaClickListener { id ->
+            it.betAreaClickListener = { id ->
                 if (mCurrentInfoModel != null) {
                     clickBettingProgress(mCurrentInfoModel!!, id)
                 }
@@ -310,7 +310,7 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
             // Writes the confirmed balance back to the shared user model so other screens read the
             // same value.
             UserInfoModel.getUserInfo().data.coin = mCoin
-            LiveEventBus.get("RESET_MAIN_REFRESH_INFO_TIME").post("")
+            LiveEventBus.get<Any>("RESET_MAIN_REFRESH_INFO_TIME").post("")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -555,7 +555,7 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
         binding.countDownLayout.visibility = View.VISIBLE
         // The countdown is set up only once per run. Repeated ticks while it runs, or a zero time,
         // leave it alone. Both values are truncated to Int.
-        if (!binding.countDownLayout.isRunning && time != 0L) {
+        if (!binding.countDownLayout.isRunning() && time != 0L) {
             binding.countDownLayout.initConfig(fullTime.toInt(), time.toInt(), -90f, 270f)
             binding.countDownLayout.startCountdown()
         }
@@ -636,13 +636,13 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
         // onMatchFinish is not triggered for it.
         if (time >= wordCupInfo.fullTime - 1) return
         if (isListener) {
-            matchView.setStartGameListener {
+            matchView.startGameListener = {
                 binding.layoutNflGameStart.container.visibility = View.GONE
                 mCoinViewList.forEach {
                     it.alpha = 0f
                 }
             }
-            matchView.setFinishListener { isHost, icon, name ->
+            matchView.finishListener = { isHost, icon, name ->
                 onMatchFinish(wordCupInfo, isHost, icon, name)
             }
         }
@@ -800,8 +800,8 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
         if (!(mCurrentBetState == STATE_CAN_BET || mIsGuide)) {
             return
         }
-        val coinBinding = mContext.simpleBindingInflate2<LayoutSimulateNflCoinBinding>(
-            R.layout.layout_simulate_nfl_coin
+        val coinBinding = simpleBindingInflate2<LayoutSimulateNflCoinBinding>(
+            mContext, R.layout.layout_simulate_nfl_coin
         )
         coinBinding.tvCoin.text = StringUtils.initChip(betCoin)
         coinBinding.ivCoin.setImageDrawable(

@@ -32,7 +32,7 @@ class SimulateBasketballGuideManager(private val simulateNflActivity: SimulateBa
         binding.countDownLayout.initConfig(15, 15)
         binding.countDownLayout.visibility = View.VISIBLE
         binding.tvTitle.visibility = View.INVISIBLE
-        simulateNflActivity.updateNewMatch(SimulateBasketballGuide.newMatchGuideData, true)
+        simulateNflActivity.updateNewMatch(SimulateBasketballGuide.getNewMatchGuideData(), true)
         // Posted so it runs after layout. Before that, getLocationOnScreen and height would give
         // zero and the text would be placed at the top.
         binding.root.post {
@@ -87,8 +87,8 @@ class SimulateBasketballGuideManager(private val simulateNflActivity: SimulateBa
                             mController = null
                             // After step one, the screen shows a placed bet and a running match
                             // using guide data.
-                            simulateNflActivity.betSuccess(SimulateBasketballGuide.betGuideData)
-                            simulateNflActivity.updateMatch(SimulateBasketballGuide.matchingGuideData)
+                            simulateNflActivity.betSuccess(SimulateBasketballGuide.getBetGuideData())
+                            simulateNflActivity.updateMatch(SimulateBasketballGuide.getMatchingGuideData())
                         }
                     })
                     .show()

@@ -38,7 +38,7 @@ class SimulateBasketballHistoryFragment : BaseListFragment(), BaseView {
 
     override fun refresh() = presenter.getData(true,0)
 
-    override fun <T : BaseModel<*>?> updateData(baseBean: T) {
+    override fun updateData(baseBean: BaseModel<*>?) {
         // Stop the refresh spinner before the null check, so it also stops when nothing arrives.
         mPullToRefreshView.finishRefresh()
         if (baseBean == null) return

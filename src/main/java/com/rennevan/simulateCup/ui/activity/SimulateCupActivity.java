@@ -627,12 +627,7 @@ public class SimulateCupActivity extends BaseActivity implements SimulateCupImpl
         LinearLayout finalMLayout = mLayout;
         // Posted so that the highlighted layout is measured after it has been laid out.
         mLayout.post(() -> {
-            HighlightOptions options = new HighlightOptions.Builder().setRelativeGuide(new RelativeGuide(R.layout.guide_main, Gravity.BOTTOM | Gravity.LEFT) {
-                @Override
-                protected void onLayoutInflated(View view, Controller controller) {
-                    super.onLayoutInflated(view, controller);
-                }
-            }).setOnClickListener(view -> {
+            HighlightOptions options = new HighlightOptions.Builder().setRelativeGuide(new SimulateCupMatchGuide(SimulateCupActivity.this, R.layout.guide_main, Gravity.BOTTOM | Gravity.LEFT, finalMLayout, isSemifinal, isFinish)).setOnClickListener(view -> {
                 if (mController != null) {
                     mController.remove();
                     mController = null;
@@ -1787,18 +1782,7 @@ public class SimulateCupActivity extends BaseActivity implements SimulateCupImpl
             ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(fly, "scaleX", 1f, 0.5f).setDuration(1000);
             ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(fly, "scaleY", 1f, 0.5f).setDuration(1000);
             AnimatorSet animatorSet = new AnimatorSet();
-            animatorSet.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    super.onAnimationEnd(animation);
-                    fly.removeView(ivFly);
-                    fly.removeView(textView2);
-                    mLayoutMain.removeView(fly);
-                    animation.removeAllListeners();
-                    animatorSet.removeAllListeners();
-                    animatorSet.cancel();
-                }
-            });
+            animatorSet.addListener(new SimulateCupWinAnimatorListener(SimulateCupActivity.this, fly, textView2, bonus));
             animatorSet.play(translationX).with(translationY).with(objectAnimator2).with(objectAnimator3);
             // The panel holds for half a second, then shrinks to half size over one second while
             // flying. It removes itself when the animation ends.

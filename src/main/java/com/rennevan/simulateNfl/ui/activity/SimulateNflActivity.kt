@@ -129,7 +129,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         binding.championContainer.championMatchView1.setIsAFC(true)
         for (view in matchViewList) {
             // Taps on a betting area are ignored until a match model has arrived.
-            view.setBetAreaClickListener { teamId ->
+            view.betAreaClickListener = { teamId ->
                 if (mCurrentInfoModel != null)
                     clickBettingProgress(mCurrentInfoModel!!, teamId)
             }
@@ -445,7 +445,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         binding.countDownLayout.visibility = View.VISIBLE
         // The ring is set up only when it is not already running and time is non-zero, so repeated
         // ticks do not restart it.
-        if (!binding.countDownLayout.isRunning && time != 0L) {
+        if (!binding.countDownLayout.isRunning() && time != 0L) {
             binding.countDownLayout.initConfig(fullTime.toInt(), time.toInt(), -90F, 270F)
             binding.countDownLayout.startCountdown()
         }
@@ -555,7 +555,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
                 chipsAnimation(binding.ivMoney1, matchView.getRandomBetView(betModel.getTeamId())!!, betModel.getBetLevel(), betModel.getBetAmount())
                 UserInfoModel.getUserInfo().data.coin = mCoin;
                 // The posted event resets the main screen's refresh timer.
-                LiveEventBus.get("RESET_MAIN_REFRESH_INFO_TIME").post("");
+                LiveEventBus.get<Any>("RESET_MAIN_REFRESH_INFO_TIME").post("");
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -593,7 +593,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         // Only the last match view of a round is passed isListener = true, so the start and finish
         // callbacks fire once per round rather than once per match.
         if (isListener) {
-            matchView.setStartGameListener {
+            matchView.startGameListener = {
                 binding.layoutNflGameStart.container.visibility = View.GONE
                 for (mCoinView in mCoinViewList) {
                     // While a match plays, chips are hidden entirely in round 1 and dimmed to half
@@ -605,7 +605,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
                     }
                 }
             }
-            matchView.setFinishListener { isHost, avatar, name ->
+            matchView.finishListener = { isHost, avatar, name ->
                 onMatchFinish(wordCupInfo, isHost, avatar, name)
             }
         }
@@ -727,7 +727,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         //非下注阶段且非引导时不显示
         if (mCurrentBetState != STATE_CAN_BET && !mIsGuide) return;
         //筹码初始化
-        val binding1 = simpleBindingInflate2(mContext, R.layout.layout_simulate_nfl_coin) as LayoutSimulateNflCoinBinding
+        val binding1 = simpleBindingInflate2<LayoutSimulateNflCoinBinding>(mContext, R.layout.layout_simulate_nfl_coin)
         binding1.tvCoin.text = StringUtils.initChip(betCoin)
         val ivCoin = binding1.ivCoin
         ivCoin.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.poker_ic_money_uncheck1))

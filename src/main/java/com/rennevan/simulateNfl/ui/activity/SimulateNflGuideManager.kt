@@ -31,7 +31,7 @@ class SimulateNflGuideManager (private val simulateNflActivity: SimulateNflActiv
         binding.tvTitle.visibility = View.INVISIBLE
         // Sample data must be in place before the highlight is measured, so the highlighted
         // container already has its content.
-        simulateNflActivity.updateNewMatch(SimulateNflGuide.newMatchGuideData,true)
+        simulateNflActivity.updateNewMatch(SimulateNflGuide.getNewMatchGuideData(),true)
         // Posting defers the work until after layout. Without it, getLocationOnScreen and the
         // highlight rectangles would read unmeasured, zero-sized views.
         binding.root.post {
@@ -89,8 +89,8 @@ class SimulateNflGuideManager (private val simulateNflActivity: SimulateNflActiv
                     // the matching state, still using guide data.
                     override fun onRemoved(controller: Controller) {
                         mController = null
-                        simulateNflActivity.betSuccess(SimulateNflGuide.betGuideData)
-                        simulateNflActivity.updateMatch(SimulateNflGuide.matchingGuideData)
+                        simulateNflActivity.betSuccess(SimulateNflGuide.getBetGuideData())
+                        simulateNflActivity.updateMatch(SimulateNflGuide.getMatchingGuideData())
                     }
                 }).show()
         }

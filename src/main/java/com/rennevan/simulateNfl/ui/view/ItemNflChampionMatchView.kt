@@ -37,124 +37,36 @@ class ItemNflChampionMatchView : SimulateNflMatchView {
                 this, true)
     }
 
-    private val hostBetTotalTextView: TextView = binding.tvHostTotal
-    private val hostOddsTextView: TextView = binding.tvHostOdds
-    private val hostAvatarImageView: ImageView = binding.ivHostAvatar
-    private val hostNameTextView: TextView = binding.tvHostName
-    private val hostMyAmountTextView: TextView = binding.tvHostMyAmount
-    private val hostMyAmountContainer: View = binding.hostMyAmountContainer
-    private val hostScoreTextView: TextView = binding.tvHostScore
-    private val hostBetViewList: List<View> = mutableListOf(binding.hostBetView2, binding.hostBetView3)
-    private val hostContainer: View = binding.hostContainer
+    override val hostBetTotalTextView: TextView = binding.tvHostTotal
+    override val hostOddsTextView: TextView = binding.tvHostOdds
+    override val hostAvatarImageView: ImageView = binding.ivHostAvatar
+    override val hostNameTextView: TextView = binding.tvHostName
+    override val hostMyAmountTextView: TextView = binding.tvHostMyAmount
+    override val hostMyAmountContainer: View = binding.hostMyAmountContainer
+    override val hostScoreTextView: TextView = binding.tvHostScore
+    override val hostBetViewList: List<View> = mutableListOf(binding.hostBetView2, binding.hostBetView3)
+    override val hostContainer: View = binding.hostContainer
 
-    private val guestBetTotalTextView: TextView = binding.tvGuestTotal
-    private val guestOddsTextView: TextView = binding.tvGuestOdds
-    private val guestAvatarImageView: ImageView = binding.ivGuestAvatar
-    private val guestNameTextView: TextView = binding.tvGuestName
-    private val guestMyAmountTextView: TextView = binding.tvGuestMyAmount
-    private val guestMyAmountContainer: View = binding.guestMyAmountContainer
-    private val guestScoreTextView: TextView = binding.tvGuestScore
-    private val guestBetViewList: List<View> = mutableListOf(binding.guestBetView2, binding.guestBetView3)
-    private val guestContainer: View = binding.guestContainer
+    override val guestBetTotalTextView: TextView = binding.tvGuestTotal
+    override val guestOddsTextView: TextView = binding.tvGuestOdds
+    override val guestAvatarImageView: ImageView = binding.ivGuestAvatar
+    override val guestNameTextView: TextView = binding.tvGuestName
+    override val guestMyAmountTextView: TextView = binding.tvGuestMyAmount
+    override val guestMyAmountContainer: View = binding.guestMyAmountContainer
+    override val guestScoreTextView: TextView = binding.tvGuestScore
+    override val guestBetViewList: List<View> = mutableListOf(binding.guestBetView2, binding.guestBetView3)
+    override val guestContainer: View = binding.guestContainer
 
-    private val scoreLinesView: NflScoreLinesView = binding.scoreLinesView
-    private val vsView: View = binding.ivVs
+    override val scoreLinesView: NflScoreLinesView = binding.scoreLinesView
+    override val vsView: View = binding.ivVs
 
-    override fun getHostBetTotalTextView(): TextView {
-        return hostBetTotalTextView
-    }
+    override val hostWinBgView: View get() = binding.hostWinBg
 
-    override fun getHostOddsTextView(): TextView {
-        return hostOddsTextView
-    }
+    override val hostWinView: View get() = binding.ivHostWin
 
-    override fun getHostAvatarImageView(): ImageView {
-        return hostAvatarImageView
-    }
+    override val guestWinBgView: View get() = binding.guestWinBg
 
-    override fun getHostNameTextView(): TextView {
-        return hostNameTextView
-    }
-
-    override fun getHostMyAmountTextView(): TextView {
-        return hostMyAmountTextView
-    }
-
-    override fun getHostMyAmountContainer(): View {
-        return hostMyAmountContainer
-    }
-
-    override fun getHostScoreTextView(): TextView {
-        return hostScoreTextView
-    }
-
-    override fun getHostBetViewList(): List<View> {
-        return hostBetViewList
-    }
-
-    override fun getHostContainer(): View {
-        return hostContainer
-    }
-
-    override fun getHostWinBgView(): View {
-        return binding.hostWinBg
-    }
-
-    override fun getHostWinView(): View {
-        return binding.ivHostWin
-    }
-
-    override fun getGuestBetTotalTextView(): TextView {
-        return guestBetTotalTextView
-    }
-
-    override fun getGuestOddsTextView(): TextView {
-        return guestOddsTextView
-    }
-
-    override fun getGuestAvatarImageView(): ImageView {
-        return guestAvatarImageView
-    }
-
-    override fun getGuestNameTextView(): TextView {
-        return guestNameTextView
-    }
-
-    override fun getGuestMyAmountTextView(): TextView {
-        return guestMyAmountTextView
-    }
-
-    override fun getGuestMyAmountContainer(): View {
-        return guestMyAmountContainer
-    }
-
-    override fun getGuestScoreTextView(): TextView {
-        return guestScoreTextView
-    }
-
-    override fun getGuestBetViewList(): List<View> {
-        return guestBetViewList
-    }
-
-    override fun getGuestContainer(): View {
-        return guestContainer
-    }
-
-    override fun getGuestWinBgView(): View {
-        return binding.guestWinBg
-    }
-
-    override fun getGuestWinView(): View {
-        return binding.ivGuestWin
-    }
-
-    override fun getScoreLinesView(): NflScoreLinesView {
-        return scoreLinesView
-    }
-
-    override fun getVsView(): View {
-        return vsView
-    }
+    override val guestWinView: View get() = binding.ivGuestWin
 
     /** 设置是否是AFC */
     fun setIsAFC(isAFC: Boolean) {

@@ -122,7 +122,7 @@ abstract class SimulateNflMatchView @JvmOverloads constructor(context: Context, 
         scoreLinesView.visibility = View.VISIBLE
         // Points add to running totals that only resetView zeroes. Calling startGame again without
         // setSimulateNflTeam continues from the previous totals.
-        scoreLinesView.setScoreListener { isHost, score ->
+        scoreLinesView.scoreListener = { isHost, score ->
             if (isHost) {
                 hostScore += score
                 startFlop(hostScoreTextView, hostScore)
@@ -131,7 +131,7 @@ abstract class SimulateNflMatchView @JvmOverloads constructor(context: Context, 
                 startFlop(guestScoreTextView, guestScore)
             }
         }
-        scoreLinesView.setFinishListener {
+        scoreLinesView.finishListener = {
             scoreLinesView.visibility = View.GONE
             // A tie counts as a guest win: 21 to 21 highlights the guest side.
             val isHostWin = hostScore > guestScore

@@ -48,7 +48,7 @@ public class TaskActivity_ViewBinding implements Unbinder {
     target.tvReserve = Utils.findRequiredViewAsType(source, R.id.tv_reserve, "field 'tvReserve'", StrokeTextView2.class);
     target.mCashView = Utils.findRequiredView(source, R.id.cash_view, "field 'mCashView'");
     target.mCoinView = Utils.findRequiredView(source, R.id.coin_view, "field 'mCoinView'");
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
     view7f0900d7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -110,6 +110,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
     abstract val mIvChest: View
     abstract val tvChest: TextView
     abstract val mMainBtnTreasure: View
+    abstract val tvTreasure: TextView
 
     //任务区域
     abstract val mLayoutMission: View
@@ -200,7 +201,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
     //在线奖励更新定时器
     private var mOnlineSubscribe: Disposable? = null
     //是否有新手指引，(新手阶段判断用(resume方法中会判断) )
-    protected var mIsGuide = false
+    var mIsGuide = false
     private var mIsBoxClick = false
     private var mCreateTime: Long = 0
     /**
@@ -383,7 +384,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
                 animation2.startDelay = 3000
                 animation2.duration = 700
                 animatorSet.playSequentially(animation1, animation2)
-                animatorSet.addListener(PrizeTipAnimatorListener(tipView, this))
+                animatorSet.addListener(ScrollTipsAnimatorListener(tipView, this))
                 animatorSet.start()
             }
         }
@@ -420,7 +421,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
                 8192L,
                 16384L,
                 65536L
-            ), mMainLayoutRank, mLayoutMission, mLayoutInvite, mLayoutEvent, mainBtnInbox
+            ), arrayOf(mMainLayoutRank, mLayoutMission, mLayoutInvite, mLayoutEvent, mainBtnInbox)
         )
     }
 
@@ -434,7 +435,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
         // Posted so mTopCoinLayout is laid out and the highlight gets its real bounds.
         mainLayout.post {
             val options1 = HighlightOptions.Builder()
-                .setRelativeGuide(GuideRelativeGuide(this))
+                .setRelativeGuide(CoinGuide(this))
                 .setOnClickListener { mController?.run { this.remove();mController = null } }
                 .setOnHighlightDrewListener { canvas, rectF ->
                     val paint = Paint()
@@ -457,7 +458,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
                         .addHighLightWithOptions(mTopCoinLayout, options1)
                         .setBackgroundColor(Color.parseColor("#80000000"))
                 )
-                .setOnGuideChangedListener(GuideChangedListener(this))
+                .setOnGuideChangedListener(InitGuideChangedListener(this))
                 .show()
         }
     }
@@ -465,7 +466,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
     internal fun initSecondGuide() {
         mainLayout.post {
             val options1 = HighlightOptions.Builder()
-                .setRelativeGuide(SecondGuideRelativeGuide(this))
+                .setRelativeGuide(MissionGuide(this))
                 .setOnClickListener { mController?.run { this.remove();mController = null } }
                 .setOnHighlightDrewListener { canvas, rectF ->
                     val paint = Paint()
@@ -1038,7 +1039,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
     }
 
     private fun update() {
-        UserInfoModel.requestUserInfo(object : BaseHttpCallBack() {
+        UserInfoModel.requestUserInfo(object : BaseHttpCallBack {
             override fun onException(code: Int, msg: String) {
                 // A 401 clears the stored user, opens login and finishes the host activity.
                 if (code == 401) {
@@ -1078,8 +1079,8 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
         }
 
         // UPDATE_MAIN_COINS_EVENT is also observed in initData, which runs updateCoin again.
-        LiveEventBus.get("update_user_info_success_event").post("")
-        LiveEventBus.get("UPDATE_MAIN_COINS_EVENT").post("")
+        LiveEventBus.get<Any>("update_user_info_success_event").post("")
+        LiveEventBus.get<Any>("UPDATE_MAIN_COINS_EVENT").post("")
     }
 
     private fun updateFrame() {
@@ -1293,7 +1294,7 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
             if (mLayoutLoading.visibility == View.GONE) {
                 mBtnTriggerAdManager.triggerAd("home_online_time") {
                     if (VersionCheckModel.isAudit())
-                        TaskModel.receiveOnlineReward(OnlineRewardCallBack(this))
+                        TaskModel.receiveOnlineReward(OnlineTimeCallback(this))
                     else
                         startActivity(Intent(mContext, TurntableOnlineActivity::class.java))
                 }

@@ -76,7 +76,7 @@ class MainUSAFragment : BaseMainFragment() {
 
         // In audit mode the main banner is hidden.
         if (VersionCheckModel.isAudit()) {
-            getMMainBanner().visibility = View.GONE
+            mMainBanner.visibility = View.GONE
         }
     }
 
@@ -126,7 +126,7 @@ class MainUSAFragment : BaseMainFragment() {
         mBvMission?.setBadgeBitmap(ResourceUtils.hcGetBitmap(R.mipmap.usa_bg_badge))
         val dp = AutoSizeUtils.dp2px(mContext, 8f)
         mBvMission?.setBadgeSize(dp, dp)
-        mBvMission?.bindToTargetView(getIvMission())
+        mBvMission?.bindToTargetView(ivMission)
         mBvMission?.setBadgeNumber(0)
 
         // 设置
@@ -140,7 +140,7 @@ class MainUSAFragment : BaseMainFragment() {
         // inbox
         mBvInBox = BadgeView(context).setBadgeType(1)
             .setBadgeOverlap(true).setBadgeMargins(0, 0, 0, 0)
-        mBvInBox?.bindToTargetView(getMainBtnInbox())
+        mBvInBox?.bindToTargetView(mainBtnInbox)
         mBvInBox?.setBadgeNumber(0)
     }
 
@@ -255,169 +255,169 @@ class MainUSAFragment : BaseMainFragment() {
         }
     }
 
-    override fun getMLayoutLoading(): View {
+    override val mLayoutLoading: View get() {
         return binding.includeRequestState.includeProgressLoading
     }
 
-    override fun getMIvOnlineRewardIcon(): View {
+    override val mIvOnlineRewardIcon: View get() {
         return binding.ivOnlineReward
     }
 
-    override fun getMTvOnlineRewardTime(): TextView {
+    override val mTvOnlineRewardTime: TextView get() {
         return binding.tvTurntable
     }
 
-    override fun getMLayoutOnlineReward(): View {
+    override val mLayoutOnlineReward: View get() {
         return binding.onlineRewardContainer
     }
 
-    override fun getMMainBtnTreasure(): View {
+    override val mMainBtnTreasure: View get() {
         return binding.treasureContainer
     }
 
-    override fun getMLayoutChest(): View {
+    override val mLayoutChest: View get() {
         // getMLayoutChest, getMIvChest and getTvChest all return the same tvChest view.
         return binding.tvChest
     }
 
-    override fun getMLayoutWelfare(): View {
+    override val mLayoutWelfare: View get() {
         return binding.tvWelfare
     }
 
-    override fun getMIvChest(): View {
+    override val mIvChest: View get() {
         return binding.tvChest
     }
 
-    override fun getMTopCoinTv(): TextView {
+    override val mTopCoinTv: TextView get() {
         return binding.tvCoin
     }
 
-    override fun getMTopCashTv(): TextView {
+    override val mTopCashTv: TextView get() {
         return binding.tvCash
     }
 
-    override fun getMIvUserHead(): ImageView {
+    override val mIvUserHead: ImageView get() {
         return binding.avatarView.binding.ivFrame
     }
 
-    override fun getMIvUserIcon(): ImageView {
+    override val mIvUserIcon: ImageView get() {
         return binding.avatarView.binding.ivHead
     }
 
-    override fun getMMainIvLevel(): ImageView {
+    override val mMainIvLevel: ImageView get() {
         return binding.avatarView.binding.ivLv
     }
 
-    override fun getMIvAvatarCrown(): View {
+    override val mIvAvatarCrown: View get() {
         return binding.avatarView.binding.ivCrown
     }
 
-    override fun getMMainLayoutRank(): View {
+    override val mMainLayoutRank: View get() {
         return binding.tvRanking
     }
 
-    override fun getMLayoutInvite(): View {
+    override val mLayoutInvite: View get() {
         return binding.inviteContainer
     }
 
-    override fun getMIndexRankingLayout(): View {
+    override val mIndexRankingLayout: View get() {
         return binding.bottomRankingLayout
     }
 
-    override fun getBannerContainer(): View {
+    override val bannerContainer: View get() {
         return binding.bannerContainer
     }
 
-    override fun getMMainBanner(): Banner<*, MainBannerAdapter> {
-        return binding.mainBanner
+    override val mMainBanner: Banner<*, MainBannerAdapter> get() {
+        return binding.mainBanner as Banner<*, MainBannerAdapter>
     }
 
-    override fun getMHotMatchIndexView(): IndexView {
+    override val mHotMatchIndexView: IndexView get() {
         return binding.mainBannerIndex
     }
 
-    override fun getMLayoutMission(): View {
+    override val mLayoutMission: View get() {
         return binding.missionContainer
     }
 
-    override fun getIvMission(): View {
+    override val ivMission: View get() {
         return binding.ivMission
     }
 
-    override fun getMIvEvent(): View {
+    override val mIvEvent: View get() {
         return binding.tvEvent
     }
 
-    override fun getMainBtnInbox(): View {
+    override val mainBtnInbox: View get() {
         return binding.ivMsg
     }
 
-    override fun getMainLayout(): ViewGroup {
+    override val mainLayout: ViewGroup get() {
         return binding.container
     }
 
-    override fun getMLayoutEvent(): View {
+    override val mLayoutEvent: View get() {
         // getMIvEvent, getMLayoutEvent and getTvEvent all return the same tvEvent view.
         return binding.tvEvent
     }
 
-    override fun getTvChest(): TextView {
+    override val tvChest: TextView get() {
         return binding.tvChest
     }
 
-    override fun getTvEvent(): TextView {
+    override val tvEvent: TextView get() {
         return binding.tvEvent
     }
 
-    override fun getTvRanking(): TextView {
+    override val tvRanking: TextView get() {
         return binding.tvRanking
     }
 
-    override fun getTvWelfare(): TextView {
+    override val tvWelfare: TextView get() {
         return binding.tvWelfare
     }
 
-    override fun getTvMission(): TextView {
+    override val tvMission: TextView get() {
         return binding.tvMission
     }
 
-    override fun getTvInvite(): TextView {
+    override val tvInvite: TextView get() {
         return binding.tvInvite
     }
 
-    override fun getTvTreasure(): TextView {
+    override val tvTreasure: TextView get() {
         return binding.tvTreasure
     }
 
-    override fun getMLayoutVideoAd(): View {
+    override val mLayoutVideoAd: View get() {
         return binding.adFreeContainer
     }
 
-    override fun getMIvVideoAdIcon(): View {
+    override val mIvVideoAdIcon: View get() {
         return binding.ivVideoAd
     }
 
-    override fun getMTvAdTime(): TextView {
+    override val mTvAdTime: TextView get() {
         return binding.tvAdTime
     }
 
-    override fun getMTopCashLayout(): View {
+    override val mTopCashLayout: View get() {
         return binding.cashContainer
     }
 
-    override fun getMTopCoinLayout(): View {
+    override val mTopCoinLayout: View get() {
         return binding.coinsContainer
     }
 
-    override fun getMLayoutBottomBundleAccountTips(): View {
+    override val mLayoutBottomBundleAccountTips: View get() {
         return binding.mainBottomBundleAccountTipsLayout
     }
 
-    override fun getMTvBundleAccountTips(): TextView {
+    override val mTvBundleAccountTips: TextView get() {
         return binding.mainBottomBundleAccountTipsTv
     }
 
-    override fun getLayoutAppRecommend(): View {
+    override val layoutAppRecommend: View get() {
         return binding.ivAppRecommend
     }
 

@@ -20,13 +20,13 @@ import com.rennevan.gogoal.utils.StringUtils;
  * Guide overlay placed just below layoutMatch. Its arrow and text depend on isSemifinal and
  * isFinish.
  */
-class SimulateCupActivity$5 extends RelativeGuide {
+class SimulateCupMatchGuide extends RelativeGuide {
     final SimulateCupActivity activity;
     final LinearLayout layoutMatch;
     final boolean isSemifinal;
     final boolean isFinish;
 
-    SimulateCupActivity$5(
+    SimulateCupMatchGuide(
             final SimulateCupActivity activity,
             int layout, int direction,
             final LinearLayout layoutMatch,

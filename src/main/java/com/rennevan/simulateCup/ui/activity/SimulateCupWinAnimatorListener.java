@@ -10,7 +10,7 @@ import com.rennevan.gogoal.utils.AnimatorUtils;
 /**
  * 赢得金币界面的动画监听
  */
-class SimulateCupActivity$10 implements Animator.AnimatorListener {
+class SimulateCupWinAnimatorListener implements Animator.AnimatorListener {
     /**
      * Collaborators are captured once, at construction, and the listener reads them again when the
      * animation starts and ends.
@@ -20,7 +20,7 @@ class SimulateCupActivity$10 implements Animator.AnimatorListener {
     final StrokeTextView2 textView;
     final double winCoin;
 
-    SimulateCupActivity$10(
+    SimulateCupWinAnimatorListener(
             final SimulateCupActivity activity,
             final LinearLayout linearLayout,
             final StrokeTextView2 textView,

@@ -1,0 +1,72 @@
+package com.rennevan.gogoal.model;
+
+import com.rennevan.gogoal.base.BaseSubscriber;
+import com.rennevan.gogoal.impl.BaseHttpCallBack;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Events (goals, cards...) of a football match (GET Match/Case/Primary).
+ */
+public class MatchCasePrimaryModel extends BaseModel<MatchCasePrimaryModel.DataBean> {
+
+    public static void getCasePrimaryModel(int matchId, BaseHttpCallBack callBack) {
+        BaseRetrofit.getTradeRetrofit().getCasePrimary(matchId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(callBack));
+    }
+
+    public static class DataBean {
+        private List<CasesBean> cases;
+
+        public List<CasesBean> getCases() {
+            return cases;
+        }
+
+        public static class CasesBean {
+            private int caseId;
+            private int caseType;
+            private int caseMinutes;
+            private int stage;
+            private int relatedCaseId;
+            private int relatedCaseType;
+            private boolean cancel;
+
+            public int getCaseId() {
+                return caseId;
+            }
+
+            public int getCaseType() {
+                return caseType;
+            }
+
+            public int getCaseMinutes() {
+                return caseMinutes;
+            }
+
+            public int getStage() {
+                return stage;
+            }
+
+            public int getRelatedCaseId() {
+                return relatedCaseId;
+            }
+
+            public int getRelatedCaseType() {
+                return relatedCaseType;
+            }
+
+            public boolean isCancel() {
+                return cancel;
+            }
+
+            public void setCancel(boolean cancel) {
+                this.cancel = cancel;
+            }
+        }
+    }
+}

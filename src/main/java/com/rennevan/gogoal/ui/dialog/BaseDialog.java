@@ -1,0 +1,47 @@
+package com.rennevan.gogoal.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.rennevan.gogoal.ui.activity.BaseActivity;
+import com.rennevan.gogoal.utils.BtnTriggerAdManager;
+
+/**
+ * Base of the app's dialogs: no title and a transparent window, so the subclass's layout draws the
+ * whole dialog. mContext is the context the dialog was made with (usually its activity).
+ */
+public class BaseDialog extends Dialog {
+
+    protected Context mContext;
+
+    public BaseDialog(Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    /**
+     * Runs the button's ad trigger of the hosting activity, then the callback; without a
+     * BaseActivity host the callback runs at once.
+     */
+    protected void triggerAd(String key, BtnTriggerAdManager.Callback callback) {
+        if (mContext instanceof BaseActivity && ((BaseActivity) mContext).getBtnTriggerAdManager() != null) {
+            ((BaseActivity) mContext).getBtnTriggerAdManager().triggerAd(key, callback);
+        } else {
+            callback.callback();
+        }
+    }
+}

@@ -1,0 +1,185 @@
+// A stand-in for the app's own servers: sign-in, token refresh, sign-out and the user's data.
+package com.rennevan.backend.api;
+
+import com.google.gson.JsonObject;
+import com.rennevan.backend.Answer;
+import com.rennevan.backend.Api;
+import com.rennevan.backend.Http;
+import com.rennevan.backend.Json;
+import com.rennevan.backend.Req;
+import com.rennevan.backend.State;
+
+import java.security.SecureRandom;
+
+/**
+ * POST oauth (LoginModel): userType 999 tourist (account = the tourist uid the app saved, 0 the
+ * first time), 100 phone ("code-phone" with the code of oauth/send as accessKey), 108 e-mail
+ * (isRegister 1 with the code of oauth/send keeps the password hash; later logins check it),
+ * others (Facebook 104, Google 107, WeChat 102) by account or, when empty, by accessKey, as the
+ * sign-in SDK handed them over. Oauth/Token, Oauth/Logout, Account/UserCenter (UserInfoModel),
+ * oauth/send and Oauth/ResendDeviceAuth (LoginSendAutoCodeModel: the code is logged and kept, see
+ * {@link #code}), Account/DeviceOauth (no device waits for authorisation), Account/Username,
+ * Account/Language, Common/ReportToken, Account/SendEmail, Account/CheckCode, Account/FindPwd.
+ */
+public class AccountApi implements Api {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String PASSWORD = "password:email:";
+
+    @Override
+    public void register(Http http) {
+        http.route("oauth", AccountApi::login);
+        http.route("Oauth/Token", r -> {
+            State.User u = State.byToken(r.token());
+            if (u == null) {
+                return Answer.error(401, "Please log in again");
+            }
+            return login(u);
+        });
+        http.route("Oauth/Logout", r -> {
+            State.User u = State.byToken(r.get("token", r.token()));
+            if (u != null) {
+                State.signOut(u);
+            }
+            return null;
+        });
+        http.route("Account/UserCenter", r -> user(r.needUser()));
+        http.route("oauth/send", r -> codeData(r.get("account", "")));
+        http.route("Oauth/ResendDeviceAuth", r -> codeData(r.get("account", "")));
+        http.route("Account/SendEmail", r -> codeData(r.get("email", "")));
+        http.route("Account/CheckCode", r -> code(r.get("email", "")).equals(r.get("code"))
+                ? null : Answer.error(400, "Wrong verification code"));
+        http.route("Account/FindPwd", r -> {
+            String email = r.get("account", "");
+            if (!State.shared.containsKey(PASSWORD + email.toLowerCase())) {
+                return Answer.error(400, "No account with this e-mail");
+            }
+            if (!code(email).equals(r.get("code"))) {
+                return Answer.error(400, "Wrong verification code");
+            }
+            State.shared.put(PASSWORD + email.toLowerCase(), r.get("pwd", ""));
+            return null;
+        });
+        http.route("Account/DeviceOauth", r -> Json.obj("length", 0, "account", "", "timeLeft", 0, "code", ""));
+        http.route("Account/Username", r -> {
+            State.User u = r.needUser();
+            String name = r.get("name", "").trim();
+            if (name.isEmpty()) {
+                return Answer.error(400, "Please enter a name");
+            }
+            u.username = name;
+            u.values.merge("editNameNum", 1, (a, b) -> (Integer) a + (Integer) b);
+            return null;
+        });
+        http.route("Account/Language", r -> {
+            State.User u = r.needUser();
+            u.values.put("lang", r.get("lang", "en"));
+            return null;
+        });
+        http.route("Common/ReportToken", r -> {
+            State.User u = r.user();
+            if (u != null) {
+                u.values.put("pushToken", r.get("token", ""));
+            }
+            return null;
+        });
+    }
+
+    /** The code last sent to this account (phone or e-mail; "" when none), e.g. for a test. */
+    public static String code(String account) {
+        return (String) State.shared.getOrDefault("code:" + account, "");
+    }
+
+    /** Makes, keeps and logs a new code for the account, as if sent by SMS or e-mail. */
+    public static String newCode(String account) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        State.shared.put("code:" + account, code);
+        System.out.println("backend stand-in: verification code for " + account + ": " + code);
+        return code;
+    }
+
+    private static JsonObject codeData(String account) {
+        newCode(account);
+        return Json.obj("length", 6, "account", account, "timeLeft", 60, "code", "");
+    }
+
+    private static Object login(Req r) {
+        String type = r.get("userType", "999");
+        String account = r.get("account", "");
+        State.User u;
+        if (type.equals("999")) {
+            State.User old = State.byUid(r.getLong("account", 0));
+            u = State.signIn(old != null ? old.account : "tourist:" + System.nanoTime());
+        } else if (type.equals("100")) {
+            if (code(account).isEmpty() || !code(account).equals(r.get("accessKey"))) {
+                return Answer.error(400, "Wrong verification code");
+            }
+            State.shared.remove("code:" + account);
+            u = State.signIn("phone:" + account);
+            u.mobile = account;
+        } else if (type.equals("108")) {
+            String key = "email:" + account.toLowerCase();
+            String pass = (String) State.shared.get(PASSWORD + account.toLowerCase());
+            if ("1".equals(r.get("isRegister"))) {
+                if (code(account).isEmpty() || !code(account).equals(r.get("code"))) {
+                    return Answer.error(400, "Wrong verification code");
+                }
+                State.shared.put(PASSWORD + account.toLowerCase(), r.get("password", ""));
+            } else if (pass == null || !pass.equals(r.get("password"))) {
+                return Answer.error(400, "Wrong e-mail or password");
+            }
+            u = State.signIn(key);
+            u.email = account;
+            u.values.put("emailVfStatus", 1);
+        } else {
+            u = State.signIn(type + ":" + (account.isEmpty() ? r.get("accessKey", "") : account));
+        }
+        u.values.put("userType", r.getInt("userType", 999));
+        return login(u);
+    }
+
+    /** The data of a LoginModel for this user (what oauth and Oauth/Token answer). */
+    public static JsonObject login(State.User u) {
+        JsonObject d = user(u);
+        d.addProperty("account", u.account);
+        d.addProperty("newUser", u.newUser);
+        d.addProperty("goBitEx", 0);
+        d.addProperty("showBit", 0);
+        d.addProperty("todaySign", u.count("todaySign"));
+        d.addProperty("loginType", String.valueOf(u.values.getOrDefault("userType", 999)));
+        d.add("newRegisterItems", Json.arr());
+        d.addProperty("length", 0);
+        d.addProperty("timeLeft", 0);
+        d.add("token", Json.obj("expires", 30 * 24 * 3600, "tokenType", "Bearer", "tokenValue", u.token));
+        return d;
+    }
+
+    /**
+     * The whole LoginModel JSON for this user, as the app keeps it under GOALON_LOGIN_INFO_KEY: a
+     * test that starts with a stored user signs in with State.signIn and stores this.
+     */
+    public static String loginModelJson(State.User u) {
+        return Answer.ok(login(u)).body.toString();
+    }
+
+    /** The data of a UserInfoModel for this user (Account/UserCenter). */
+    public static JsonObject user(State.User u) {
+        JsonObject item = Json.obj("itemId", 1, "itemName", "Coins", "itemPic", "", "itemNum", 100);
+        int level = u.level;
+        JsonObject d = Json.obj("uid", u.uid, "username", u.username, "avatar", u.avatar, "avatarFrameId",
+                u.values.getOrDefault("avatarFrameId", 0), "avatarFrame", u.values.getOrDefault("avatarFrame", ""),
+                "gender", u.gender, "realName", "", "mobile", u.mobile, "email", u.email,
+                "emailVfStatus", u.count("emailVfStatus"), "userType", u.values.getOrDefault("userType", 999),
+                "userIdentity", 0, "goBit", 0, "editNameNum", u.count("editNameNum"),
+                "editAvatarNum", u.count("editAvatarNum"), "invitedStatus", u.count("invitedStatus"),
+                "myInviteCode", "G" + u.uid, "paypal", u.values.getOrDefault("paypal", ""),
+                "paymentList", Json.arr(), "luckyEndAt", 0, "isPushImage", 0, "createdAt", u.createdAt / 1000,
+                "level", level, "exper", u.count("exper"), "totalExper", u.count("exper"),
+                "currentLevelExper", (level - 1) * 1000, "nextExper", level * 1000,
+                "withdrawTreasure", 0, "yesterdayDividend", 0, "rechargeAmount", 0,
+                "vfEmailItem", item, "bindPaypalItem", item, "inviteItem", item);
+        for (String name : new String[]{State.COIN, State.MONEY, "coldMoney", "diamond", "point", "ticket", "coupon"}) {
+            d.add(name, Json.num(u.amount(name)));
+        }
+        return d;
+    }
+}

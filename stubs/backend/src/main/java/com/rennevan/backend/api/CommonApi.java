@@ -1,0 +1,105 @@
+// A stand-in for the app's own servers: the home screen's data, the version check and common calls.
+package com.rennevan.backend.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rennevan.backend.Api;
+import com.rennevan.backend.Http;
+import com.rennevan.backend.Json;
+import com.rennevan.backend.State;
+
+/**
+ * Common/Index (MainModel: the game tiles), Common/Version (VersionCheckModel: the app's own
+ * version, no update, no switch closed), Common/LoginTips, Common/ShareQRCode, Common/AccessLog
+ * (adds to the user's online seconds), Common/Analysis, Common/GameLockInfo, Common/GameUnlock,
+ * Common/Country/Codes.
+ */
+public class CommonApi implements Api {
+    /** The games of the home screen: gameId, name, tips, gameTypeId (7 sports, 8 virtual, 10 casual). */
+    private static final Object[][] GAMES = {
+            {2, "Super Cup", "Virtual football 24/7", 8},
+            {1, "Football", "Real matches", 7},
+            {14, "Basketball", "Real matches", 7},
+            {22, "Baseball", "Real matches", 7},
+            {18, "American Football", "Real matches", 7},
+            {19, "Simulated American Football", "Virtual matches", 8},
+            {20, "Simulated Baseball", "Virtual matches", 8},
+            {21, "Simulated Basketball", "Virtual matches", 8},
+            {15, "Poker", "Cards", 10},
+            {6, "Super Lotto", "Lottery", 10},
+            {7, "Super Pick", "Lottery", 10},
+            {8, "Super 5 Ball", "Lottery", 10},
+            {10, "Treasure", "Prize draws", 10},
+            {25, "Crypto", "Up or down", 10},
+    };
+
+    @Override
+    public void register(Http http) {
+        http.route("Common/Index", r -> index());
+        http.route("Common/Version", r -> Json.obj("version", r.get("version", "1.0.0"), "forceVersion", "",
+                "url", "", "title", "", "description", "", "dataCheck", null, "goBit", 0, "goBitEx", 0,
+                "showBit", 0, "serverTime", System.currentTimeMillis() / 1000, "protocolVersion", "1",
+                "imageUrl", "", "interval", 86400));
+        http.route("Common/LoginTips", r -> {
+            JsonObject item = Json.obj("itemId", 1, "itemName", "Coins", "itemPic", "", "itemNum", 100);
+            return Json.obj("loginTypes", Json.arr(999, 100, 108, 107, 104), "loginRewardMoney", 0,
+                    "bindPaypalItem", item, "vfEmailItem", item, "guestRegisterShowCount", 3, "inviteCoinRange", "100-1000");
+        });
+        http.route("Common/ShareQRCode", r -> Json.arr());
+        http.route("Common/AccessLog", r -> {
+            State.User u = r.user();
+            if (u != null) {
+                u.values.merge("onlineSeconds", r.getInt("time", 0), (a, b) -> (Integer) a + (Integer) b);
+            }
+            return null;
+        });
+        http.route("Common/Analysis", r -> null);
+        http.route("Common/GameLockInfo", r -> Json.obj("unlock", 1, "isLock", 0, "landscape", 0, "fullScreen", 0,
+                "launchUrl", "", "type", 0, "clickType", 0, "clickValue", "", "lockType", 0, "prevGameIsLock", 0,
+                "unlockPlayGameId", 0, "unlockPlayGameName", "", "unlockGamePlayCount", 0, "unLockTime", 0, "prizes", Json.arr()));
+        http.route("Common/GameUnlock", r -> Json.obj("memberInfo", AccountApi.user(r.needUser())));
+        http.route("Common/Country/Codes", r -> Json.arr(Json.obj("country", "United States", "code", "1"),
+                Json.obj("country", "United Kingdom", "code", "44"), Json.obj("country", "India", "code", "91"),
+                Json.obj("country", "Nigeria", "code", "234"), Json.obj("country", "Philippines", "code", "63")));
+    }
+
+    private static JsonObject index() {
+        JsonArray all = new JsonArray();
+        JsonArray second = new JsonArray();
+        JsonArray types = new JsonArray();
+        String[] typeNames = {"Sports", "Virtual Sports", "", "Casual"};
+        for (int t = 7; t <= 10; t++) {
+            if (!typeNames[t - 7].isEmpty()) {
+                types.add(Json.obj("id", t, "typeName", typeNames[t - 7], "icon", "", "secondGames", new JsonArray()));
+            }
+        }
+        for (int i = 0; i < GAMES.length; i++) {
+            JsonObject game = game(GAMES[i], GAMES.length - i);
+            (i < 4 ? second : all).add(game);
+            for (int t = 0; t < types.size(); t++) {
+                if (types.get(t).getAsJsonObject().get("id").getAsInt() == (Integer) GAMES[i][3]) {
+                    types.get(t).getAsJsonObject().getAsJsonArray("secondGames").add(game.deepCopy());
+                }
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        return Json.obj("gameTypes", types, "topGames", Json.arr(), "secondGames", second, "thirdGames", Json.arr(),
+                "moreGames", Json.arr(), "allGames", all, "themeType", 1, "showMoreGame", 0, "showTreasure", 1,
+                "showTreasureBox", 0, "rechargeSwitch", 1, "refusePhoneLoginTime", 0,
+                "onlineReward", 100, "onlineReceiveTime", 600, "maxOnlineTime", 3600, "onlineTime", 0,
+                "onlineReceiveCount", 0, "freeReceiveCount", 0, "advertReceiveCount", 0, "onlineTurntableCount", 0,
+                "onlineTurntablePic", "", "shareCount", 0, "enterCodeReward", 100, "watchCount", 5, "watchCoin", 50,
+                "watchNextSeconds", 0, "watchNextEndTime", 0, "homeWatchAdvertCount", 5, "homeWatchNextSeconds", 0,
+                "discountNum", 0, "discounShowLimit", 0,
+                "bankruptcyProtection", Json.obj("costMoney", 0, "coinNum", 0, "coinPic", ""),
+                "lotto", Json.obj("issue", 1, "openTime", now + 3600, "stopTime", now + 3300, "jackpot", 1000000,
+                        "machineCount", Json.arr(), "linePrice", 10, "maxMultiple", 10));
+    }
+
+    private static JsonObject game(Object[] g, int arrange) {
+        return Json.obj("gameId", g[0], "name", g[1], "tips", g[2], "gameTypeId", g[3], "icon", "", "launchUrl", "",
+                "fullScreen", 0, "landscape", 0, "type", 0, "top", 0, "arrange", arrange, "position", 2,
+                "clickType", 0, "clickValue", "", "badge", 0, "badgeUrl", "", "advertId", 0, "packageId", "",
+                "isLock", 0, "unlock", 1, "unlockPrizes", Json.arr());
+    }
+}

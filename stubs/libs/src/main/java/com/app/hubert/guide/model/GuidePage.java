@@ -1,0 +1,43 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide, JitPack only, not served here).
+package com.app.hubert.guide.model;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One page of a guide: a dimmed background with its highlights cut out. */
+public class GuidePage {
+    private final List<HighLight> highLights = new ArrayList<>();
+    private int backgroundColor = 0xb2000000;
+
+    public static GuidePage newInstance() {
+        return new GuidePage();
+    }
+
+    public GuidePage addHighLight(View view) {
+        return addHighLightWithOptions(view, HighLight.Shape.RECTANGLE, 0, 0, null);
+    }
+
+    public GuidePage addHighLightWithOptions(View view, HighlightOptions options) {
+        return addHighLightWithOptions(view, HighLight.Shape.RECTANGLE, 0, 0, options);
+    }
+
+    public GuidePage addHighLightWithOptions(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
+        highLights.add(new HighLight(view, shape, round, padding, options));
+        return this;
+    }
+
+    public GuidePage setBackgroundColor(int color) {
+        backgroundColor = color;
+        return this;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public List<HighLight> getHighLights() {
+        return highLights;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk, not served here): no network; a requested ad loads at once and, shown, is watched to the end.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Meta Audience Network (com.facebook.android:audience-network-sdk, not served here): no network; a requested ad loads at once and, shown, is watched to the end.
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener extends AdListener {
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoClosed();
+}
