@@ -17,10 +17,10 @@ if [ ! -f android-libs/target/classpath.txt ] || [ android-libs/pom.xml -nt andr
 fi
 libs=$(tr ':' '\n' < android-libs/target/classpath.txt | grep -v '\.aar$' | grep -v android-all | paste -sd: -)
 cp="$android:$root/android-libs/target/classes:$libs"
-# 1. stand-ins
-find stubs/libs/src/main/java -name '*.java' > $out/stubs.list
-mkdir -p $out/stubs
-[ -s $out/stubs.list ] && javac -nowarn -proc:none -d $out/stubs -cp "$cp" @$out/stubs.list > $out/stubs.log 2>&1
+# 1. stand-ins (Java and Kotlin: built by Maven, one build at a time)
+( flock 8; mvn -B -ntp -q -pl android-libs,stubs/libs install -DskipTests > $out/stubs.log 2>&1 ) 8>/tmp/stubs-build.lock \
+  || echo "stubs/libs FAILED: see $out/stubs.log"
+mkdir -p $out/stubs; cp -r stubs/libs/target/classes/. $out/stubs/ 2>/dev/null
 cp="$cp:$out/stubs"
 # 2. resources
 bash app/build-res.sh android-libs/target/aars $out/aar-res $out/r $out/res.ap_ > $out/aapt.log 2>&1 || echo "aapt FAILED: see $out/aapt.log"
@@ -29,7 +29,7 @@ kcp=$(ls $K/kotlin-compiler-embeddable/$KV/*.jar $K/kotlin-stdlib/$KV/kotlin-std
   $K/kotlin-reflect/*/kotlin-reflect-*.jar $K/kotlin-daemon-embeddable/$KV/*.jar $M2/org/jetbrains/intellij/deps/trove4j/*/*.jar \
   $M2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar $M2/org/jetbrains/annotations/13.0/*.jar 2>/dev/null | paste -sd: -)
 mkdir -p $out/kt
-java -Xmx4g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -jvm-target 17 -no-reflect -Xjvm-default=all-compatibility \
+java -Xmx4g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -jvm-target 17 -no-reflect -Xjvm-default=all-compatibility -Xnullability-annotations=@android.annotation:warn \
   -no-stdlib -cp "$cp:$K/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar" -d $out/kt \
   src/main/java $out/r > $out/kotlin.log 2>&1
 krc=$?

@@ -42,10 +42,10 @@ def libs_classpath():
 
 def test_classpath():
     cpfile = os.path.join(ROOT, 'app/target/test-classpath.txt')
-    pom = os.path.join(ROOT, 'app/pom.xml')
+    poms = [os.path.join(ROOT, p) for p in ('app/pom.xml', 'stubs/backend/pom.xml', 'stubs/libs/pom.xml', 'android-libs/pom.xml')]
     with open('/tmp/devbuild.testcp.lock', 'w') as lk:
         fcntl.flock(lk, fcntl.LOCK_EX)
-        if not os.path.exists(cpfile) or os.path.getmtime(pom) > os.path.getmtime(cpfile):
+        if not os.path.exists(cpfile) or max(map(os.path.getmtime, poms)) > os.path.getmtime(cpfile):
             os.makedirs(os.path.dirname(cpfile), exist_ok=True)
             subprocess.run(['mvn', '-B', '-ntp', '-q', '-pl', 'android-libs,stubs/libs,stubs/backend', 'install',
                             '-DskipTests'], cwd=ROOT, stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
@@ -73,7 +73,8 @@ def kotlinc(srcdirs, cp, dest, log):
         kcp += glob.glob(pat)
     os.makedirs(dest, exist_ok=True)
     return run(['java', '-Xmx4g', '-cp', ':'.join(kcp), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-jvm-target', '17',
-                '-no-reflect', '-no-stdlib', '-Xjvm-default=all-compatibility', '-cp', ':'.join(cp + [STDLIB]), '-d', dest,
+                '-no-reflect', '-no-stdlib', '-Xjvm-default=all-compatibility',
+                '-Xnullability-annotations=@android.annotation:warn', '-cp', ':'.join(cp + [STDLIB]), '-d', dest,
                 *srcdirs], log)
 
 
@@ -89,9 +90,12 @@ def error_files(log, base):
 
 def fixpoint(out):
     cp = libs_classpath()
-    stub_files = sorted(glob.glob(ROOT + '/stubs/libs/src/main/java/**/*.java', recursive=True))
-    if stub_files and javac(stub_files, cp, out + '/stubs', out + '/stubs.log') != 0:
-        print('stubs/libs does not compile: see', out + '/stubs.log'); sys.exit(2)
+    with open('/tmp/stubs-build.lock', 'w') as lk:  # Java and Kotlin stand-ins: built by Maven, one build at a time
+        fcntl.flock(lk, fcntl.LOCK_EX)
+        if run(['mvn', '-B', '-ntp', '-q', '-pl', 'android-libs,stubs/libs', 'install', '-DskipTests'],
+               out + '/stubs.log') != 0:
+            print('stubs/libs does not compile: see', out + '/stubs.log'); sys.exit(2)
+        shutil.copytree(ROOT + '/stubs/libs/target/classes', out + '/stubs')
     cp = cp + [out + '/stubs']
     if run(['bash', 'app/build-res.sh', 'android-libs/target/aars', out + '/aar-res', out + '/r', out + '/res.ap_'],
            out + '/aapt.log') != 0:

@@ -7,6 +7,8 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.MatchLineupModel;
 import com.rennevan.gogoal.presenter.BasePresenter;
 
+import java.util.List;
+
 public class BaseballLineupsPresenter extends BasePresenter {
 
     public BaseballLineupsPresenter(BaseView view, View emptyView, View succeedView) {
@@ -34,7 +36,7 @@ public class BaseballLineupsPresenter extends BasePresenter {
     public void onComplete(BaseModel baseBean) {
         MatchLineupModel model = (MatchLineupModel) baseBean;
         // Only the home side decides whether the result counts as data or as empty.
-        MatchLineupModel.DataBean.HomeBean homeBean = model.getData().getHome();
+        List<MatchLineupModel.DataBean.ChildBean> homeBean = model.getData().getHome();
 
         if (updateState(homeBean)) {
             mView.updateData(baseBean);

@@ -344,7 +344,7 @@ public class BaseApplication extends Application {
             if (!VersionCheckModel.isAudit() && UserInfoModel.getUserInfo() != null && UserInfoModel.getUserInfo().getData().getIsPushImage() == 1
                     && (getCurrentTime() / 1000 - UserInfoModel.getUserInfo().getData().getCreatedAt()) / 86400 > 7) {
                 Intent intent = new Intent(mContext, getmCurrentActivity().getClass());
-                PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.layout_notification_entrance);
 
@@ -559,6 +559,7 @@ public class BaseApplication extends Application {
     }
 
     public static void setmSpUtil(SpUtil spUtil) {
+        BaseApplication.spUtil = spUtil;
     }
 
 }

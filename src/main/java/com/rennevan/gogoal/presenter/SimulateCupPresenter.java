@@ -71,7 +71,7 @@ public class SimulateCupPresenter
             mDisposableMain.dispose();
             mDisposableMain = null;
         }
-        mDisposableMain = Observable.create(emitter -> {
+        mDisposableMain = Observable.<SimulateCupInfoModel>create(emitter -> {
             // Runs on an io thread. It stops while a countdown is active, and it emits at most one
             // snapshot before isNewItem turns false. With an empty queue and isNewItem true, it
             // keeps polling until an item arrives.

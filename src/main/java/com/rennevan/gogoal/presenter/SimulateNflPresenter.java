@@ -88,7 +88,7 @@ public class SimulateNflPresenter implements SocketCallback {
             mDisposableMain.dispose();
             mDisposableMain = null;
         }
-        mDisposableMain = Observable.create(emitter -> {
+        mDisposableMain = Observable.<SimulateNflInfoModel>create(emitter -> {
             while (true) {
                 // A timer is still counting for the current state, so the next one must wait for
                 // newItem.

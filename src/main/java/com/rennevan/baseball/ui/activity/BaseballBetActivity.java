@@ -292,7 +292,7 @@ public class BaseballBetActivity extends BaseActivity implements MatchBetView {
             // The team button is hidden when either side of the lineup is null or empty. It stays
             // visible while the request is pending.
             MatchLineupModel.getBasketballLineup(matchId, model -> {
-                MatchLineupModel.DataBean lineData = model.getData();
+                MatchLineupModel.DataBean lineData = ((MatchLineupModel) model).getData();
                 if (lineData == null || lineData.getGuest() == null || lineData.getGuest().isEmpty()
                         || lineData.getHome() == null || lineData.getHome().isEmpty()) {
                     mMatchBetBtnTeam.setVisibility(View.GONE);

@@ -264,7 +264,7 @@ public class BasketballBetActivity extends BaseActivity implements MatchBetView 
             initGuide();
         } else {
             MatchLineupModel.getBasketballLineup(matchId, response -> {
-                MatchLineupModel.DataBean data = response.getData();
+                MatchLineupModel.DataBean data = ((MatchLineupModel) response).getData();
                 // The team button is hidden when either side's lineup is missing or empty.
                 if (data == null || data.getGuest() == null || data.getGuest().isEmpty() || data.getHome() == null || data.getHome().isEmpty()) {
                     mMatchBetBtnTeam.setVisibility(View.GONE);

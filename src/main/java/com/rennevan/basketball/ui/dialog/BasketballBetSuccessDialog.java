@@ -140,7 +140,7 @@ public class BasketballBetSuccessDialog extends BaseDialog {
             // The ad result may arrive later. Banners are built only when at least one ad comes
             // back.
             AdAlertViewModel.checkAd(49,viewModel -> {
-                mAdAlertViewModel = viewModel;
+                mAdAlertViewModel = (AdAlertViewModel) viewModel;
                 if (mAdAlertViewModel!= null && mAdAlertViewModel.getData() !=null
                         && mAdAlertViewModel.getData().size() > 0) {
                     initAd();

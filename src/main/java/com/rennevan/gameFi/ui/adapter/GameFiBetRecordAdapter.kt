@@ -36,38 +36,39 @@ class GameFiBetRecordAdapter(
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<GameFiBetRecordModel.DataBean> {
         return object : BaseViewHolder<GameFiBetRecordModel.DataBean>(simpleRvBindingInflate(parent, R.layout.item_game_fi_record)) {
             override fun bindData(data: GameFiBetRecordModel.DataBean, position: Int) {
+                val binding = binding as ItemGameFiRecordBinding
                 // betTime is in seconds and format() reads a Number as milliseconds, so it is
                 // scaled by 1000; for example, 90 becomes 90000.
-                binding<ItemGameFiRecordBinding>().tvDate.text = dateFormat.format(data.betTime * 1000)
-                binding<ItemGameFiRecordBinding>().tvTime.text = timeFormat.format(data.betTime * 1000)
+                binding.tvDate.text = dateFormat.format(data.betTime * 1000)
+                binding.tvTime.text = timeFormat.format(data.betTime * 1000)
                 // A positive bonus marks a won bet and turns the selection green; zero or negative
                 // leaves it white.
-                binding<ItemGameFiRecordBinding>().tvSelection.setTextColor(
+                binding.tvSelection.setTextColor(
                         if (data.bonus > 0)
                             Color.parseColor("#46de37")
                         else
                             Color.WHITE
                 )
                 // Only betSelection 1 reads as up; every other value shows down.
-                binding<ItemGameFiRecordBinding>().tvSelection.text = if (data.betSelection == 1)
+                binding.tvSelection.text = if (data.betSelection == 1)
                     ResourceUtils.hcString(R.string.game_fi_up)
                 else
                     ResourceUtils.hcString(R.string.game_fi_down)
-                binding<ItemGameFiRecordBinding>().tvStack.text = StringUtils.initChip(data.amount.toDouble())
+                binding.tvStack.text = StringUtils.initChip(data.amount.toDouble())
                 // Status 1 is unsettled. Any other status is settled: a positive bonus shows the
                 // amount on a green shape, otherwise the loss text on a red one. Every branch sets
                 // the background, because recycled rows would otherwise keep the previous row's
                 // shape.
                 if (data.status == 1) {
-                    binding<ItemGameFiRecordBinding>().tvResult.text = ResourceUtils.hcString(R.string.game_fi_pending)
-                    binding<ItemGameFiRecordBinding>().tvResult.background = null
+                    binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_pending)
+                    binding.tvResult.background = null
                 } else {
                     if (data.bonus > 0) {
-                        binding<ItemGameFiRecordBinding>().tvResult.text = StringUtils.formatNum(data.bonus)
-                        binding<ItemGameFiRecordBinding>().tvResult.background = ResourceUtils.hcDrawable(R.drawable.shape_399c2f_radius_3dp)
+                        binding.tvResult.text = StringUtils.formatNum(data.bonus)
+                        binding.tvResult.background = ResourceUtils.hcDrawable(R.drawable.shape_399c2f_radius_3dp)
                     } else {
-                        binding<ItemGameFiRecordBinding>().tvResult.text = ResourceUtils.hcString(R.string.game_fi_loss)
-                        binding<ItemGameFiRecordBinding>().tvResult.background = ResourceUtils.hcDrawable(R.drawable.shape_dd0024_radius_3dp)
+                        binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_loss)
+                        binding.tvResult.background = ResourceUtils.hcDrawable(R.drawable.shape_dd0024_radius_3dp)
                     }
                 }
             }

@@ -34,25 +34,26 @@ class GameFiResultsAdapter(
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<GameFiRewardRecord.DataBean> {
         return object : BaseViewHolder<GameFiRewardRecord.DataBean>(simpleRvBindingInflate(parent, R.layout.item_game_fi_results)) {
             override fun bindData(data: GameFiRewardRecord.DataBean, position: Int) {
+                val binding = binding as ItemGameFiResultsBinding
                 // openTime is in seconds; multiplying by 1000 gives the milliseconds format()
                 // expects.
-                binding<ItemGameFiResultsBinding>().tvDate.text = dateFormat.format(data.openTime * 1000)
-                binding<ItemGameFiResultsBinding>().tvTime.text = timeFormat.format(data.openTime * 1000)
+                binding.tvDate.text = dateFormat.format(data.openTime * 1000)
+                binding.tvTime.text = timeFormat.format(data.openTime * 1000)
                 // The price is printed with plain toString() after a dollar sign, with no rounding
                 // or grouping.
-                binding<ItemGameFiResultsBinding>().tvPrice.text = "$" + data.openPrice.toString()
+                binding.tvPrice.text = "$" + data.openPrice.toString()
                 // openSelection 1 is up (green) and 3 is down (red). Any other value, 2 included,
                 // shows no change in white. Every branch sets the colour so recycled rows never
                 // keep a stale one.
                 if (data.openSelection == 1) {
-                    binding<ItemGameFiResultsBinding>().tvResult.text = ResourceUtils.hcString(R.string.game_fi_up)
-                    binding<ItemGameFiResultsBinding>().tvResult.setTextColor(Color.parseColor("#46de37"))
+                    binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_up)
+                    binding.tvResult.setTextColor(Color.parseColor("#46de37"))
                 } else if (data.openSelection == 3) {
-                    binding<ItemGameFiResultsBinding>().tvResult.text = ResourceUtils.hcString(R.string.game_fi_down)
-                    binding<ItemGameFiResultsBinding>().tvResult.setTextColor(Color.parseColor("#dd0024"))
+                    binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_down)
+                    binding.tvResult.setTextColor(Color.parseColor("#dd0024"))
                 } else {
-                    binding<ItemGameFiResultsBinding>().tvResult.text = ResourceUtils.hcString(R.string.game_fi_no_change)
-                    binding<ItemGameFiResultsBinding>().tvResult.setTextColor(Color.WHITE)
+                    binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_no_change)
+                    binding.tvResult.setTextColor(Color.WHITE)
                 }
             }
         }

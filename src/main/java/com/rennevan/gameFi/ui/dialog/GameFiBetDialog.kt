@@ -47,22 +47,22 @@ class GameFiBetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding<DialogGameFiBetBinding>().tvStack1.text = "+" + StringUtils.initChip(stakeList[0].toDouble())
-        binding<DialogGameFiBetBinding>().tvStack2.text = "+" + StringUtils.initChip(stakeList[1].toDouble())
-        binding<DialogGameFiBetBinding>().tvStack3.text = "+" + StringUtils.initChip(stakeList[2].toDouble())
-        binding<DialogGameFiBetBinding>().tvStack4.text = "+" + StringUtils.initChip(stakeList[3].toDouble())
-        binding<DialogGameFiBetBinding>().tvTitle.text = if (selection == 1)
+        binding.tvStack1.text = "+" + StringUtils.initChip(stakeList[0].toDouble())
+        binding.tvStack2.text = "+" + StringUtils.initChip(stakeList[1].toDouble())
+        binding.tvStack3.text = "+" + StringUtils.initChip(stakeList[2].toDouble())
+        binding.tvStack4.text = "+" + StringUtils.initChip(stakeList[3].toDouble())
+        binding.tvTitle.text = if (selection == 1)
             ResourceUtils.hcString(R.string.game_fi_up)
         else
             ResourceUtils.hcString(R.string.game_fi_down)
-        binding<DialogGameFiBetBinding>().etAmount.setText("${curIssueDataBean.minCoin}")
+        binding.etAmount.setText("${curIssueDataBean.minCoin}")
 
         // The keyboard counts as shown while the visible frame ends above the screen bottom. On
         // the first layout pass after it hides, typed text is clamped: with minCoin 100 and
         // maxCoin 5000, 20 becomes 100 and 9000 becomes 5000.
-        binding<DialogGameFiBetBinding>().container.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.container.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
-            binding<DialogGameFiBetBinding>().container.getWindowVisibleDisplayFrame(r)
+            binding.container.getWindowVisibleDisplayFrame(r)
             val screenHeight = ScreenUtils.getScreenSize(mContext)[1]
             val heightDifference = screenHeight - r.bottom
             if (heightDifference > 0) {//键盘弹出
@@ -71,12 +71,12 @@ class GameFiBetDialog(
                 // The flag makes the clamp run once per keyboard close instead of on every layout
                 // pass.
                 if (mIsShowKeyBoy) {
-                    if (getNum(binding<DialogGameFiBetBinding>().etAmount.text.toString()) < curIssueDataBean.minCoin
+                    if (getNum(binding.etAmount.text.toString()) < curIssueDataBean.minCoin
                     ) {
-                        binding<DialogGameFiBetBinding>().etAmount.setText("${curIssueDataBean.minCoin}")
-                    } else if (getNum(binding<DialogGameFiBetBinding>().etAmount.text.toString()) > curIssueDataBean.maxCoin
+                        binding.etAmount.setText("${curIssueDataBean.minCoin}")
+                    } else if (getNum(binding.etAmount.text.toString()) > curIssueDataBean.maxCoin
                     ) {
-                        binding<DialogGameFiBetBinding>().etAmount.setText("${curIssueDataBean.maxCoin}")
+                        binding.etAmount.setText("${curIssueDataBean.maxCoin}")
                     }
                     mIsShowKeyBoy = false
                 }
@@ -93,13 +93,13 @@ class GameFiBetDialog(
          * This resets the amount to the issue minimum, not zero.
          */
         fun stakeCancel() {
-            binding<DialogGameFiBetBinding>().etAmount.setText("${curIssueDataBean.minCoin}")
+            binding.etAmount.setText("${curIssueDataBean.minCoin}")
         }
 
         fun confirm() {
             presenter.bet(
                     curIssueDataBean.issueInfo.id,
-                    binding<DialogGameFiBetBinding>().etAmount.text.toString().toLong(),
+                    binding.etAmount.text.toString().toLong(),
                     selection,
                     object : SimpleHttpCallBack<GameFiBetIssueModel> {
                         // The cached coin takes restCoin from the response and keeps its old value
@@ -129,11 +129,11 @@ class GameFiBetDialog(
          */
         @SuppressLint("SetTextI18n")
         fun addStake(position: Int) {
-            val stake = binding<DialogGameFiBetBinding>().etAmount.text.toString().toLong()
+            val stake = binding.etAmount.text.toString().toLong()
             if (stake + stakeList[position] > curIssueDataBean.maxCoin) {
-                binding<DialogGameFiBetBinding>().etAmount.setText("${curIssueDataBean.maxCoin}")
+                binding.etAmount.setText("${curIssueDataBean.maxCoin}")
             } else {
-                binding<DialogGameFiBetBinding>().etAmount.setText("${stake + stakeList[position]}")
+                binding.etAmount.setText("${stake + stakeList[position]}")
             }
         }
     }

@@ -24,7 +24,7 @@ class GameFiBetFailedDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding<DialogGameFiBetFailedBinding>().tvContent.text = msg
+        binding.tvContent.text = msg
     }
 
     inner class ClickProxy{

@@ -33,7 +33,7 @@ class GameFiBetSuccessDialog(
         // The callback argument is cast to AdAlertViewModel, and the cast throws if checkAd
         // delivers any other type.
         AdAlertViewModel.checkAd(55) { t ->
-            loadPictureBannerAd(context, binding<DialogGameFiBetSuccessBinding>().bannerContainer, t as AdAlertViewModel, 0, false)
+            loadPictureBannerAd(context, binding.bannerContainer, t as AdAlertViewModel, 0, false)
         }
     }
 

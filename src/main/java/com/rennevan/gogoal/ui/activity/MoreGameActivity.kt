@@ -42,7 +42,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
     private val clickProxy = ClickProxy()
     private var moreGameDataModel: MoreGameModel? = null
     private var ziJinTabAdapter: ZiJinTabAdapter? = null
-    private var myFavouriteGameList: List<MainModel.DataBean.GamesBean> = ArrayList()
+    private var myFavouriteGameList: MutableList<MainModel.DataBean.GamesBean> = ArrayList()
 
     //用来对item进行监听触摸等操作
     private var mMyFavouriteItemTouchHelper: ItemTouchHelper? = null
@@ -53,7 +53,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
      * before this property.
      */
     private val myFavouriteAdapter: MoreMyFavouriteAdapter = MoreMyFavouriteAdapter(myFavouriteGameList).apply {
-        setClickRemoveListener {
+        clickRemoveListener = {
             // Removing a favourite reloads the strip from the saved list.
             updateMyFavouriteGameList()
         }
@@ -128,7 +128,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
 
         binding.tabRV.layoutManager = tabLinearLayoutManager
         ziJinTabAdapter = ZiJinTabAdapter(tabTitles).apply {
-            setOnCheckChangedListener {
+            onCheckChangedListener = {
                 binding.allGameVP.setCurrentItem(it, true)
             }
         }
@@ -151,7 +151,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
                 recyclerView.layoutManager = GridLayoutManager(mContext, 3)
                 val gameList = moreGameDataModel?.data?.gameTypes?.get(position)?.allGames ?: ArrayList()
                 val gameCategoryAdapter = GameCategoryAdapter(gameList).apply {
-                    setClickLikeListener {
+                    clickLikeListener = {
                         updateMyFavouriteGameList()
                     }
                 }
@@ -172,7 +172,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
         binding.allGameVP.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                ziJinTabAdapter?.setCheckPosition(position)
+                ziJinTabAdapter?.checkPosition = position
                 val childView = binding.tabRV.getChildAt(position)
                 // Scrolls the tab strip just far enough to show the whole selected tab. For
                 // example, with x=300, width=100, a strip width of 320 and scrollX=0, the overflow
@@ -195,19 +195,19 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
             mMyFavouriteItemTouchCallback = ItemTouchCallback(myFavouriteAdapter)
             mMyFavouriteItemTouchHelper = ItemTouchHelper(mMyFavouriteItemTouchCallback!!)
 
-            mMyFavouriteItemTouchCallback!!.setOnMovedListener { fromPosition: Int, toPosition: Int ->
+            mMyFavouriteItemTouchCallback!!.onMovedListener = { fromPosition: Int, toPosition: Int ->
                 //保存拖动后的顺序
                 MyFavouriteGameManager.moveGame(fromPosition, toPosition)
             }
 
-            mMyFavouriteItemTouchCallback!!.setOnMovingListener {
+            mMyFavouriteItemTouchCallback!!.onMovingListener = {
                 //当有item拖动的时候，关闭弹窗
                 myFavouriteAdapter.popWindow?.dismiss()
             }
 
             mMyFavouriteItemTouchHelper!!.attachToRecyclerView(binding.myFavouriteRv)
         } else {
-            mMyFavouriteItemTouchCallback!!.setAdapter(myFavouriteAdapter)
+            mMyFavouriteItemTouchCallback!!.adapter = myFavouriteAdapter
         }
 
         updateMyFavouriteGameList()
@@ -238,7 +238,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
                         gamesBeans.add(gamesBean)
                     }
 
-                    myFavouriteGameList = MyFavouriteGameManager.getGameList(gamesBeans)
+                    myFavouriteGameList = MyFavouriteGameManager.getGameList(gamesBeans) as MutableList
                     if (myFavouriteGameList?.isEmpty() == false) {
                         binding.myFavouriteRv.visibility = View.VISIBLE
                         binding.myFavouriteEmptyView.visibility = View.GONE

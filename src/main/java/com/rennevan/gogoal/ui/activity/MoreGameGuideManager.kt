@@ -112,12 +112,12 @@ class MoreGameGuideManager(internal val moreGameActivity: MoreGameActivity, val 
             }
 
             override fun onRemoved(controller: Controller) {
-                categoryAdapter.setGuide(false)
+                categoryAdapter.isGuide = false
                 mController = null
                 // Copies the fifth category into the favourites list, so the category data must
                 // hold at least five entries. Unlike the highlight, this is not guarded by the
                 // child count.
-                adapter.dataList.add(0, categoryAdapter.dataList[4])
+                adapter.datas.add(0, categoryAdapter.datas[4])
                 adapter.notifyDataSetChanged()
                 // Posted so myFavouriteRv lays out the inserted item before step three highlights
                 // its first child.
@@ -126,8 +126,8 @@ class MoreGameGuideManager(internal val moreGameActivity: MoreGameActivity, val 
         }).show()
         // Set after show() so the adapter enters guide mode only once this step's overlay exists.
         // It is cleared again in onRemoved.
-        categoryAdapter.setGuide(true)
-        categoryAdapter.setLikePopupWindowDismissListener { mController?.remove() }
+        categoryAdapter.isGuide = true
+        categoryAdapter.likePopupWindowDismissListener = { mController?.remove() }
     }
 
     private fun startGuide3() {
@@ -154,7 +154,7 @@ class MoreGameGuideManager(internal val moreGameActivity: MoreGameActivity, val 
 
             override fun onRemoved(controller: Controller) {
                 mController = null
-                moreGameActivity.setGuide(false)
+                moreGameActivity.isGuide = false
                 // Runs only after all three steps; the flag is stored false and real data is then
                 // fetched.
                 BaseApplication.getSpUtil().putBoolean("GUIDE_MORE_GAME", false)

@@ -247,9 +247,9 @@ public class WinWindowDialog extends BaseDialog {
             case R.id.iv_close:
                 // Dismissal lives inside the callback, so the dialog stays open until the ad
                 // manager runs it.
-                mBtnTriggerAdManager.triggerAd("match_reward_tip_close", new Runnable() {
+                mBtnTriggerAdManager.triggerAd("match_reward_tip_close", new BtnTriggerAdManager.Callback() {
                     @Override
-                    public void run() {
+                    public void callback() {
                         dismiss();
                     }
                 });
@@ -266,9 +266,9 @@ public class WinWindowDialog extends BaseDialog {
                 });
                 break;
             case R.id.iv_view:
-                mBtnTriggerAdManager.triggerAd("match_reward_tip_view", new Runnable() {
+                mBtnTriggerAdManager.triggerAd("match_reward_tip_view", new BtnTriggerAdManager.Callback() {
                     @Override
-                    public void run() {
+                    public void callback() {
                         // The constructor accepts a null model. In that case the tap only
                         // dismisses the dialog.
                         if (awardModel != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.rennevan.gogoal.R
 import com.rennevan.gogoal.utils.simpleRvBindingInflate
 
-class ZiJinTabAdapter(datas: List<String>) : BaseRvBindingAdapter<String>(datas) {
+class ZiJinTabAdapter(datas: MutableList<String>) : BaseRvBindingAdapter<String>(datas) {
 
     private var TYPE_LONG = 0
     private val TYPE_SHORT_CHECKED = 1
@@ -34,13 +34,13 @@ class ZiJinTabAdapter(datas: List<String>) : BaseRvBindingAdapter<String>(datas)
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
         val binding = when (viewType) {
             TYPE_LONG -> {
-                parent.simpleRvBindingInflate<ViewDataBinding>(R.layout.item_zijin_long_tab)
+                simpleRvBindingInflate(parent, R.layout.item_zijin_long_tab)
             }
             TYPE_SHORT_CHECKED -> {
-                parent.simpleRvBindingInflate<ViewDataBinding>(R.layout.item_zijin_tab_check)
+                simpleRvBindingInflate(parent, R.layout.item_zijin_tab_check)
             }
             else -> {
-                parent.simpleRvBindingInflate<ViewDataBinding>(R.layout.item_zijin_tab_uncheck)
+                simpleRvBindingInflate(parent, R.layout.item_zijin_tab_uncheck)
             }
         }
 

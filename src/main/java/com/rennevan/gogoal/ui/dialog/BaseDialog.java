@@ -2,8 +2,6 @@ package com.rennevan.gogoal.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -11,8 +9,8 @@ import com.rennevan.gogoal.ui.activity.BaseActivity;
 import com.rennevan.gogoal.utils.BtnTriggerAdManager;
 
 /**
- * Base of the app's dialogs: no title and a transparent window, so the subclass's layout draws the
- * whole dialog. mContext is the context the dialog was made with (usually its activity).
+ * Base of the app's dialogs: a dialog without a title whose content is the subclass's layout.
+ * mContext is the context the dialog was made with (usually its activity).
  */
 public class BaseDialog extends Dialog {
 
@@ -27,10 +25,6 @@ public class BaseDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
     }
 
     /**

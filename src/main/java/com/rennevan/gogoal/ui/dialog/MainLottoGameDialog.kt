@@ -27,6 +27,6 @@ class MainLottoGameDialog(context: Context, val list: List<MainModel.DataBean.Ga
         binding.ivClose.setOnClickListener { dismiss() }
         // The default LinearLayoutManager lays the games out as one vertical list.
         binding.rvGame.layoutManager = LinearLayoutManager(mContext)
-        binding.rvGame.adapter = MainLottoGameRvAdapter(list)
+        binding.rvGame.adapter = MainLottoGameRvAdapter(list.toMutableList())
     }
 }

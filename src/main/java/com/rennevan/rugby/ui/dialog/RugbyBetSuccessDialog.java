@@ -135,7 +135,7 @@ public class RugbyBetSuccessDialog extends BaseDialog {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(((BaseActivity) mContext).bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribe(new BaseSubscriber<>(new BaseHttpCallBack<BaseModel>() {
+                    .subscribe(new BaseSubscriber<>(new BaseHttpCallBack() {
                         @Override
                         public void onComplete(BaseModel baseBean) {
                             ToastUtil.showToastByIOS(mContext, ResourceUtils.hcString(R.string.succeed));
@@ -181,7 +181,7 @@ public class RugbyBetSuccessDialog extends BaseDialog {
             // The result may arrive after onCreate returns. Banners are built only for a non-empty
             // list.
             AdAlertViewModel.checkAd(53, model -> {
-                mAdAlertViewModel = model;
+                mAdAlertViewModel = (AdAlertViewModel) model;
                 if (null != mAdAlertViewModel && null != mAdAlertViewModel.getData() && mAdAlertViewModel.getData().size() > 0) {
                     initAd();
                 }

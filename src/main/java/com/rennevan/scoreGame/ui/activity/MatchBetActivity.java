@@ -282,7 +282,7 @@ public class MatchBetActivity extends BaseActivity implements MatchBetView {
             }
         } else {
             MatchLineupModel.getMatchLineup(matchId, model -> {
-                MatchLineupModel.DataBean data = model.getData();
+                MatchLineupModel.DataBean data = ((MatchLineupModel) model).getData();
                 if (data == null || data.getGuest() == null || data.getGuest().isEmpty()
                         || data.getHome() == null || data.getHome().isEmpty()) {
                     mMatchBetBtnTeam.setVisibility(View.GONE);

@@ -210,7 +210,7 @@ public class MatchJackpotActivity extends BaseActivity implements JackpotView {
         // The countdown only runs when matchState is 1, the end time is still ahead and at least
         // one spin is left.
         if (jackpotInfoModel.getData().getMatchState() == 1
-                && jackpotInfoModel.getData().getEndTime() > BaseApplication.getCurrentTime()
+                && jackpotInfoModel.getData().getEndTime() * 1000L > BaseApplication.getCurrentTime()
                 && jackpotInfoModel.getData().getMyChance() > 0) {
             /**
              * 在数据加载成功之后，检测是否还在轮回时间内，如果是则设置轮回时间
@@ -218,7 +218,7 @@ public class MatchJackpotActivity extends BaseActivity implements JackpotView {
             deadlineDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
                 // Reads the field rather than the parameter, so a later onGetJackpotInfoSuccess
                 // changes the end time used here.
-                long cutTime = mJackpotInfoModel.getData().getEndTime() - BaseApplication.getCurrentTime();
+                long cutTime = mJackpotInfoModel.getData().getEndTime() * 1000L - BaseApplication.getCurrentTime();
                 // At exactly 0 the text still shows; the first negative tick hides it and stops
                 // the interval.
                 if (cutTime >= 0) {

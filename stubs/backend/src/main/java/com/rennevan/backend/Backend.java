@@ -2,8 +2,14 @@
 package com.rennevan.backend;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Modifier;
 import java.net.JarURLConnection;
 import java.net.URL;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -17,7 +23,7 @@ import java.util.jar.JarEntry;
  * /trade/, /info/, /config/ and /party/ of one port; each socket host of the Config answer gets a
  * TLS socket server of its own. Route classes in the package com.rennevan.backend.api (each an
  * {@link Api}) and socket handlers in com.rennevan.backend.socket (each a {@link SocketGame}) are
- * found and registered at start.
+ * found and registered at start (abstract classes and other classes there are left alone).
  */
 public final class Backend {
     public static final String HOST = "127.0.0.1";
@@ -38,7 +44,12 @@ public final class Backend {
         SOCKET_PORTS.put("crypto", 17110);
     }
 
+    /** The system property that holds the stop of the running copy (a Runnable). */
+    private static final String RUNNING = "backend.standin.running";
+    private static final Runnable STOP = Backend::stop;
     private static Http sHttp;
+    private static FileChannel sLockFile;
+    private static FileLock sLock;
     private static final Map<String, SocketServer> sSockets = new LinkedHashMap<>();
 
     private Backend() {
@@ -54,15 +65,24 @@ public final class Backend {
         return sSockets.get(name);
     }
 
-    /** Starts everything; does nothing when already started. */
+    /**
+     * Starts everything; does nothing when already started. A copy of the stand-in that another
+     * class loader of this JVM started (another Robolectric sandbox) is stopped first, as it holds
+     * the ports.
+     */
     public static synchronized void start() {
         if (sHttp != null) {
             return;
         }
+        Object other = System.getProperties().get(RUNNING);
+        if (other instanceof Runnable) {
+            ((Runnable) other).run();
+        }
         try {
+            lockPorts();
             Http http = new Http(HOST, HTTP_PORT);
             for (Class<?> c : classes("com.rennevan.backend.api")) {
-                if (Api.class.isAssignableFrom(c)) {
+                if (Api.class.isAssignableFrom(c) && !Modifier.isAbstract(c.getModifiers())) {
                     ((Api) c.getDeclaredConstructor().newInstance()).register(http);
                 }
             }
@@ -70,21 +90,44 @@ public final class Backend {
                 sSockets.put(e.getKey(), new SocketServer(e.getKey(), HOST, e.getValue()));
             }
             for (Class<?> c : classes("com.rennevan.backend.socket")) {
-                if (SocketGame.class.isAssignableFrom(c)) {
+                if (SocketGame.class.isAssignableFrom(c) && !Modifier.isAbstract(c.getModifiers())) {
                     SocketGame game = (SocketGame) c.getDeclaredConstructor().newInstance();
                     sSockets.get(game.server()).add(game);
                 }
             }
             http.start();
             sHttp = http;
+            System.getProperties().put(RUNNING, STOP);
         } catch (Exception e) {
             stop();
             throw new IllegalStateException("backend stand-in did not start", e);
         }
     }
 
+    /**
+     * Waits (up to ten minutes) until no other JVM of this machine runs the stand-in, as the ports
+     * are fixed: a file lock in the temporary folder, held until stop() or the JVM's end.
+     */
+    private static void lockPorts() throws Exception {
+        sLockFile = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "backend-standin.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        long end = System.currentTimeMillis() + 600_000;
+        sLock = sLockFile.tryLock();
+        if (sLock == null) {
+            System.out.println("backend stand-in: waiting for another JVM's stand-in to stop");
+        }
+        while (sLock == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException("another JVM runs the backend stand-in");
+            }
+            Thread.sleep(500);
+            sLock = sLockFile.tryLock();
+        }
+    }
+
     /** Stops everything; the State stays until State.reset(). */
     public static synchronized void stop() {
+        System.getProperties().remove(RUNNING, STOP);
         if (sHttp != null) {
             sHttp.stop();
             sHttp = null;
@@ -94,6 +137,15 @@ public final class Backend {
         }
         sSockets.clear();
         SocketServer.shutdown();
+        try {
+            if (sLockFile != null) {
+                sLockFile.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        sLockFile = null;
+        sLock = null;
     }
 
     /** The classes of one package (not its sub-packages), from a folder or a jar, sorted by name. */

@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +42,12 @@ public final class Http {
         return t;
     });
 
+    private final ScheduledExecutorService mTimer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-http-timer");
+        t.setDaemon(true);
+        return t;
+    });
+
     Http(String host, int port) throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
         mServer.createContext("/", this::handle);
@@ -48,12 +56,29 @@ public final class Http {
 
     /** Registers a route for any method; path as in ApiService, e.g. "Common/Index". */
     public void route(String path, Route route) {
-        mRoutes.put(path.toLowerCase(Locale.ROOT), route);
+        put(path.toLowerCase(Locale.ROOT), route);
     }
 
     /** Registers a route for one method (GET or POST) where one path serves both. */
     public void route(String method, String path, Route route) {
-        mRoutes.put(method.toUpperCase(Locale.ROOT) + " " + path.toLowerCase(Locale.ROOT), route);
+        put(method.toUpperCase(Locale.ROOT) + " " + path.toLowerCase(Locale.ROOT), route);
+    }
+
+    private void put(String key, Route route) {
+        if (mRoutes.put(key, route) != null) {
+            System.out.println("backend stand-in: route " + key + " registered twice; the later one answers");
+        }
+    }
+
+    /** Runs the task every ms milliseconds on one timer thread of the HTTP side, until the stand-in stops. */
+    public void every(long ms, Runnable task) {
+        mTimer.scheduleWithFixedDelay(() -> {
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }, ms, ms, TimeUnit.MILLISECONDS);
     }
 
     void start() {
@@ -63,6 +88,7 @@ public final class Http {
     void stop() {
         mServer.stop(0);
         mPool.shutdownNow();
+        mTimer.shutdownNow();
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -4,7 +4,8 @@ package com.vungle.warren;
 import com.vungle.warren.error.VungleException;
 
 public interface PlayAdCallback {
-    void creativeId(String creativeId);
+    default void creativeId(String creativeId) {
+    }
 
     void onAdStart(String placementId);
 
@@ -21,5 +22,6 @@ public interface PlayAdCallback {
 
     void onError(String placementId, VungleException exception);
 
-    void onAdViewed(String placementId);
+    default void onAdViewed(String placementId) {
+    }
 }

@@ -301,7 +301,7 @@ public class MainGameBigRvAdapter extends BaseRvAdapter<MainGameBigRvAdapter.Vie
                 mUnlockController.remove();
                 mUnlockController = null;
             }
-        }).setOnHighlightDrewListener((canvas, paint, rectF) -> GuideUtils.HighlightBlueLineDrew(canvas, paint, rectF)).build();
+        }).setOnHighlightDrewListener((canvas, rectF) -> GuideUtils.HighlightBlueLineDrew(canvas, rectF)).build();
 
         int[] location = new int[2];
         holder.itemView.getLocationInWindow(location);

@@ -17,7 +17,7 @@ import com.rennevan.gogoal.utils.simpleRvBindingInflate2
  */
 class MainLottoGameRvAdapter(datas: MutableList<MainModel.DataBean.GamesBean>) : BaseRvBindingAdapter<MainModel.DataBean.GamesBean>(datas) {
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MainModel.DataBean.GamesBean> {
-        val binding: ItemMainLottoGameBinding = parent.simpleRvBindingInflate2(R.layout.item_main_lotto_game)
+        val binding: ItemMainLottoGameBinding = simpleRvBindingInflate2(parent, R.layout.item_main_lotto_game)
         return object : BaseViewHolder<MainModel.DataBean.GamesBean>(binding) {
             override fun bindData(data: MainModel.DataBean.GamesBean, position: Int) {
                 // The image chosen by gameId stands in while loading, on error and when icon is

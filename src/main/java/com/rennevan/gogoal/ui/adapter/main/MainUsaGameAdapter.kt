@@ -11,7 +11,7 @@ import com.rennevan.gogoal.utils.simpleRvBindingInflate2
 class MainUsaGameAdapter(datas: MutableList<MainModel.DataBean.GamesBean>) : BaseRvBindingAdapter<MainModel.DataBean.GamesBean>(datas) {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MainModel.DataBean.GamesBean> {
-        val binding: ItemUsaGameBinding = parent.simpleRvBindingInflate2(R.layout.item_usa_game)
+        val binding: ItemUsaGameBinding = simpleRvBindingInflate2(parent, R.layout.item_usa_game)
         return object : BaseViewHolder<MainModel.DataBean.GamesBean>(binding) {
             override fun bindData(data: MainModel.DataBean.GamesBean, position: Int) {
                 // The per-game default icon from MainModel is shown when the remote icon is

@@ -9,7 +9,12 @@ import com.rennevan.backend.Json;
 import com.rennevan.backend.Req;
 import com.rennevan.backend.State;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 /**
  * POST oauth (LoginModel): userType 999 tourist (account = the tourist uid the app saved, 0 the
@@ -19,11 +24,19 @@ import java.security.SecureRandom;
  * sign-in SDK handed them over. Oauth/Token, Oauth/Logout, Account/UserCenter (UserInfoModel),
  * oauth/send and Oauth/ResendDeviceAuth (LoginSendAutoCodeModel: the code is logged and kept, see
  * {@link #code}), Account/DeviceOauth (no device waits for authorisation), Account/Username,
- * Account/Language, Common/ReportToken, Account/SendEmail, Account/CheckCode, Account/FindPwd.
+ * Account/Language, Common/ReportToken, Account/SendEmail, Account/CheckCode, Account/FindPwd,
+ * Oauth/Captcha (four digits; oauth/send and Oauth/GetCode answer 417 to a wrong one),
+ * Oauth/GetCode (the code to send by SMS), Oauth/CheckPhoneCode, Account/Mobile.
  */
 public class AccountApi implements Api {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String PASSWORD = "password:email:";
+    /** Where the app's "send an SMS yourself" way of Oauth/GetCode tells the user to send the code. */
+    private static final String SMS_NUMBER = "+1 555 0100";
+    /** Digits 0-9 in a 3x5 pixel font, row by row. */
+    private static final String[] DIGITS = {"111101101101111", "010110010010111", "111001111100111",
+            "111001111001111", "101101111001001", "111100111001111", "111100111101111", "111001001001001",
+            "111101111101111", "111101111001111"};
 
     @Override
     public void register(Http http) {
@@ -43,7 +56,6 @@ public class AccountApi implements Api {
             return null;
         });
         http.route("Account/UserCenter", r -> user(r.needUser()));
-        http.route("oauth/send", r -> codeData(r.get("account", "")));
         http.route("Oauth/ResendDeviceAuth", r -> codeData(r.get("account", "")));
         http.route("Account/SendEmail", r -> codeData(r.get("email", "")));
         http.route("Account/CheckCode", r -> code(r.get("email", "")).equals(r.get("code"))
@@ -59,6 +71,26 @@ public class AccountApi implements Api {
             State.shared.put(PASSWORD + email.toLowerCase(), r.get("pwd", ""));
             return null;
         });
+        http.route("Oauth/Captcha", r -> captcha(r.getInt("width", 240), r.getInt("height", 80)));
+        http.route("oauth/send", r -> {
+            Object captcha = checkCaptcha(r);
+            return captcha != null ? captcha : codeData(r.get("account", ""));
+        });
+        http.route("Oauth/GetCode", r -> {
+            Object captcha = checkCaptcha(r);
+            return captcha != null ? captcha : Json.obj("timeLeft", 300, "code", newCode(r.get("phone", "")), "toPhone", SMS_NUMBER);
+        });
+        http.route("Oauth/CheckPhoneCode", r -> Json.obj("status", !code(r.get("phone", "")).isEmpty()
+                && code(r.get("phone", "")).equals(r.get("code")) ? 1 : 0));
+        http.route("Account/Mobile", r -> {
+            State.User u = r.needUser();
+            String mobile = r.get("mobile", "");
+            if (code(mobile).isEmpty() || !code(mobile).equals(r.get("code"))) {
+                return Answer.error(400, "Wrong verification code");
+            }
+            u.mobile = mobile;
+            return null;
+        });
         http.route("Account/DeviceOauth", r -> Json.obj("length", 0, "account", "", "timeLeft", 0, "code", ""));
         http.route("Account/Username", r -> {
             State.User u = r.needUser();
@@ -67,7 +99,7 @@ public class AccountApi implements Api {
                 return Answer.error(400, "Please enter a name");
             }
             u.username = name;
-            u.values.merge("editNameNum", 1, (a, b) -> (Integer) a + (Integer) b);
+            u.values.put("editNameNum", Math.max(0, (Integer) u.values.getOrDefault("editNameNum", 1) - 1));
             return null;
         });
         http.route("Account/Language", r -> {
@@ -100,6 +132,39 @@ public class AccountApi implements Api {
     private static JsonObject codeData(String account) {
         newCode(account);
         return Json.obj("length", 6, "account", account, "timeLeft", 60, "code", "");
+    }
+
+    /** A captcha of four digits drawn in a plain pixel font: {token, image (base64 PNG)}. */
+    private static JsonObject captcha(int width, int height) throws Exception {
+        String text = String.format("%04d", RANDOM.nextInt(10000));
+        String token = Long.toHexString(RANDOM.nextLong());
+        State.shared.put("captcha:" + token, text);
+        BufferedImage img = new BufferedImage(Math.max(width, 40), Math.max(height, 20), BufferedImage.TYPE_INT_RGB);
+        int cell = Math.max(1, Math.min(img.getHeight() / 7, img.getWidth() / 18));
+        int x0 = (img.getWidth() - 15 * cell) / 2;
+        int y0 = (img.getHeight() - 5 * cell) / 2;
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int cx = (x - x0) / cell;
+                int cy = (y - y0) / cell;
+                boolean on = x >= x0 && y >= y0 && cx < 15 && cy < 5 && cx % 4 < 3
+                        && DIGITS[text.charAt(cx / 4) - '0'].charAt(cy * 3 + cx % 4) == '1';
+                img.setRGB(x, y, on ? 0x203040 : 0xE8EEF4);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return Json.obj("token", token, "image", Base64.getEncoder().encodeToString(png.toByteArray()));
+    }
+
+    /** null when the request carries no captcha or the right one; else the app's 417 answer. */
+    private static Object checkCaptcha(Req r) {
+        String token = r.get("captchaToken");
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        Object text = State.shared.remove("captcha:" + token);
+        return text != null && text.equals(r.get("captcha")) ? null : Answer.error(417, "Wrong picture code, try again");
     }
 
     private static Object login(Req r) {
@@ -169,8 +234,8 @@ public class AccountApi implements Api {
                 u.values.getOrDefault("avatarFrameId", 0), "avatarFrame", u.values.getOrDefault("avatarFrame", ""),
                 "gender", u.gender, "realName", "", "mobile", u.mobile, "email", u.email,
                 "emailVfStatus", u.count("emailVfStatus"), "userType", u.values.getOrDefault("userType", 999),
-                "userIdentity", 0, "goBit", 0, "editNameNum", u.count("editNameNum"),
-                "editAvatarNum", u.count("editAvatarNum"), "invitedStatus", u.count("invitedStatus"),
+                "userIdentity", 0, "goBit", 0, "editNameNum", u.values.getOrDefault("editNameNum", 1),
+                "editAvatarNum", u.values.getOrDefault("editAvatarNum", 1), "invitedStatus", u.count("invitedStatus"),
                 "myInviteCode", "G" + u.uid, "paypal", u.values.getOrDefault("paypal", ""),
                 "paymentList", Json.arr(), "luckyEndAt", 0, "isPushImage", 0, "createdAt", u.createdAt / 1000,
                 "level", level, "exper", u.count("exper"), "totalExper", u.count("exper"),

@@ -2,15 +2,25 @@
 package com.rennevan.backend.api;
 
 import com.google.gson.JsonArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.gson.JsonObject;
 import com.rennevan.backend.Api;
 import com.rennevan.backend.Http;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
 /**
- * Common/Index (MainModel: the game tiles), Common/Version (VersionCheckModel: the app's own
- * version, no update, no switch closed), Common/LoginTips, Common/ShareQRCode, Common/AccessLog
+ * Common/Index (MainModel: the game tiles; top cards Super Cup and Super Lotto), Common/Version (VersionCheckModel: the app's own
+ * version, no update, no switch closed), Common/LoginTips, Common/ShareQRCode (QR codes of the
+ * store page of the requesting app, by its identity parameter), Common/AccessLog
  * (adds to the user's online seconds), Common/Analysis, Common/GameLockInfo, Common/GameUnlock,
  * Common/Country/Codes.
  */
@@ -45,7 +55,10 @@ public class CommonApi implements Api {
             return Json.obj("loginTypes", Json.arr(999, 100, 108, 107, 104), "loginRewardMoney", 0,
                     "bindPaypalItem", item, "vfEmailItem", item, "guestRegisterShowCount", 3, "inviteCoinRange", "100-1000");
         });
-        http.route("Common/ShareQRCode", r -> Json.arr());
+        http.route("Common/ShareQRCode", r -> {
+            String link = "https://play.google.com/store/apps/details?id=" + r.get("identity", "");
+            return Json.arr(Json.obj("qrCodeType", 1, "qrCodeBase64", qr(link)), Json.obj("qrCodeType", 2, "qrCodeBase64", qr(link)));
+        });
         http.route("Common/AccessLog", r -> {
             State.User u = r.user();
             if (u != null) {
@@ -66,6 +79,7 @@ public class CommonApi implements Api {
     private static JsonObject index() {
         JsonArray all = new JsonArray();
         JsonArray second = new JsonArray();
+        JsonArray top = new JsonArray();
         JsonArray types = new JsonArray();
         String[] typeNames = {"Sports", "Virtual Sports", "", "Casual"};
         for (int t = 7; t <= 10; t++) {
@@ -76,6 +90,9 @@ public class CommonApi implements Api {
         for (int i = 0; i < GAMES.length; i++) {
             JsonObject game = game(GAMES[i], GAMES.length - i);
             (i < 4 ? second : all).add(game);
+            if ((Integer) GAMES[i][0] == 2 || (Integer) GAMES[i][0] == 6) {
+                top.add(game.deepCopy());
+            }
             for (int t = 0; t < types.size(); t++) {
                 if (types.get(t).getAsJsonObject().get("id").getAsInt() == (Integer) GAMES[i][3]) {
                     types.get(t).getAsJsonObject().getAsJsonArray("secondGames").add(game.deepCopy());
@@ -83,9 +100,9 @@ public class CommonApi implements Api {
             }
         }
         long now = System.currentTimeMillis() / 1000;
-        return Json.obj("gameTypes", types, "topGames", Json.arr(), "secondGames", second, "thirdGames", Json.arr(),
-                "moreGames", Json.arr(), "allGames", all, "themeType", 1, "showMoreGame", 0, "showTreasure", 1,
-                "showTreasureBox", 0, "rechargeSwitch", 1, "refusePhoneLoginTime", 0,
+        return Json.obj("gameTypes", types, "topGames", top, "secondGames", second, "thirdGames", Json.arr(),
+                "moreGames", Json.arr(), "allGames", all, "themeType", 1, "showMoreGame", 1, "showTreasure", 1,
+                "showTreasureBox", 1, "rechargeSwitch", 1, "refusePhoneLoginTime", 0,
                 "onlineReward", 100, "onlineReceiveTime", 600, "maxOnlineTime", 3600, "onlineTime", 0,
                 "onlineReceiveCount", 0, "freeReceiveCount", 0, "advertReceiveCount", 0, "onlineTurntableCount", 0,
                 "onlineTurntablePic", "", "shareCount", 0, "enterCodeReward", 100, "watchCount", 5, "watchCoin", 50,
@@ -94,6 +111,20 @@ public class CommonApi implements Api {
                 "bankruptcyProtection", Json.obj("costMoney", 0, "coinNum", 0, "coinPic", ""),
                 "lotto", Json.obj("issue", 1, "openTime", now + 3600, "stopTime", now + 3300, "jackpot", 1000000,
                         "machineCount", Json.arr(), "linePrice", 10, "maxMultiple", 10));
+    }
+
+    /** A QR code of the text as a base64 PNG. */
+    private static String qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private static JsonObject game(Object[] g, int arrange) {

@@ -1,6 +1,7 @@
 // Stand-in for NewbieGuide (com.app.hubert.guide, JitPack only, not served here).
 package com.app.hubert.guide.model;
 
+import android.graphics.RectF;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -23,8 +24,22 @@ public class GuidePage {
         return addHighLightWithOptions(view, HighLight.Shape.RECTANGLE, 0, 0, options);
     }
 
+    public GuidePage addHighLightWithOptions(View view, HighLight.Shape shape, HighlightOptions options) {
+        return addHighLightWithOptions(view, shape, 0, 0, options);
+    }
+
     public GuidePage addHighLightWithOptions(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
-        highLights.add(new HighLight(view, shape, round, padding, options));
+        highLights.add(new HighLight(view, null, shape, round, padding, options));
+        return this;
+    }
+
+    /** A highlight at a fixed rectangle, in window coordinates. */
+    public GuidePage addHighLightWithOptions(RectF rectF, HighlightOptions options) {
+        return addHighLightWithOptions(rectF, HighLight.Shape.RECTANGLE, 0, options);
+    }
+
+    public GuidePage addHighLightWithOptions(RectF rectF, HighLight.Shape shape, int round, HighlightOptions options) {
+        highLights.add(new HighLight(null, rectF, shape, round, 0, options));
         return this;
     }
 

@@ -11,13 +11,15 @@ public class HighLight {
     }
 
     final View view;
+    final RectF windowRect;
     final Shape shape;
     final int round;
     final int padding;
     final HighlightOptions options;
 
-    HighLight(View view, Shape shape, int round, int padding, HighlightOptions options) {
+    HighLight(View view, RectF windowRect, Shape shape, int round, int padding, HighlightOptions options) {
         this.view = view;
+        this.windowRect = windowRect;
         this.shape = shape;
         this.round = round;
         this.padding = padding;
@@ -36,16 +38,22 @@ public class HighLight {
         return options;
     }
 
-    /** The view's bounds, grown by the padding, in the coordinates of the given overlay. */
+    /** The view's bounds (or the fixed window rectangle), grown by the padding, in the coordinates of the given overlay. */
     public RectF getRectF(View overlay) {
         int[] viewLocation = new int[2];
         int[] overlayLocation = new int[2];
         RectF rect = new RectF();
+        overlay.getLocationInWindow(overlayLocation);
+        if (windowRect != null) {
+            rect.set(windowRect);
+            rect.offset(-overlayLocation[0], -overlayLocation[1]);
+            rect.inset(-padding, -padding);
+            return rect;
+        }
         if (view == null) {
             return rect;
         }
         view.getLocationInWindow(viewLocation);
-        overlay.getLocationInWindow(overlayLocation);
         float left = viewLocation[0] - overlayLocation[0];
         float top = viewLocation[1] - overlayLocation[1];
         rect.set(left - padding, top - padding, left + view.getWidth() + padding, top + view.getHeight() + padding);

@@ -1,0 +1,280 @@
+// A stand-in for the app's own servers: what the home screen opens (game lists, chest, inbox, feedback, account
+// history, events, rankings, recommended apps, account deletion).
+package com.rennevan.backend.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rennevan.backend.Answer;
+import com.rennevan.backend.Api;
+import com.rennevan.backend.Http;
+import com.rennevan.backend.Items;
+import com.rennevan.backend.Json;
+import com.rennevan.backend.Req;
+import com.rennevan.backend.State;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Common/Games and Common/GameClassify (GameListModel, MoreGameModel: the hot and the classified games);
+ * TreasureBox/LuckDrawInfo, LuckDraw, ReceiveDouble (the chest: a free ordinary box every 4 hours, one for
+ * 500 collected coins, a special box for 3 keys; each draw grants coins and is kept by its record number for
+ * the doubling); Notice, Message and their Detail, Receive, ReadAll and DelAll (the inbox: a welcome notice and
+ * a message with a prize per user; reading clears the unread badge, a prize is granted once); Feedback,
+ * Feedback/GetHistory, Feedback/Read; Account/Record (the user's coin, cash and voucher entries that these
+ * routes made); Party (the events); Rank and Rank/Rule; Recommend; Account/Delete; Account/YesterdayDividend
+ * and its Notice (the user's "dividend" balance, none unless a route adds one).
+ */
+public class HomeApi implements Api {
+    private static final long FREE_BOX_SECONDS = 4 * 3600;
+    private static final int BOX_COIN = 500;
+    private static final int KEYS = 3;
+
+    @Override
+    public void register(Http http) {
+        http.route("Common/Games", r -> Json.obj("games", games("Web Slots", "Web Dice", "Web Race")));
+        http.route("Common/GameClassify", r -> Json.obj("gameTypes", Json.arr(
+                Json.obj("typeName", "Casual", "allGames", games("Web Slots", "Web Dice")),
+                Json.obj("typeName", "Sports", "allGames", games("Web Race")))));
+        http.route("TreasureBox/LuckDrawInfo", r -> boxes(r.needUser()));
+        http.route("TreasureBox/LuckDraw", HomeApi::luckDraw);
+        http.route("TreasureBox/ReceiveDouble", r -> {
+            State.User u = r.needUser();
+            for (JsonObject draw : u.list("boxDraws")) {
+                if (draw.get("recordNo").getAsString().equals(r.get("recordNo", "")) && !draw.has("doubled")) {
+                    draw.addProperty("doubled", true);
+                    return drawAnswer(u, grant(u, Items.COIN, draw.get("coin").getAsInt(), "Chest reward doubled"), draw);
+                }
+            }
+            return Answer.error(4001, "This reward was already doubled");
+        });
+        for (String box : new String[]{"Notice", "Message"}) {
+            http.route(box, r -> page(inbox(r.needUser(), box), r.getInt("page", 0), r.getInt("limit", 20)));
+            http.route(box + "/Detail", r -> {
+                State.User u = r.needUser();
+                JsonObject m = find(inbox(u, box), r.getInt("id", 0));
+                if (m.get("status").getAsInt() == 0) {
+                    m.addProperty("status", 1);
+                }
+                badge(u, box);
+                return m;
+            });
+            http.route(box + "/ReadAll", r -> {
+                State.User u = r.needUser();
+                JsonArray prizes = new JsonArray();
+                for (JsonObject m : inbox(u, box)) {
+                    if (m.get("hasPrize").getAsInt() == 1) {
+                        prizes.add(Json.obj("items", receive(u, m)));
+                    }
+                    m.addProperty("status", Math.max(1, m.get("status").getAsInt()));
+                }
+                badge(u, box);
+                return Json.obj("memberInfo", AccountApi.user(u), "prizeItems", prizes);
+            });
+            http.route(box + "/DelAll", r -> {
+                State.User u = r.needUser();
+                boolean removed = inbox(u, box).removeIf(m -> m.get("status").getAsInt() != 0 && m.get("hasPrize").getAsInt() == 0);
+                return Json.obj("result", removed ? 1 : 0);
+            });
+        }
+        http.route("Message/Receive", r -> {
+            State.User u = r.needUser();
+            JsonObject m = find(inbox(u, "Message"), r.getInt("id", 0));
+            if (m.get("hasPrize").getAsInt() != 1) {
+                return Answer.error(4001, "The prize was already received");
+            }
+            receive(u, m);
+            badge(u, "Message");
+            return Json.obj("memberInfo", AccountApi.user(u));
+        });
+        http.route("POST", "Feedback", r -> {
+            State.User u = r.needUser();
+            List<String> images = new ArrayList<>();
+            r.params.forEach((k, v) -> {
+                if (k.startsWith("image") || k.startsWith("file")) images.add(v);
+            });
+            int id = u.list("feedback").size() + 1;
+            u.list("feedback").add(0, Json.obj("id", id, "content", r.get("content", ""), "email", r.get("email", ""),
+                    "createdAt", now(), "images", Json.list(images),
+                    "feedBack", "Thank you for your feedback (" + id + "). We will look into it."));
+            u.values.put("feedBackNum", u.count("feedBackNum") + 1);
+            return null;
+        });
+        http.route("POST", "Feedback/GetHistory", r -> page(r.needUser().list("feedback"), r.getInt("page", 0), r.getInt("limit", 20)));
+        http.route("POST", "Feedback/Read", r -> {
+            r.needUser().values.put("feedBackNum", 0);
+            return null;
+        });
+        http.route("Account/Record", r -> {
+            State.User u = r.needUser();
+            int itemId = r.getInt("type", 2) == 4 ? Items.DOLLAR : r.getInt("type", 2) == 5 ? Items.COUPON : Items.COIN;
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject e : u.list("records")) {
+                if (e.get("itemId").getAsInt() == itemId) mine.add(e);
+            }
+            return page(mine, r.getInt("page", 0), r.getInt("limit", 20));
+        });
+        http.route("Party", r -> page(List.of(
+                Json.obj("id", 1, "title", "Daily missions", "imageUrl", "", "gotag", "", "width", 690, "height", 260,
+                        "clickType", 13, "clickValue", "", "startTime", now(), "endTime", now() + 86400 * 7),
+                Json.obj("id", 2, "title", "Invite friends", "imageUrl", "", "gotag", "", "width", 690, "height", 260,
+                        "clickType", 24, "clickValue", "", "startTime", now(), "endTime", now() + 86400 * 7)),
+                r.getInt("page", 0), r.getInt("limit", 20)));
+        http.route("Rank", r -> {
+            State.User u = r.needUser();
+            List<State.User> users = new ArrayList<>(State.users());
+            users.sort((a, b) -> Double.compare(b.amount(State.COIN), a.amount(State.COIN)));
+            JsonArray list = new JsonArray();
+            JsonObject my = null;
+            for (int i = 0; i < users.size(); i++) {
+                State.User x = users.get(i);
+                JsonObject row = Json.obj("rank", i + 1, "username", x.username, "avatar", x.avatar, "avatarFrame", "",
+                        "countryFlag", "", "sum", x.amount(State.COIN), "prizeItemId", Items.COIN,
+                        "prizeItemNum", Math.max(0, 1000 - 100 * i), "prizeItemPic", "", "level", x.level, "userIdentity", 0);
+                list.add(row);
+                if (x == u) my = row.deepCopy();
+            }
+            return Json.obj("settledAt", now() + 86400, "list", list, "my", my);
+        });
+        http.route("Rank/Rule", r -> Json.obj("rules", "Ranking&&Players are ranked by their coins.||Prizes&&The top ten win coins when the day is settled.",
+                "rankPrizeDescription", "The top ten win coins.", "rankPrizeProfitDescription", ""));
+        http.route("Recommend", r -> Json.arr(
+                Json.obj("id", 1, "appIcon", "", "url", "http://127.0.0.1:17080/config/Recommend", "packageId", "",
+                        "packName", "com.example.partner", "clickType", 0, "clickValue", "")));
+        http.route("Account/YesterdayDividend", r -> Json.obj("amount", r.needUser().amount("dividend"), "luckyManEndAt", 0));
+        http.route("Account/YesterdayDividendNotice", r -> Json.obj("amount", r.needUser().amount("dividend"), "luckyManEndAt", 0));
+        http.route("POST", "Account/Delete", r -> {
+            State.signOut(r.needUser());
+            return Json.obj("result", 1);
+        });
+    }
+
+    private static JsonArray games(String... names) {
+        JsonArray games = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            games.add(Json.obj("gameId", 30 + i, "name", names[i], "icon", "", "tips", "Web game",
+                    "launchUrl", "http://127.0.0.1:17080/config/Common/Games?game=" + (30 + i), "fullScreen", 0,
+                    "landscape", 0, "type", 2, "clickType", 0, "clickValue", "", "isLock", 0, "unlock", 1,
+                    "gameTypeId", 10, "badge", 0, "badgeUrl", "", "packageId", ""));
+        }
+        return games;
+    }
+
+    private static JsonObject boxes(State.User u) {
+        long nextFree = ((Number) u.values.getOrDefault("boxNextFree", 0L)).longValue();
+        int boxCoin = Math.min(BOX_COIN, u.count("boxCoin"));
+        int keys = u.count("boxKeys");
+        return Json.obj("ordinaryBox", Json.obj("boxDescribe", "Open for free every 4 hours or with " + BOX_COIN + " collected coins",
+                        "needCoin", BOX_COIN, "hasCoin", boxCoin, "coinMaxed", boxCoin >= BOX_COIN,
+                        "canLuckDrawWithTime", now() >= nextFree, "canLuckDrawWithCoin", boxCoin >= BOX_COIN,
+                        "nextLuckDrawTime", nextFree),
+                "specialBox", Json.obj("boxDescribe", "Open with " + KEYS + " keys", "needKeyCount", KEYS, "hasKeyCount", keys,
+                        "canLuckDraw", keys >= KEYS, "nextLuckDrawTime", 0));
+    }
+
+    /** boxType 1 (ordinary) opens free (boxOpenType 1) or with collected coins (2); boxType 2 with keys (3) or an ad (1). */
+    private static Object luckDraw(Req r) {
+        State.User u = r.needUser();
+        JsonObject info = boxes(u);
+        int boxType = r.getInt("boxType", 1);
+        int openType = r.getInt("boxOpenType", 1);
+        int coin;
+        if (boxType == 1 && openType == 1) {
+            if (!info.getAsJsonObject("ordinaryBox").get("canLuckDrawWithTime").getAsBoolean()) {
+                return Answer.error(4001, "The free chest is not ready yet");
+            }
+            u.values.put("boxNextFree", now() + FREE_BOX_SECONDS);
+            u.values.put("boxKeys", u.count("boxKeys") + 1);
+            coin = 100;
+        } else if (boxType == 1) {
+            if (!info.getAsJsonObject("ordinaryBox").get("canLuckDrawWithCoin").getAsBoolean()) {
+                return Answer.error(4001, "Not enough collected coins");
+            }
+            u.values.put("boxCoin", 0);
+            u.values.put("boxKeys", u.count("boxKeys") + 1);
+            coin = BOX_COIN;
+        } else if (openType == 3) {
+            if (u.count("boxKeys") < KEYS) {
+                return Answer.error(4001, "Not enough keys");
+            }
+            u.values.put("boxKeys", u.count("boxKeys") - KEYS);
+            coin = 2000;
+        } else {
+            coin = 300;
+        }
+        JsonObject draw = Json.obj("recordNo", "BOX" + u.uid + "-" + (u.list("boxDraws").size() + 1), "coin", coin);
+        u.list("boxDraws").add(0, draw);
+        return drawAnswer(u, grant(u, Items.COIN, coin, "Chest reward"), draw);
+    }
+
+    private static JsonObject drawAnswer(State.User u, JsonObject item, JsonObject draw) {
+        JsonObject info = boxes(u);
+        return Json.obj("itemModelInfo", Json.arr(item), "recordNo", draw.get("recordNo").getAsString(),
+                "nextLuckDrawTime", info.getAsJsonObject("ordinaryBox").get("nextLuckDrawTime").getAsLong(),
+                "hasKeyCount", u.count("boxKeys"), "coinMaxed", false, "coin", u.count("boxCoin"),
+                "isVip", false, "vipExpire", 0, "exper", 0, "dollar", u.amount(State.MONEY));
+    }
+
+    /** Grants an item and keeps the entry for Account/Record. */
+    static JsonObject grant(State.User u, int itemId, double num, String comment) {
+        u.list("records").add(0, Json.obj("id", u.list("records").size() + 1, "recordNo", "R" + now(), "itemId", itemId,
+                "tradeType", 1, "uid", u.uid, "deal", num, "rest", u.amount(Items.balance(itemId)) + num, "dealType", 0,
+                "dealComment", comment, "createdAt", now()));
+        return Items.grant(u, itemId, num);
+    }
+
+    private static List<JsonObject> inbox(State.User u, String box) {
+        List<JsonObject> list = u.list(box);
+        synchronized (list) {
+            if (!u.values.containsKey(box + "Seeded")) {
+                u.values.put(box + "Seeded", true);
+                boolean notice = box.equals("Notice");
+                list.add(Json.obj("id", 1, "title", notice ? "Welcome" : "Your first message",
+                        "description", notice ? "A gift to start with" : "Thanks for playing",
+                        "content", notice ? "Welcome! Here are some coins to start with." : "Thanks for playing. Good luck!",
+                        "createdAt", now(), "status", 0, "hasPrize", 1, "receiveTime", 0,
+                        "clickType", 0, "clickValue", "", "prize", notice ? 500 : 200));
+                u.values.put(notice ? "noticeNum" : "messageNum", list.size());
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject find(List<JsonObject> list, int id) {
+        for (JsonObject m : list) {
+            if (m.get("id").getAsInt() == id) return m;
+        }
+        throw new Req.Failure(Answer.error(4004, "No such message"));
+    }
+
+    private static JsonArray receive(State.User u, JsonObject m) {
+        m.addProperty("hasPrize", 0);
+        m.addProperty("status", 2);
+        m.addProperty("receiveTime", now());
+        return Json.arr(grant(u, Items.COIN, m.get("prize").getAsInt(), m.get("title").getAsString()));
+    }
+
+    private static void badge(State.User u, String box) {
+        int unread = 0;
+        for (JsonObject m : inbox(u, box)) {
+            if (m.get("status").getAsInt() == 0) unread++;
+        }
+        u.values.put(box.equals("Notice") ? "noticeNum" : "messageNum", unread);
+    }
+
+    private static JsonArray page(List<JsonObject> list, int page, int limit) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> copy;
+        synchronized (list) {
+            copy = new ArrayList<>(list);
+        }
+        for (int i = page * limit; i < Math.min(copy.size(), (page + 1) * limit); i++) {
+            out.add(copy.get(i));
+        }
+        return out;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+}
