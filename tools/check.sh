@@ -18,12 +18,17 @@ fi
 libs=$(tr ':' '\n' < android-libs/target/classpath.txt | grep -v '\.aar$' | grep -v android-all | paste -sd: -)
 cp="$android:$root/android-libs/target/classes:$libs"
 # 1. stand-ins (Java and Kotlin: built by Maven, one build at a time)
-( flock 8; mvn -B -ntp -q -pl android-libs,stubs/libs install -DskipTests > $out/stubs.log 2>&1 ) 8>/tmp/stubs-build.lock \
+( flock 8; mvn -B -ntp -q -o -pl stubs/libs install -DskipTests > $out/stubs.log 2>&1 ) 8>/tmp/stubs-build.lock \
   || echo "stubs/libs FAILED: see $out/stubs.log"
 mkdir -p $out/stubs; cp -r stubs/libs/target/classes/. $out/stubs/ 2>/dev/null
 cp="$cp:$out/stubs"
 # 2. resources
-bash app/build-res.sh android-libs/target/aars $out/aar-res $out/r $out/res.ap_ > $out/aapt.log 2>&1 || echo "aapt FAILED: see $out/aapt.log"
+if bash app/build-res.sh android-libs/target/aars $out/aar-res $out/r $out/res.ap_ > $out/aapt.log 2>&1; then
+  rm -rf /tmp/check-last-r.new; cp -r $out/r /tmp/check-last-r.new; rm -rf /tmp/check-last-r; mv /tmp/check-last-r.new /tmp/check-last-r
+else
+  echo "aapt FAILED (R from the last good run is used): $(grep -m3 -o 'res/[^ ]*: error: .*' $out/aapt.log | tr '\n' ' ')"
+  rm -rf $out/r; cp -r /tmp/check-last-r $out/r
+fi
 # 3. Kotlin (reads the Java sources)
 kcp=$(ls $K/kotlin-compiler-embeddable/$KV/*.jar $K/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar $K/kotlin-script-runtime/$KV/*.jar \
   $K/kotlin-reflect/*/kotlin-reflect-*.jar $K/kotlin-daemon-embeddable/$KV/*.jar $M2/org/jetbrains/intellij/deps/trove4j/*/*.jar \

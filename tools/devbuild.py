@@ -4,9 +4,10 @@
   tools/devbuild.py fixpoint [--write]        leaves out every source file that does not compile (and, in turn,
                                               what needs it) until the rest compiles; prints the left-out list
                                               (--write: into app/left-out.txt, the build's list)
-  tools/devbuild.py test [--write] [TestClass|pattern ...]
+  tools/devbuild.py test [--write] [-Dname=value ...] [TestClass|pattern ...]
                                               the same, then compiles the tests that compile and runs the given
                                               ones (all when none is given) under Robolectric, like surefire does
+                                              (-jN: each class in a JVM of its own, N at once)
 Several may run at once; each works in its own /tmp/devbuild.* folder (printed)."""
 import os, re, subprocess, sys, tempfile, shutil, glob, fcntl
 
@@ -43,7 +44,7 @@ def libs_classpath():
 def test_classpath():
     cpfile = os.path.join(ROOT, 'app/target/test-classpath.txt')
     poms = [os.path.join(ROOT, p) for p in ('app/pom.xml', 'stubs/backend/pom.xml', 'stubs/libs/pom.xml', 'android-libs/pom.xml')]
-    with open('/tmp/devbuild.testcp.lock', 'w') as lk:
+    with open('/tmp/stubs-build.lock', 'w') as lk:
         fcntl.flock(lk, fcntl.LOCK_EX)
         if not os.path.exists(cpfile) or max(map(os.path.getmtime, poms)) > os.path.getmtime(cpfile):
             os.makedirs(os.path.dirname(cpfile), exist_ok=True)
@@ -92,7 +93,7 @@ def fixpoint(out):
     cp = libs_classpath()
     with open('/tmp/stubs-build.lock', 'w') as lk:  # Java and Kotlin stand-ins: built by Maven, one build at a time
         fcntl.flock(lk, fcntl.LOCK_EX)
-        if run(['mvn', '-B', '-ntp', '-q', '-pl', 'android-libs,stubs/libs', 'install', '-DskipTests'],
+        if run(['mvn', '-B', '-ntp', '-q', '-o', '-pl', 'stubs/libs', 'install', '-DskipTests'],
                out + '/stubs.log') != 0:
             print('stubs/libs does not compile: see', out + '/stubs.log'); sys.exit(2)
         shutil.copytree(ROOT + '/stubs/libs/target/classes', out + '/stubs')
@@ -188,8 +189,9 @@ def main():
     if tleft:
         print('tests that do not compile yet:', *sorted(os.path.relpath(t, ROOT) for t in tleft), sep='\n  ')
     names = [os.path.relpath(f, ROOT + '/src/test/java')[:-5].replace('/', '.') for f in keep]
-    names = [n for n in names if n.endswith('Test')]
-    wanted = [n for n in names if not args[1:] or any(a == n or a == n.split('.')[-1] or a in n for a in args[1:])]
+    patterns = [a for a in args[1:] if not a.startswith('-D') and not re.fullmatch(r'-j\d+', a)]
+    wanted = [n for n in names if (not patterns and n.endswith('Test'))
+              or any(a == n or a == n.split('.')[-1] or (a in n and n.endswith('Test')) for a in patterns)]
     if not wanted:
         print('no test to run'); return
     pom = open(ROOT + '/app/pom.xml').read()
@@ -197,9 +199,33 @@ def main():
     for k, v in {'${settings.localRepository}': M2, '${android.all.version}': ALL_VER,
                  '${project.basedir}': ROOT + '/app', '${app.root}': ROOT + '/app/..'}.items():
         argline = argline.replace(k, v)
-    cmd = ['java', *argline.split(), '-cp', ':'.join([out + '/test-classes'] + full),
-           'org.junit.runner.JUnitCore', *wanted]
-    sys.exit(subprocess.run(cmd, cwd=ROOT + '/app').returncode)
+    os.makedirs(out + '/tmp', exist_ok=True)
+    cmd = ['java', *argline.split(), '-Djava.io.tmpdir=' + out + '/tmp', *[a for a in args[1:] if a.startswith('-D')],
+           '-cp', ':'.join([out + '/test-classes'] + full), 'org.junit.runner.JUnitCore', *wanted]
+    # each run gets its own loopback (network namespace), so that the backend stand-in's fixed ports of
+    # several runs at once do not collide
+    isolate = shutil.which('unshare') and subprocess.run(['unshare', '-n', 'true']).returncode == 0
+    if isolate:
+        cmd = ['unshare', '-n', 'sh', '-c', 'ip link set lo up && exec "$0" "$@"', *cmd]
+    jobs = [int(a[2:]) for a in args[1:] if re.fullmatch(r'-j\d+', a)]
+    if not jobs or not isolate:
+        sys.exit(subprocess.run(cmd, cwd=ROOT + '/app').returncode)
+    # -jN: each test class in a JVM of its own, N at once (10 minutes at most each); prints a line a class
+    import concurrent.futures
+    def one(name):
+        c = [a for a in cmd if a not in wanted and not re.fullmatch(r'-j\d+', a)]
+        c[c.index('-Djava.io.tmpdir=' + out + '/tmp')] = '-Djava.io.tmpdir=' + out + '/tmp/' + name
+        os.makedirs(out + '/tmp/' + name, exist_ok=True)
+        with open(f'{out}/{name}.log', 'w') as f:
+            try:
+                rc = subprocess.run(c + [name], cwd=ROOT + '/app', stdout=f, stderr=subprocess.STDOUT, timeout=600).returncode
+            except subprocess.TimeoutExpired:
+                rc = 'TIMEOUT'
+        print(name, 'OK' if rc == 0 else f'FAILED ({rc}): {out}/{name}.log', flush=True)
+        return rc == 0
+    with concurrent.futures.ThreadPoolExecutor(jobs[0]) as ex:
+        ok = all(list(ex.map(one, wanted)))
+    sys.exit(0 if ok else 1)
 
 
 if __name__ == '__main__':

@@ -1,89 +1,86 @@
 package com.rennevan.poker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.rennevan.backend.State;
+import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
-import com.rennevan.gogoal.model.UserInfoModel;
+import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.poker.ui.activity.PokerActivity;
+import com.rennevan.poker.ui.adpter.PokerRecordsAdapter;
+import com.rennevan.simulateCup.SimGames;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
-/**
- * A round of the card table as PokerSocketPresenter receives it from the socket (the stand-in's
- * snapshots): betting opens after the start banner, a stake lowers the balance at once, the
- * server's reply sets it, and the round's card settles the table.
- */
+/** The card table from the home tile, against the stand-in's rounds: stakes, the card, the payout, the records; its rules and tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class PokerTableTest {
-    private static final String OPTIONS = "\"optionList\":[{\"option\":101,\"odds\":1.75,\"amount\":0,\"myAmount\":0},"
-            + "{\"option\":102,\"odds\":1.75,\"amount\":0,\"myAmount\":0},{\"option\":201,\"odds\":1.75,\"amount\":0,\"myAmount\":0},"
-            + "{\"option\":202,\"odds\":1.75,\"amount\":0,\"myAmount\":0},{\"option\":301,\"odds\":20,\"amount\":0,\"myAmount\":0}],"
-            + "\"betLevels\":[2000,4000,10000,20000],\"issue\":5,\"issueText\":\"No. 5\",\"round\":1,\"title\":\"\",\"totalPlayerNum\":1,";
 
-    private PokerActivity activity;
-
-    @Before
-    public void signIn() {
+    private static PokerActivity open() {
         BaseApplication.getSpUtil().putBoolean("GUIDE_POKER", false);
-        BaseApplication.getSpUtil().putBoolean("MUSIC", false);
-        UserInfoModel.setUserInfoBean(new Gson().fromJson("{code:200,data:{uid:100001,coin:10000,username:'Ann'}}", UserInfoModel.class));
-        activity = Robolectric.buildActivity(PokerActivity.class).setup().get();
+        return SimGames.open(MainModel.GAME_ID_POKER);
+    }
+
+    @After
+    public void leave() {
+        SimGames.closeScreens();
     }
 
     @Test
-    public void aStakeOnRedIsPaidWhenARedSmallCardIsDealt() {
-        activity.getMPresenter().OnReceiveMatchData(100, "{" + OPTIONS + "\"status\":0,\"fullTime\":15,\"goingTime\":0,"
-                + "\"bonus\":0,\"coin\":10000,\"lastOpenCodes\":[10,33],\"cmd\":100}", false);
-        waitFor(() -> activity.getBinding().contentContainer.getVisibility() == View.VISIBLE);
-        idle(Duration.ofSeconds(2));
-        assertEquals(activity.getSTATE_CAN_BET(), activity.getMCurrentState());
-
+    public void stakesOnRedBlackAndTheSevenAreTakenAndOneIsPaid() {
+        State.User u = SimGames.signIn();
+        PokerActivity activity = open();
+        SimGames.waitLive(60, () -> activity.getMCurrentState() == activity.getSTATE_CAN_BET() && activity.getMCurTime() >= 3);
+        double before = u.amount(State.COIN);
         activity.getBinding().redBetBoard.performClick();
-        assertEquals("8000", activity.getBinding().toolbarContainer.tvCoin.getText().toString());
-        activity.getMPresenter().OnReceiveMatchData(101, "{\"betAmount\":2000,\"betLevel\":1,\"betSum\":2000,\"coin\":8000,"
-                + "\"option\":101,\"optionAmount\":2000,\"uid\":100001,\"cmd\":101}", true);
-        idle(Duration.ofMillis(500));
-        assertEquals(View.VISIBLE, activity.getBinding().redBetBoard.findViewById(com.rennevan.gogoal.R.id.myAmountContainer).getVisibility());
+        activity.getBinding().blackBetBoard.performClick();
+        activity.getBinding().card7BetBoard.performClick();
+        SimGames.waitLive(4, () -> u.amount(State.COIN) == before - 6000
+                && activity.getBinding().toolbarContainer.tvCoin.getText().toString().equals(String.valueOf((long) before - 6000)));
 
-        // Card 40 is a red 1: red and small win.
-        activity.getMPresenter().OnReceiveMatchData(102, "{" + OPTIONS + "\"status\":1,\"fullTime\":10,\"goingTime\":0,"
-                + "\"bonus\":3500,\"coin\":11500,\"lastOpenCodes\":[10,33,40],\"cmd\":102}", true);
-        idle(Duration.ofSeconds(16));
-        waitFor(() -> activity.getBinding().recordsRV.getAdapter().getItemCount() == 3);
-        idle(Duration.ofSeconds(5));
-        assertEquals("11500", activity.getBinding().toolbarContainer.tvCoin.getText().toString());
-        assertTrue(UserInfoModel.getUserInfo().getData().getCoin() == 11500);
+        // Any card wins one of them: after the card is shown the balance is the stand-in's.
+        SimGames.waitLive(40, () -> u.amount(State.COIN) > before - 6000
+                && activity.getBinding().toolbarContainer.tvCoin.getText().toString().equals(String.valueOf((long) u.amount(State.COIN))));
+        // The records end with the card dealt: a 7 pays the 7 (20 to 1), any other card its colour (1.75 to 1).
+        List<Integer> records = ((PokerRecordsAdapter) activity.getBinding().recordsRV.getAdapter()).getDatas();
+        int card = records.get(records.size() - 1);
+        assertEquals(before - 6000 + (card % 13 == 7 ? 40000 : 3500), u.amount(State.COIN), 0);
     }
 
-    /** Runs the main looper until the condition holds; the presenter's queue is drained on an io thread. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+    @Test
+    public void theRulesButtonListsTheRules() {
+        SimGames.signIn();
+        PokerActivity activity = open();
+        activity.getBinding().toolbarContainer.ruleBtn.performClick();
+        RecyclerView rules = ShadowDialog.getLatestDialog().findViewById(R.id.rulesRv);
+        SimGames.waitFor(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() > 1);
     }
 
-    private static void idle(Duration duration) {
-        for (long ms = 0; ms < duration.toMillis(); ms += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    @Test
+    public void aNewPlayersFirstVisitPlaysTheTutorialWithItsRewardOnce() {
+        SimGames.signIn();
+        PokerActivity activity = SimGames.open(MainModel.GAME_ID_POKER);
+        assertTrue(activity.getMIsGuide());
+        for (int i = 0; i < 4; i++) {
+            SimGames.idle(Duration.ofSeconds(1));
+            SimGames.tapOverlay(activity);
         }
+        // The demo card is dealt and the reward claimed; a tap then opens the table again, without the tutorial.
+        SimGames.waitLive(20, () -> {
+            activity.getBinding().getRoot().performClick();
+            return activity.isFinishing();
+        });
+        assertFalse(BaseApplication.getSpUtil().getBoolean("GUIDE_POKER", true));
     }
 }

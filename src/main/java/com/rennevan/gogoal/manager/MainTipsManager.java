@@ -91,11 +91,11 @@ public class MainTipsManager {
             return;
         }
         MainTipsModel.INSTANCE.getMainTips(model -> {
-            if (model != null && model.getData() != null && model.getData().getList() != null && !model.getData().getList().isEmpty()) {
+            if (model != null && model.getData() != null && ((MainTipsModel.DataBean) model.getData()).getList() != null && !((MainTipsModel.DataBean) model.getData()).getList().isEmpty()) {
                 // Each non-empty response replaces the pending items instead of appending. An
                 // empty or null response leaves the old queue intact.
                 mInfoQueue.clear();
-                for (MainTipsModel.TipModel infoModel : model.getData().getList()) {
+                for (MainTipsModel.TipModel infoModel : ((MainTipsModel.DataBean) model.getData()).getList()) {
                     //放入队列
                     mInfoQueue.offer(infoModel);
                 }

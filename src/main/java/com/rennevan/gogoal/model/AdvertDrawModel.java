@@ -5,7 +5,6 @@ package com.rennevan.gogoal.model;
  */
 public class AdvertDrawModel extends BaseModel<AdvertDrawModel.DataBean> {
 
-
     public static class DataBean {
     }
 }

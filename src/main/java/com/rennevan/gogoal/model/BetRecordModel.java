@@ -87,7 +87,6 @@ public class BetRecordModel extends BaseModel<List<BetRecordModel.DataBean>> {
         }
 
         public static class OrdersBean {
-            private int id;
             private String playName;
             private int playType;
             private String selectionName;
@@ -99,14 +98,6 @@ public class BetRecordModel extends BaseModel<List<BetRecordModel.DataBean>> {
             private double cashOutBonus;
             private int status;
             private String placedResult;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
 
             public String getPlayName() {
                 return playName;
@@ -120,10 +111,6 @@ public class BetRecordModel extends BaseModel<List<BetRecordModel.DataBean>> {
                 return selectionName;
             }
 
-            public void setSelectionName(String selectionName) {
-                this.selectionName = selectionName;
-            }
-
             public int getSelection() {
                 return selection;
             }
@@ -132,24 +119,12 @@ public class BetRecordModel extends BaseModel<List<BetRecordModel.DataBean>> {
                 return fillPrice;
             }
 
-            public void setFillPrice(double fillPrice) {
-                this.fillPrice = fillPrice;
-            }
-
             public double getFillAmount() {
                 return fillAmount;
             }
 
-            public void setFillAmount(double fillAmount) {
-                this.fillAmount = fillAmount;
-            }
-
             public long getSubmittedTime() {
                 return submittedTime;
-            }
-
-            public void setSubmittedTime(long submittedTime) {
-                this.submittedTime = submittedTime;
             }
 
             public double getBonus() {
@@ -160,16 +135,8 @@ public class BetRecordModel extends BaseModel<List<BetRecordModel.DataBean>> {
                 return cashOutBonus;
             }
 
-            public void setCashOutBonus(double cashOutBonus) {
-                this.cashOutBonus = cashOutBonus;
-            }
-
             public int getStatus() {
                 return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
             }
 
             public String getPlacedResult() {

@@ -21,5 +21,38 @@ public class DistributionModel extends BaseModel<DistributionModel.DataBean> {
     }
 
     public static class DataBean {
+        private StatBean home;
+        private StatBean guest;
+
+        public StatBean getHome() {
+            return home;
+        }
+
+        public StatBean getGuest() {
+            return guest;
+        }
+
+        public static class StatBean {
+            private int attacks;
+            private int dangerAttacks;
+            private int onTarget;
+            private int offTarget;
+
+            public int getAttacks() {
+                return attacks;
+            }
+
+            public int getDangerAttacks() {
+                return dangerAttacks;
+            }
+
+            public int getOnTarget() {
+                return onTarget;
+            }
+
+            public int getOffTarget() {
+                return offTarget;
+            }
+        }
     }
 }

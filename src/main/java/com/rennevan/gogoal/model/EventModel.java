@@ -29,8 +29,28 @@ public class EventModel extends BaseModel<List<EventModel.DataBean>> {
     }
 
     public static class DataBean {
+        private String imageUrl;
+        private String gotag;
+        private int clickType;
+        private String clickValue;
         private int width;
         private int height;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getGotag() {
+            return gotag;
+        }
+
+        public int getClickType() {
+            return clickType;
+        }
+
+        public String getClickValue() {
+            return clickValue;
+        }
 
         public int getWidth() {
             return width;

@@ -28,6 +28,31 @@ public class GameListModel extends BaseModel<GameListModel.DataBean> {
         }
 
         public static class GamesBean {
+            private String name;
+            private String icon;
+            private String launchUrl;
+            private int fullScreen;
+            private int landscape;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public String getLaunchUrl() {
+                return launchUrl;
+            }
+
+            public int getFullScreen() {
+                return fullScreen;
+            }
+
+            public int getLandscape() {
+                return landscape;
+            }
         }
     }
 }

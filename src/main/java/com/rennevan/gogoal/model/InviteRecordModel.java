@@ -5,7 +5,6 @@ package com.rennevan.gogoal.model;
  */
 public class InviteRecordModel extends BaseModel<InviteRecordModel.DataBean> {
 
-
     public static class DataBean {
     }
 }

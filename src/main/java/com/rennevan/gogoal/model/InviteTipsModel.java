@@ -21,7 +21,17 @@ public class InviteTipsModel extends BaseModel<InviteTipsModel.DataBean> {
     }
 
     public static class DataBean {
+        private double money;
+        private double firstMoney;
         private List<TipsBean> tips;
+
+        public double getMoney() {
+            return money;
+        }
+
+        public double getFirstMoney() {
+            return firstMoney;
+        }
 
         public List<TipsBean> getTips() {
             return tips;

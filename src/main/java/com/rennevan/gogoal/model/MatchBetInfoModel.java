@@ -26,7 +26,7 @@ public class MatchBetInfoModel {
     private int joinUserNum;
     private double joinPool;
     private int jackpotPercent;
-    private double jackpot;
+    private long jackpot;
     private int extraBonusPercent;
     private String score;
     private int[] betLevels;
@@ -125,7 +125,7 @@ public class MatchBetInfoModel {
         return jackpotPercent;
     }
 
-    public double getJackpot() {
+    public long getJackpot() {
         return jackpot;
     }
 

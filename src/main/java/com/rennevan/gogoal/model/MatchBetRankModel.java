@@ -43,12 +43,47 @@ public class MatchBetRankModel extends BaseModel<MatchBetRankModel.DataBean> {
 
     public static class DataBean {
         private List<ListBean> list;
+        private ListBean my;
 
         public List<ListBean> getList() {
             return list;
         }
 
+        public ListBean getMy() {
+            return my;
+        }
+
         public static class ListBean {
+            private int rank;
+            private String username;
+            private String avatar;
+            private String avatarFrame;
+            private int userIdentity;
+            private double sum;
+
+            public int getRank() {
+                return rank;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getAvatarFrame() {
+                return avatarFrame;
+            }
+
+            public int getUserIdentity() {
+                return userIdentity;
+            }
+
+            public double getSum() {
+                return sum;
+            }
         }
     }
 }

@@ -21,10 +21,53 @@ public class MatchCasePrimaryModel extends BaseModel<MatchCasePrimaryModel.DataB
     }
 
     public static class DataBean {
+        private TeamBean home;
+        private TeamBean guest;
         private List<CasesBean> cases;
+
+        public TeamBean getHome() {
+            return home;
+        }
+
+        public TeamBean getGuest() {
+            return guest;
+        }
 
         public List<CasesBean> getCases() {
             return cases;
+        }
+
+        public static class TeamBean {
+            private int corner;
+            private int yellow;
+            private int red;
+            private int substitution;
+            private int goal;
+            private int penalty;
+
+            public int getCorner() {
+                return corner;
+            }
+
+            public int getYellow() {
+                return yellow;
+            }
+
+            public int getRed() {
+                return red;
+            }
+
+            public int getSubstitution() {
+                return substitution;
+            }
+
+            public int getGoal() {
+                return goal;
+            }
+
+            public int getPenalty() {
+                return penalty;
+            }
         }
 
         public static class CasesBean {
@@ -34,6 +77,7 @@ public class MatchCasePrimaryModel extends BaseModel<MatchCasePrimaryModel.DataB
             private int stage;
             private int relatedCaseId;
             private int relatedCaseType;
+            private DetailBean detail;
             private boolean cancel;
 
             public int getCaseId() {
@@ -60,12 +104,37 @@ public class MatchCasePrimaryModel extends BaseModel<MatchCasePrimaryModel.DataB
                 return relatedCaseType;
             }
 
+            public DetailBean getDetail() {
+                return detail;
+            }
+
             public boolean isCancel() {
                 return cancel;
             }
 
             public void setCancel(boolean cancel) {
                 this.cancel = cancel;
+            }
+        }
+
+        public static class DetailBean {
+            private PlayerBean playerPrimary;
+            private PlayerBean playerSecondary;
+
+            public PlayerBean getPlayerPrimary() {
+                return playerPrimary;
+            }
+
+            public PlayerBean getPlayerSecondary() {
+                return playerSecondary;
+            }
+        }
+
+        public static class PlayerBean {
+            private String playerName;
+
+            public String getPlayerName() {
+                return playerName;
             }
         }
     }

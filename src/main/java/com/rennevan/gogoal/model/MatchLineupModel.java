@@ -50,7 +50,7 @@ public class MatchLineupModel extends BaseModel<MatchLineupModel.DataBean> {
         public static class ChildBean {
             private String playerName;
             private int position;
-            private int sequence;
+            private String sequence;
             private int isSubstitute;
 
             public String getPlayerName() {
@@ -61,7 +61,7 @@ public class MatchLineupModel extends BaseModel<MatchLineupModel.DataBean> {
                 return position;
             }
 
-            public int getSequence() {
+            public String getSequence() {
                 return sequence;
             }
 

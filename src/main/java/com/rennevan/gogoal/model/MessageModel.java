@@ -28,11 +28,16 @@ public class MessageModel extends BaseModel<List<MessageModel.DataBean>> {
     }
 
     public static class DataBean {
+        private int id;
         private String title;
         private String description;
         private int createdAt;
         private int status;
         private int hasPrize;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class SaleRechargeModel extends BaseModel<SaleRechargeModel.DataBean> {
 
-
     public static class DataBean {
         private int id;
         private int promotionType;

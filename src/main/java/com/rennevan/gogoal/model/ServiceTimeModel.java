@@ -5,7 +5,6 @@ package com.rennevan.gogoal.model;
  */
 public class ServiceTimeModel extends BaseModel<ServiceTimeModel.DataBean> {
 
-
     public static class DataBean {
         private long time;
 

@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class TokenModel extends BaseModel<TokenModel.DataBean> {
 
-
     public static class DataBean {
 
         public static class TokenBean {
@@ -112,6 +111,41 @@ public class TokenModel extends BaseModel<TokenModel.DataBean> {
             }
 
             public static class MissionListBean implements Serializable {
+                private int signDay;
+                private int received;
+                private int giftItemId;
+                private double giftItemNum;
+                private String giftItemPic;
+                private String giftStr;
+                private String giftTitle;
+
+                public int getSignDay() {
+                    return signDay;
+                }
+
+                public int getReceived() {
+                    return received;
+                }
+
+                public int getGiftItemId() {
+                    return giftItemId;
+                }
+
+                public double getGiftItemNum() {
+                    return giftItemNum;
+                }
+
+                public String getGiftItemPic() {
+                    return giftItemPic;
+                }
+
+                public String getGiftStr() {
+                    return giftStr;
+                }
+
+                public String getGiftTitle() {
+                    return giftTitle;
+                }
             }
         }
     }

@@ -21,9 +21,14 @@ public class WithdrawAccountModel extends BaseModel<List<WithdrawAccountModel.Da
     }
 
     public static class DataBean {
+        private int id;
         private String account;
         private String realName;
         private String bankName;
+
+        public int getId() {
+            return id;
+        }
 
         public String getAccount() {
             return account;

@@ -17,7 +17,7 @@ public class ReceivePrizeModel extends BaseModel<ReceivePrizeModel.DataBean>{
         // The request runs on the io scheduler and callBack is invoked on the main thread, so
         // callBack may update views.
         BaseRetrofit.getTradeRetrofit().receivePrizes(id,address_id,country_ccode).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber(new BaseHttpCallBack<BaseModel>(){
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber(new BaseHttpCallBack(){
 
             @Override
             public void onComplete(BaseModel data) {
@@ -39,7 +39,7 @@ public class ReceivePrizeModel extends BaseModel<ReceivePrizeModel.DataBean>{
      */
     public static void confirmPrizes(int id, String country_ccode, final BaseHttpCallBack callBack){
         BaseRetrofit.getTradeRetrofit().confirmPrizes(id,country_ccode).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber(new BaseHttpCallBack<BaseModel>(){
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber(new BaseHttpCallBack(){
 
             @Override
             public void onComplete(BaseModel data) {

@@ -2547,14 +2547,10 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureView
                             data.setAdvertGetCount(mDataModel.getAdvertGetCount());
                         }
                         handleDataResponse(data);
-                        // Hiding the animation layer is posted so it runs after the views
-                        // refreshed by handleDataResponse.
-                        mLayoutPreviousRounds.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                mLayoutDrawingAnimation.setVisibility(View.GONE);
-                            }
-                        });
+                        // The drawn number flies to the past rounds entry, then the animation
+                        // layer hides; posted so it runs after the views refreshed by
+                        // handleDataResponse.
+                        mLayoutPreviousRounds.post(new TreasureDrawNumberAnimation(TreasureDetailActivity.this));
 
                     }
                 });

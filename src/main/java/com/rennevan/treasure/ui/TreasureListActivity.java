@@ -80,7 +80,7 @@ public class TreasureListActivity extends BaseActivity implements TreasureListVi
         // This must run after bind because it reads mIAdd and mLayout.
         initView();
 
-        rewardVideoManager = new RewardVideoManager(this);
+        rewardVideoManager = new RewardVideoManager(this, null);
 
         // The layout manager is kept in a field because the scroll listener reads the first
         // visible position from it.

@@ -715,7 +715,7 @@ public class BaseballBetActivity extends BaseActivity implements MatchBetView {
                     mTvBanner.setOnClickListener(view -> {
                         Bundle bundle = new Bundle();
                         bundle.putInt("ACTION_TAG",1);
-                        ActivityJumpUtils.jump(mContext, 114,bundle);
+                        ActivityJumpUtils.jump(mContext, 124,bundle);
                     });
                 }else{
                     mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_empty));

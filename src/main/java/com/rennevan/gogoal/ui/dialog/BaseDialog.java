@@ -2,7 +2,6 @@ package com.rennevan.gogoal.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.Window;
 
 import com.rennevan.gogoal.ui.activity.BaseActivity;
@@ -19,11 +18,7 @@ public class BaseDialog extends Dialog {
     public BaseDialog(Context context) {
         super(context);
         mContext = context;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Here, before any subclass sets its content (some do so in their constructor).
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 

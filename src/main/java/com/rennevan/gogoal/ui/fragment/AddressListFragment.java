@@ -39,11 +39,12 @@ public class AddressListFragment extends BaseListFragment implements BaseView, A
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The empty-state button opens the add-address flow rather than retrying the load.
+        mPresenter = new AddressListPresenter(this, mStateView, mRv);
+        // The empty-state button opens the add-address flow rather than retrying the load. It is
+        // set after the presenter, whose constructor gives that button its own retry listener.
         mLayout.findViewById(R.id.include_empty_btn_retry).setOnClickListener(view -> {
             editAddress(null);
         });
-        mPresenter = new AddressListPresenter(this, mStateView, mRv);
         mPresenter.getAddressListList();
 
         // Bound to this fragment's lifecycle. It reloads the list whenever an edit reports

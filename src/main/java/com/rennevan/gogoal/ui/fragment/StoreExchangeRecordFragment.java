@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.rennevan.gogoal.impl.BaseView;
 import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.presenter.ExchangeRecordPresenter;
-import com.rennevan.gogoal.ui.adapter.StoreExchangeRecordRvAdapter;
+import com.rennevan.gogoal.ui.adapter.ExchangeRecordDetailRvAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class StoreExchangeRecordFragment extends BaseListFragment implements BaseView {
 
     ExchangeRecordPresenter mPresenter;
-    StoreExchangeRecordRvAdapter mAdapter;
+    ExchangeRecordDetailRvAdapter mAdapter;
 
     public static Fragment getInstance() {
         return new StoreExchangeRecordFragment();
@@ -57,7 +57,7 @@ public class StoreExchangeRecordFragment extends BaseListFragment implements Bas
         List data = (List) bean.getData();
 
         if (mAdapter == null) {
-            mAdapter = new StoreExchangeRecordRvAdapter(mContext, data, mPresenter);
+            mAdapter = new ExchangeRecordDetailRvAdapter(mContext, data, mPresenter);
             mRv.setAdapter(mAdapter);
             mPresenter.setLoadMoreRvAdapter(mAdapter);
         } else {

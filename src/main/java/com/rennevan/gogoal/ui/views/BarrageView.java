@@ -127,9 +127,16 @@ public class BarrageView extends FrameLayout {
     }
 
     public void onResume() {
+        onResume(0);
+    }
+
+    /**
+     * Goes on with the items after the delay.
+     */
+    public void onResume(long delay) {
         if (!mRunning && mViewHolder != null && !mData.isEmpty()) {
             mRunning = true;
-            mHandler.post(mNext);
+            mHandler.postDelayed(mNext, delay);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A one-line text that scrolls once from its start to its end in the time set by
- * setRndDuration, so a tip longer than its box can be read whole.
+ * setRndDuration, so a tip longer than its box can be read whole; pauseScroll() stops it.
  */
 public class MarqueeTextView extends AppCompatTextView {
 
@@ -46,6 +46,17 @@ public class MarqueeTextView extends AppCompatTextView {
         setScroller(mScroller);
         mScroller.startScroll(0, 0, distance, 0, mRndDuration);
         invalidate();
+    }
+
+    /**
+     * Stops the text where it is.
+     */
+    public void pauseScroll() {
+        if (mScroller != null && !mScroller.isFinished()) {
+            int x = mScroller.getCurrX();
+            mScroller.abortAnimation();
+            scrollTo(x, 0);
+        }
     }
 
     @Override

@@ -167,7 +167,7 @@ public class TreasureDrawBarrage extends LinearLayout {
 
         // Alpha 0 to 0 keeps a removed row invisible through the disappearing phase, since it has
         // already faded.
-        ObjectAnimator animOut = ObjectAnimator.ofPropertyValuesHolder(null,
+        ObjectAnimator animOut = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("alpha", 0, 0));
         animOut.setDuration(mLayoutTransition.getDuration(LayoutTransition.DISAPPEARING));
         mLayoutTransition.setAnimator(LayoutTransition.DISAPPEARING, animOut);

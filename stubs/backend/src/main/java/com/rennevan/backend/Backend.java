@@ -16,6 +16,8 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.jar.JarEntry;
 
 /**
@@ -152,7 +154,8 @@ public final class Backend {
     static List<Class<?>> classes(String pkg) throws Exception {
         String dir = pkg.replace('.', '/');
         ClassLoader loader = Backend.class.getClassLoader();
-        List<String> names = new ArrayList<>();
+        // a set: Robolectric's sandbox loader lists the same folder again after its parent's
+        Set<String> names = new TreeSet<>();
         Enumeration<URL> urls = loader.getResources(dir);
         while (urls.hasMoreElements()) {
             URL url = urls.nextElement();
@@ -170,7 +173,6 @@ public final class Backend {
                 }
             }
         }
-        Collections.sort(names);
         List<Class<?>> out = new ArrayList<>();
         for (String n : names) {
             if (n.endsWith(".class") && n.indexOf('$') < 0) {

@@ -27,7 +27,7 @@ public class MainBannerAdapter extends com.youth.banner.adapter.BannerAdapter<Ma
 
     @Override
     public int getItemViewType(int position) {
-        return getRealData(getRealPosition(position)).getGameId();
+        return getRealData(position).getGameId();
     }
 
     @Override

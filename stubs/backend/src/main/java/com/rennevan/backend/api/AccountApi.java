@@ -19,18 +19,23 @@ import javax.imageio.ImageIO;
 /**
  * POST oauth (LoginModel): userType 999 tourist (account = the tourist uid the app saved, 0 the
  * first time), 100 phone ("code-phone" with the code of oauth/send as accessKey), 108 e-mail
- * (isRegister 1 with the code of oauth/send keeps the password hash; later logins check it),
+ * (isRegister 1 with the code of oauth/send keeps the password hash; later logins check it: 208
+ * no such account, 304 a wrong password),
  * others (Facebook 104, Google 107, WeChat 102) by account or, when empty, by accessKey, as the
  * sign-in SDK handed them over. Oauth/Token, Oauth/Logout, Account/UserCenter (UserInfoModel),
  * oauth/send and Oauth/ResendDeviceAuth (LoginSendAutoCodeModel: the code is logged and kept, see
- * {@link #code}), Account/DeviceOauth (no device waits for authorisation), Account/Username,
+ * {@link #code}), Account/DeviceOauth (the code a device waits for: a login from another uuid than
+ * the account's last one answers 423 until deviceAuth 1 brings that code), Account/Username,
  * Account/Language, Common/ReportToken, Account/SendEmail, Account/CheckCode, Account/FindPwd,
  * Oauth/Captcha (four digits; oauth/send and Oauth/GetCode answer 417 to a wrong one),
- * Oauth/GetCode (the code to send by SMS), Oauth/CheckPhoneCode, Account/Mobile.
+ * Oauth/GetCode (the code to send by SMS), Oauth/CheckPhoneCode (that code counts as received and
+ * binds the phone to the signed-in user), Account/Mobile.
  */
 public class AccountApi implements Api {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String PASSWORD = "password:email:";
+    /** Shared key: the account (of a 423 answer) to the user account that waits for its device code. */
+    private static final String DEVICE = "device:";
     /** Where the app's "send an SMS yourself" way of Oauth/GetCode tells the user to send the code. */
     private static final String SMS_NUMBER = "+1 555 0100";
     /** Digits 0-9 in a 3x5 pixel font, row by row. */
@@ -80,8 +85,15 @@ public class AccountApi implements Api {
             Object captcha = checkCaptcha(r);
             return captcha != null ? captcha : Json.obj("timeLeft", 300, "code", newCode(r.get("phone", "")), "toPhone", SMS_NUMBER);
         });
-        http.route("Oauth/CheckPhoneCode", r -> Json.obj("status", !code(r.get("phone", "")).isEmpty()
-                && code(r.get("phone", "")).equals(r.get("code")) ? 1 : 0));
+        http.route("Oauth/CheckPhoneCode", r -> {
+            String phone = r.get("phone", "");
+            boolean sent = !code(phone).isEmpty() && code(phone).equals(r.get("code"));
+            State.User u = r.user();
+            if (sent && u != null) {
+                u.mobile = phone;
+            }
+            return Json.obj("status", sent ? 1 : 0);
+        });
         http.route("Account/Mobile", r -> {
             State.User u = r.needUser();
             String mobile = r.get("mobile", "");
@@ -91,7 +103,12 @@ public class AccountApi implements Api {
             u.mobile = mobile;
             return null;
         });
-        http.route("Account/DeviceOauth", r -> Json.obj("length", 0, "account", "", "timeLeft", 0, "code", ""));
+        http.route("Account/DeviceOauth", r -> {
+            State.User u = r.user();
+            String waiting = u == null ? "" : State.shared.entrySet().stream().filter(e -> e.getKey().startsWith(DEVICE)
+                    && u.account.equals(e.getValue())).map(e -> e.getKey().substring(DEVICE.length())).findFirst().orElse("");
+            return Json.obj("length", code(waiting).length(), "account", waiting, "timeLeft", 60, "code", code(waiting));
+        });
         http.route("Account/Username", r -> {
             State.User u = r.needUser();
             String name = r.get("name", "").trim();
@@ -170,33 +187,57 @@ public class AccountApi implements Api {
     private static Object login(Req r) {
         String type = r.get("userType", "999");
         String account = r.get("account", "");
-        State.User u;
-        if (type.equals("999")) {
+        String key;
+        if ("1".equals(r.get("deviceAuth"))) {
+            key = (String) State.shared.get(DEVICE + account);
+            if (key == null || !code(account).equals(r.get("accessKey"))) {
+                return Answer.error(400, "Wrong verification code");
+            }
+            State.shared.remove(DEVICE + account);
+            State.shared.remove("code:" + account);
+        } else if (type.equals("999")) {
             State.User old = State.byUid(r.getLong("account", 0));
-            u = State.signIn(old != null ? old.account : "tourist:" + System.nanoTime());
+            key = old != null ? old.account : "tourist:" + System.nanoTime();
         } else if (type.equals("100")) {
             if (code(account).isEmpty() || !code(account).equals(r.get("accessKey"))) {
                 return Answer.error(400, "Wrong verification code");
             }
             State.shared.remove("code:" + account);
-            u = State.signIn("phone:" + account);
-            u.mobile = account;
+            key = "phone:" + account;
         } else if (type.equals("108")) {
-            String key = "email:" + account.toLowerCase();
+            key = "email:" + account.toLowerCase();
             String pass = (String) State.shared.get(PASSWORD + account.toLowerCase());
             if ("1".equals(r.get("isRegister"))) {
                 if (code(account).isEmpty() || !code(account).equals(r.get("code"))) {
                     return Answer.error(400, "Wrong verification code");
                 }
                 State.shared.put(PASSWORD + account.toLowerCase(), r.get("password", ""));
-            } else if (pass == null || !pass.equals(r.get("password"))) {
-                return Answer.error(400, "Wrong e-mail or password");
+            } else if (pass == null) {
+                return Answer.code(208, "No account with this e-mail", null);
+            } else if (!pass.equals(r.get("password"))) {
+                return Answer.code(304, "Wrong password", null);
             }
-            u = State.signIn(key);
+        } else {
+            key = type + ":" + (account.isEmpty() ? r.get("accessKey", "") : account);
+        }
+        // An account last used on another device (the app's uuid) waits for the code that
+        // Account/DeviceOauth shows on that device (or Oauth/ResendDeviceAuth sends again).
+        String device = r.get("uuid", "");
+        State.User known = State.users().stream().filter(x -> x.account.equals(key)).findFirst().orElse(null);
+        if (known != null && !type.equals("999") && r.get("deviceAuth") == null && !device.isEmpty()
+                && !device.equals(known.values.getOrDefault("device", device))) {
+            State.shared.put(DEVICE + account, key);
+            return Answer.code(423, "Enter the code shown on your other device", codeData(account));
+        }
+        State.User u = State.signIn(key);
+        if (!device.isEmpty()) {
+            u.values.put("device", device);
+        }
+        if (key.startsWith("phone:")) {
+            u.mobile = key.substring(6);
+        } else if (key.startsWith("email:")) {
             u.email = account;
             u.values.put("emailVfStatus", 1);
-        } else {
-            u = State.signIn(type + ":" + (account.isEmpty() ? r.get("accessKey", "") : account));
         }
         u.values.put("userType", r.getInt("userType", 999));
         return login(u);
@@ -226,7 +267,7 @@ public class AccountApi implements Api {
         return Answer.ok(login(u)).body.toString();
     }
 
-    /** The data of a UserInfoModel for this user (Account/UserCenter). */
+    /** The data of a UserInfoModel for this user (Account/UserCenter); it offers two ways to pay, Google Play (2) and a card page (5). */
     public static JsonObject user(State.User u) {
         JsonObject item = Json.obj("itemId", 1, "itemName", "Coins", "itemPic", "", "itemNum", 100);
         int level = u.level;
@@ -237,7 +278,8 @@ public class AccountApi implements Api {
                 "userIdentity", 0, "goBit", 0, "editNameNum", u.values.getOrDefault("editNameNum", 1),
                 "editAvatarNum", u.values.getOrDefault("editAvatarNum", 1), "invitedStatus", u.count("invitedStatus"),
                 "myInviteCode", "G" + u.uid, "paypal", u.values.getOrDefault("paypal", ""),
-                "paymentList", Json.arr(), "luckyEndAt", 0, "isPushImage", 0, "createdAt", u.createdAt / 1000,
+                "paymentList", Json.arr(Json.obj("payType", 2, "name", "Google Play", "icon", ""),
+                        Json.obj("payType", 5, "name", "Card", "icon", "")), "luckyEndAt", 0, "isPushImage", 0, "createdAt", u.createdAt / 1000,
                 "level", level, "exper", u.count("exper"), "totalExper", u.count("exper"),
                 "currentLevelExper", (level - 1) * 1000, "nextExper", level * 1000,
                 "withdrawTreasure", 0, "yesterdayDividend", 0, "rechargeAmount", 0,

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@link MatchGame}. A bet takes the stake from the user's coins and keeps an order in the user's
  * list "ballBets" (status 1 open, 2 settled, 3 cashed out); {@link #settle} pays the orders of the
  * finished matches (stake x odds when the selection won by the final score) and queues each win for
- * Notice/Award. Cash-out pays stake x price / current lay odds. Each order gives a spin of the
+ * Notice/Award. Cash-out pays stake x price / current lay odds, rounded. Each order gives a spin of the
  * match's jackpot once the match has ended; a spin wins 1% of the pool.
  */
 public class BallGamesApi implements Api {
@@ -225,7 +225,7 @@ public class BallGamesApi implements Api {
                 }
                 JsonObject m = MatchGame.match(matchId);
                 double bonus = won(o, MatchGame.score(matchId, MatchGame.minute(matchId)))
-                        ? Math.floor(o.get("fillAmount").getAsDouble() * o.get("fillPrice").getAsDouble()) : 0;
+                        ? Math.floor(Math.round(o.get("fillAmount").getAsDouble() * o.get("fillPrice").getAsDouble() * 100) / 100.0) : 0;
                 o.addProperty("status", 2);
                 o.addProperty("bonus", bonus);
                 if (bonus > 0) {
@@ -256,7 +256,8 @@ public class BallGamesApi implements Api {
         if (sel == null || order.get("status").getAsInt() != 1 || m.get("state").getAsInt() == 1) {
             return Answer.error(4007, "This bet can no longer be sold");
         }
-        double value = Math.floor(order.get("fillAmount").getAsDouble() * order.get("fillPrice").getAsDouble()
+        // rounded as the app shows it on the sell button
+        double value = Math.rint(order.get("fillAmount").getAsDouble() * order.get("fillPrice").getAsDouble()
                 / sel.get("layOdds").getAsDouble());
         order.addProperty("status", 3);
         order.addProperty("cashOutBonus", value);

@@ -45,7 +45,11 @@ public class CommonApi implements Api {
 
     @Override
     public void register(Http http) {
-        http.route("Common/Index", r -> index());
+        http.route("Common/Index", r -> {
+            JsonObject d = index();
+            TaskApi.onlineTurntable(r.user()).entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+            return d;
+        });
         http.route("Common/Version", r -> Json.obj("version", r.get("version", "1.0.0"), "forceVersion", "",
                 "url", "", "title", "", "description", "", "dataCheck", null, "goBit", 0, "goBitEx", 0,
                 "showBit", 0, "serverTime", System.currentTimeMillis() / 1000, "protocolVersion", "1",
@@ -76,7 +80,7 @@ public class CommonApi implements Api {
                 Json.obj("country", "Nigeria", "code", "234"), Json.obj("country", "Philippines", "code", "63")));
     }
 
-    private static JsonObject index() {
+    static JsonObject index() {
         JsonArray all = new JsonArray();
         JsonArray second = new JsonArray();
         JsonArray top = new JsonArray();
@@ -101,7 +105,7 @@ public class CommonApi implements Api {
         }
         long now = System.currentTimeMillis() / 1000;
         return Json.obj("gameTypes", types, "topGames", top, "secondGames", second, "thirdGames", Json.arr(),
-                "moreGames", Json.arr(), "allGames", all, "themeType", 1, "showMoreGame", 1, "showTreasure", 1,
+                "moreGames", Json.arr(), "allGames", all, "themeType", 2, "showMoreGame", 1, "showTreasure", 1,
                 "showTreasureBox", 1, "rechargeSwitch", 1, "refusePhoneLoginTime", 0,
                 "onlineReward", 100, "onlineReceiveTime", 600, "maxOnlineTime", 3600, "onlineTime", 0,
                 "onlineReceiveCount", 0, "freeReceiveCount", 0, "advertReceiveCount", 0, "onlineTurntableCount", 0,

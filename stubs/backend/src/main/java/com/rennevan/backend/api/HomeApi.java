@@ -3,6 +3,7 @@
 package com.rennevan.backend.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rennevan.backend.Answer;
 import com.rennevan.backend.Api;
@@ -16,10 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Common/Games and Common/GameClassify (GameListModel, MoreGameModel: the hot and the classified games);
- * TreasureBox/LuckDrawInfo, LuckDraw, ReceiveDouble (the chest: a free ordinary box every 4 hours, one for
- * 500 collected coins, a special box for 3 keys; each draw grants coins and is kept by its record number for
- * the doubling); Notice, Message and their Detail, Receive, ReadAll and DelAll (the inbox: a welcome notice and
+ * Common/Games and Common/GameClassify (GameListModel, MoreGameModel: the hot web games, and the home's games by type);
+ * TreasureBox/LuckDrawInfo, LuckDraw, ReceiveDouble (the chest for 500 coins, 5 a day, or with a video every
+ * 4 hours; the lucky box for 3 keys, one key a chest, or with a video every 4 hours; each draw grants coins and
+ * is kept by its record number for the doubling); Notice, Message and their Detail, Receive, ReadAll and DelAll (the inbox: a welcome notice and
  * a message with a prize per user; reading clears the unread badge, a prize is granted once); Feedback,
  * Feedback/GetHistory, Feedback/Read; Account/Record (the user's coin, cash and voucher entries that these
  * routes made); Party (the events); Rank and Rank/Rule; Recommend; Account/Delete; Account/YesterdayDividend
@@ -28,14 +29,22 @@ import java.util.List;
 public class HomeApi implements Api {
     private static final long FREE_BOX_SECONDS = 4 * 3600;
     private static final int BOX_COIN = 500;
+    private static final int COIN_DRAWS = 5;
     private static final int KEYS = 3;
+    /** Notices and messages share one numbering: Message/Receive claims the prize of either. */
+    private static final int NOTICE_ID = 1;
 
     @Override
     public void register(Http http) {
         http.route("Common/Games", r -> Json.obj("games", games("Web Slots", "Web Dice", "Web Race")));
-        http.route("Common/GameClassify", r -> Json.obj("gameTypes", Json.arr(
-                Json.obj("typeName", "Casual", "allGames", games("Web Slots", "Web Dice")),
-                Json.obj("typeName", "Sports", "allGames", games("Web Race")))));
+        // The home's games by type (the favourites of both screens are looked up among the home's games).
+        http.route("Common/GameClassify", r -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement t : CommonApi.index().getAsJsonArray("gameTypes")) {
+                types.add(Json.obj("typeName", t.getAsJsonObject().get("typeName"), "allGames", t.getAsJsonObject().get("secondGames")));
+            }
+            return Json.obj("gameTypes", types);
+        });
         http.route("TreasureBox/LuckDrawInfo", r -> boxes(r.needUser()));
         http.route("TreasureBox/LuckDraw", HomeApi::luckDraw);
         http.route("TreasureBox/ReceiveDouble", r -> {
@@ -69,7 +78,7 @@ public class HomeApi implements Api {
                     m.addProperty("status", Math.max(1, m.get("status").getAsInt()));
                 }
                 badge(u, box);
-                return Json.obj("memberInfo", AccountApi.user(u), "prizeItems", prizes);
+                return Json.obj("memberInfo", StoreApi.member(u), "prizeItems", prizes);
             });
             http.route(box + "/DelAll", r -> {
                 State.User u = r.needUser();
@@ -79,13 +88,15 @@ public class HomeApi implements Api {
         }
         http.route("Message/Receive", r -> {
             State.User u = r.needUser();
-            JsonObject m = find(inbox(u, "Message"), r.getInt("id", 0));
+            int id = r.getInt("id", 0);
+            String box = id == NOTICE_ID ? "Notice" : "Message";
+            JsonObject m = find(inbox(u, box), id);
             if (m.get("hasPrize").getAsInt() != 1) {
                 return Answer.error(4001, "The prize was already received");
             }
-            receive(u, m);
-            badge(u, "Message");
-            return Json.obj("memberInfo", AccountApi.user(u));
+            JsonArray items = receive(u, m);
+            badge(u, box);
+            return Json.obj("memberInfo", StoreApi.member(u, items.get(0).getAsJsonObject()));
         });
         http.route("POST", "Feedback", r -> {
             State.User u = r.needUser();
@@ -154,7 +165,7 @@ public class HomeApi implements Api {
         for (int i = 0; i < names.length; i++) {
             games.add(Json.obj("gameId", 30 + i, "name", names[i], "icon", "", "tips", "Web game",
                     "launchUrl", "http://127.0.0.1:17080/config/Common/Games?game=" + (30 + i), "fullScreen", 0,
-                    "landscape", 0, "type", 2, "clickType", 0, "clickValue", "", "isLock", 0, "unlock", 1,
+                    "landscape", 0, "type", 1, "clickType", 0, "clickValue", "", "isLock", 0, "unlock", 1,
                     "gameTypeId", 10, "badge", 0, "badgeUrl", "", "packageId", ""));
         }
         return games;
@@ -162,37 +173,42 @@ public class HomeApi implements Api {
 
     private static JsonObject boxes(State.User u) {
         long nextFree = ((Number) u.values.getOrDefault("boxNextFree", 0L)).longValue();
-        int boxCoin = Math.min(BOX_COIN, u.count("boxCoin"));
+        long nextSpecial = ((Number) u.values.getOrDefault("boxNextSpecial", 0L)).longValue();
         int keys = u.count("boxKeys");
-        return Json.obj("ordinaryBox", Json.obj("boxDescribe", "Open for free every 4 hours or with " + BOX_COIN + " collected coins",
-                        "needCoin", BOX_COIN, "hasCoin", boxCoin, "coinMaxed", boxCoin >= BOX_COIN,
-                        "canLuckDrawWithTime", now() >= nextFree, "canLuckDrawWithCoin", boxCoin >= BOX_COIN,
+        return Json.obj("ordinaryBox", Json.obj("boxDescribe", "Open the chest with " + BOX_COIN + " coins, or for free with a video every 4 hours",
+                        "needCoin", BOX_COIN, "hasCoin", (int) u.amount(State.COIN), "coinMaxed", u.count("boxCoinDraws") >= COIN_DRAWS,
+                        "canLuckDrawWithTime", now() >= nextFree, "canLuckDrawWithCoin", u.amount(State.COIN) >= BOX_COIN,
                         "nextLuckDrawTime", nextFree),
                 "specialBox", Json.obj("boxDescribe", "Open with " + KEYS + " keys", "needKeyCount", KEYS, "hasKeyCount", keys,
-                        "canLuckDraw", keys >= KEYS, "nextLuckDrawTime", 0));
+                        "canLuckDraw", keys >= KEYS, "nextLuckDrawTime", nextSpecial));
     }
 
-    /** boxType 1 (ordinary) opens free (boxOpenType 1) or with collected coins (2); boxType 2 with keys (3) or an ad (1). */
+    /**
+     * boxType 1 (the chest) opens with a video when its time has come (boxOpenType 1) or for coins (2); boxType 2
+     * (the lucky box) with keys (3) or a video when its time has come (1). Every chest opened gives a key.
+     */
     private static Object luckDraw(Req r) {
         State.User u = r.needUser();
-        JsonObject info = boxes(u);
         int boxType = r.getInt("boxType", 1);
         int openType = r.getInt("boxOpenType", 1);
+        long now = now();
         int coin;
         if (boxType == 1 && openType == 1) {
-            if (!info.getAsJsonObject("ordinaryBox").get("canLuckDrawWithTime").getAsBoolean()) {
+            if (now < ((Number) u.values.getOrDefault("boxNextFree", 0L)).longValue()) {
                 return Answer.error(4001, "The free chest is not ready yet");
             }
-            u.values.put("boxNextFree", now() + FREE_BOX_SECONDS);
-            u.values.put("boxKeys", u.count("boxKeys") + 1);
-            coin = 100;
+            u.values.put("boxNextFree", now + FREE_BOX_SECONDS);
+            coin = 300;
         } else if (boxType == 1) {
-            if (!info.getAsJsonObject("ordinaryBox").get("canLuckDrawWithCoin").getAsBoolean()) {
-                return Answer.error(4001, "Not enough collected coins");
+            if (u.count("boxCoinDraws") >= COIN_DRAWS) {
+                return Answer.error(4001, "No more chests for coins today");
             }
-            u.values.put("boxCoin", 0);
-            u.values.put("boxKeys", u.count("boxKeys") + 1);
-            coin = BOX_COIN;
+            if (!u.spend(State.COIN, BOX_COIN)) {
+                return Answer.error(4001, "Not enough coins");
+            }
+            HomeApi.record(u, Items.COIN, -BOX_COIN, "Chest");
+            u.values.put("boxCoinDraws", u.count("boxCoinDraws") + 1);
+            coin = 800;
         } else if (openType == 3) {
             if (u.count("boxKeys") < KEYS) {
                 return Answer.error(4001, "Not enough keys");
@@ -200,7 +216,14 @@ public class HomeApi implements Api {
             u.values.put("boxKeys", u.count("boxKeys") - KEYS);
             coin = 2000;
         } else {
-            coin = 300;
+            if (now < ((Number) u.values.getOrDefault("boxNextSpecial", 0L)).longValue()) {
+                return Answer.error(4001, "The lucky box is not ready yet");
+            }
+            u.values.put("boxNextSpecial", now + FREE_BOX_SECONDS);
+            coin = 500;
+        }
+        if (boxType == 1) {
+            u.values.put("boxKeys", u.count("boxKeys") + 1);
         }
         JsonObject draw = Json.obj("recordNo", "BOX" + u.uid + "-" + (u.list("boxDraws").size() + 1), "coin", coin);
         u.list("boxDraws").add(0, draw);
@@ -211,16 +234,22 @@ public class HomeApi implements Api {
         JsonObject info = boxes(u);
         return Json.obj("itemModelInfo", Json.arr(item), "recordNo", draw.get("recordNo").getAsString(),
                 "nextLuckDrawTime", info.getAsJsonObject("ordinaryBox").get("nextLuckDrawTime").getAsLong(),
-                "hasKeyCount", u.count("boxKeys"), "coinMaxed", false, "coin", u.count("boxCoin"),
+                "hasKeyCount", u.count("boxKeys"), "coinMaxed", u.count("boxCoinDraws") >= COIN_DRAWS, "coin", (int) u.amount(State.COIN),
                 "isVip", false, "vipExpire", 0, "exper", 0, "dollar", u.amount(State.MONEY));
     }
 
     /** Grants an item and keeps the entry for Account/Record. */
     static JsonObject grant(State.User u, int itemId, double num, String comment) {
+        JsonObject item = Items.grant(u, itemId, num);
+        record(u, itemId, num, comment);
+        return item;
+    }
+
+    /** An entry of Account/Record: a credit (tradeType 1) or, for a negative amount, a debit. */
+    static void record(State.User u, int itemId, double num, String comment) {
         u.list("records").add(0, Json.obj("id", u.list("records").size() + 1, "recordNo", "R" + now(), "itemId", itemId,
-                "tradeType", 1, "uid", u.uid, "deal", num, "rest", u.amount(Items.balance(itemId)) + num, "dealType", 0,
-                "dealComment", comment, "createdAt", now()));
-        return Items.grant(u, itemId, num);
+                "tradeType", num >= 0 ? 1 : -1, "uid", u.uid, "deal", Math.abs(num), "rest", u.amount(Items.balance(itemId)),
+                "dealType", 0, "dealComment", comment, "createdAt", now()));
     }
 
     private static List<JsonObject> inbox(State.User u, String box) {
@@ -229,11 +258,11 @@ public class HomeApi implements Api {
             if (!u.values.containsKey(box + "Seeded")) {
                 u.values.put(box + "Seeded", true);
                 boolean notice = box.equals("Notice");
-                list.add(Json.obj("id", 1, "title", notice ? "Welcome" : "Your first message",
+                list.add(Json.obj("id", notice ? NOTICE_ID : NOTICE_ID + 1, "title", notice ? "Welcome" : "Your first message",
                         "description", notice ? "A gift to start with" : "Thanks for playing",
                         "content", notice ? "Welcome! Here are some coins to start with." : "Thanks for playing. Good luck!",
                         "createdAt", now(), "status", 0, "hasPrize", 1, "receiveTime", 0,
-                        "clickType", 0, "clickValue", "", "prize", notice ? 500 : 200));
+                        "clickType", 0, "clickValue", "{}", "prize", notice ? 500 : 200));
                 u.values.put(notice ? "noticeNum" : "messageNum", list.size());
             }
         }

@@ -16,24 +16,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Each game draws on a fixed period (issue n runs from n*period to (n+1)*period seconds and stops
+ * Each game draws on a fixed period (issue n runs from shift+n*period to shift+(n+1)*period seconds and stops
  * selling 30 s before); a draw is a plain value made from the issue number. Orders are kept per user
  * ("lottoOrders", "pickOrders", "ball5Orders", "ball5Multi") and settled against the fixed prize
  * table of Lotto/Rule, Pick/Rule and Ball5/Rule once drawn: a win pays coins and is queued for the
  * user's next Notice/Award (Notice/Ball5Award for 5-Ball).
  */
 public class LottoApi implements Api {
+    /** Seconds by which every game's periods are moved (0: they start on multiples of the period); a test sets it to place "now" in a period. */
+    public static volatile long shift;
     static final Game LOTTO = new Game("Lotto", "lotto", 1800, 20,
             new String[][]{{"6|1", "100000"}, {"6|0", "20000"}, {"5|1", "3000"}, {"5|0", "200"}, {"4|1", "200"},
                     {"4|0", "10"}, {"3|1", "10"}, {"2|1", "5"}, {"1|1", "5"}, {"0|1", "5"}});
     static final Game PICK = new Game("Pick", "pick", 600, 10, new String[][]{{"1", "1000"}, {"2", "320"}, {"3", "160"}});
     static final Game BALL5 = new Game("Ball5", "ball5", 300, 10, new String[][]{{"1", "540"}, {"2", "130"}, {"3", "1170"}});
-    private static ScheduledExecutorService sSettler;
 
     static final class Game {
         final String name;
@@ -55,11 +53,11 @@ public class LottoApi implements Api {
         }
 
         int issue() {
-            return (int) (now() / period);
+            return (int) ((now() - shift) / period);
         }
 
         long openTime(int issue) {
-            return (issue + 1) * period;
+            return shift + (issue + 1) * period;
         }
 
         /** The draw of an issue: Lotto "01,..,06|07", Pick "d,d,d", 5-Ball five of 1-11 in draw order. */
@@ -118,6 +116,9 @@ public class LottoApi implements Api {
             http.route("POST", g.name + "Issue/CheckNums", r -> checkNums(g, r));
             http.route("POST", g.name + "/Advert", r -> {
                 State.User u = r.needUser();
+                if (u.values.putIfAbsent(g.key + "Advert" + r.getInt("projectId", 0), true) != null) {
+                    return Answer.error(4005, "The bonus of this ticket was given already");
+                }
                 u.add(State.COIN, 10);
                 return Json.obj("coin", u.amount(State.COIN), "bonus", 10);
             });
@@ -141,16 +142,7 @@ public class LottoApi implements Api {
             }
             return details;
         });
-        synchronized (LottoApi.class) {
-            if (sSettler == null) {
-                sSettler = Executors.newSingleThreadScheduledExecutor(task -> {
-                    Thread t = new Thread(task, "lotto-settler");
-                    t.setDaemon(true);
-                    return t;
-                });
-                sSettler.scheduleWithFixedDelay(() -> State.users().forEach(LottoApi::settle), 2, 2, TimeUnit.SECONDS);
-            }
-        }
+        http.every(2000, () -> State.users().forEach(LottoApi::settle));
     }
 
     private static JsonObject issue(Game g) {

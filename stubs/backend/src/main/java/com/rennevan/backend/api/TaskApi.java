@@ -10,7 +10,16 @@ import com.rennevan.backend.Items;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Missions (mission/newList): a mission counts what the user did in the stand-in (lottery orders,
@@ -18,7 +27,8 @@ import java.util.List;
  * (Mission/Sign) runs a 7-day calendar; the turntables (Mission/SignTurnDraw, Mission/TurnReceive,
  * Mission/TurnDraw) answer a plain slot, the first of the wheel. The offers wall (AppMission/*) has one
  * mission with two steps: taking part opens them, checking marks a step ready to collect.
- * Invitations: the user has invited no one.
+ * A reservation (Subscribe/*) made today pays its coins from the next day on.
+ * Invitations: the friends who entered the user's code (StoreApi's Invite/Invited keeps them).
  */
 public class TaskApi implements Api {
     /** id, title, clickType, count name, target, coins, timeType (1 daily, 2 growth), locked. */
@@ -28,6 +38,13 @@ public class TaskApi implements Api {
             {3, "Play 5-Ball", 20, "ball5Orders", 1, 100, 1, 1},
             {4, "Check in on 3 days", 0, "signDays", 3, 500, 2, 0}};
     private static final int SIGN_DAYS = 7;
+    private static final int ONLINE_VIDEO_SPINS = 3;
+    /** What a reservation (Subscribe/UserSubscribe) pays from the next day on. */
+    private static final int RESERVED_COINS = 500;
+    /** What an invitation can earn, in dollars (the empty list's tip). */
+    private static final double INVITE_MONEY = 2;
+    /** The picture of a turntable's wheel: a plain solid disc, sent as a data URL. */
+    public static final String WHEEL = wheel();
 
     @Override
     public void register(Http http) {
@@ -39,9 +56,17 @@ public class TaskApi implements Api {
             u.values.put("claimed" + m[0], true);
             JsonObject d = taskList(u);
             d.add("memberInfo", member(u, Items.grant(u, Items.COIN, (int) m[5])));
+            d.addProperty("isDouble", 1);
             return d;
         });
-        http.route("Mission/ReceiveDouble", r -> member(r.needUser(), Items.grant(r.needUser(), Items.COIN, 100)));
+        http.route("Mission/ReceiveDouble", r -> {
+            State.User u = r.needUser();
+            Object[] m = mission(r.getInt("recordId", 0));
+            if (m == null || status(u, m) != 2 || u.values.putIfAbsent("doubled" + m[0], true) != null) {
+                return Answer.error(4020, "This reward cannot be doubled");
+            }
+            return member(u, Items.grant(u, Items.COIN, (int) m[5]));
+        });
         http.route("Mission/SignReceiveDouble", r -> member(r.needUser(), Items.grant(r.needUser(), Items.COIN, 100)));
         http.route("Mission/Unlock", r -> {
             r.needUser().values.put("unlocked" + r.getInt("missionId", 0), true);
@@ -77,6 +102,11 @@ public class TaskApi implements Api {
         });
         http.route("Mission/TurnReceive", r -> {
             State.User u = r.needUser();
+            String spin = r.getInt("type", 1) == 2 ? "freeSpin" : r.getInt("type", 1) == 3 ? "videoSpins" : null;
+            if (spin == null || u.count(spin + today()) >= (spin.equals("freeSpin") ? 1 : ONLINE_VIDEO_SPINS)) {
+                return Answer.error(4021, "No spins left today");
+            }
+            u.values.put(spin + today(), u.count(spin + today()) + 1);
             JsonObject d = taskList(u);
             JsonObject member = member(u, Items.grant(u, Items.COIN, 100));
             member.addProperty("itemIndex", 0);
@@ -85,12 +115,63 @@ public class TaskApi implements Api {
         });
         http.route("Mission/TurnDraw", r -> {
             State.User u = r.needUser();
-            JsonObject member = member(u, Items.grant(u, Items.COIN, 1000));
-            member.addProperty("itemIndex", 0);
-            return Json.obj("itemIndex", 0, "memberInfo", member);
+            return member(u, Items.grant(u, Items.COIN, 1000));
         });
-        http.route("Mission/Share", r -> member(r.needUser(), Items.grant(r.needUser(), Items.COIN, 50)));
-        http.route("Subscribe/Info", r -> Json.obj("subscribeId", 0, "status", 0, "result", 0, "subtitleTip", "", "tip", ""));
+        http.route("Mission/Share", r -> {
+            State.User u = r.needUser();
+            int left = Math.max(0, 3 - u.count("shares"));
+            if (left > 0) u.values.put("shares", u.count("shares") + 1);
+            return Json.obj("memberInfo", member(u, left > 0 ? Items.grant(u, Items.COIN, 50) : null), "shareCount", Math.max(0, left - 1));
+        });
+        http.route("Mission/ShareAddMoney", r -> Json.obj("money", 1));
+        http.route("Mission/ShareAdd", r -> once(r.needUser(), "shareIncome" + today(), Items.DOLLAR, 1));
+        http.route("Mission/Praise", r -> once(r.needUser(), "praised", Items.COIN, 100));
+        http.route("Mission/BeginnerGuide", r -> {
+            State.User u = r.needUser();
+            if (u.values.putIfAbsent("guideReward", true) != null) return Answer.error(4016, "The guide reward was given already");
+            return Json.obj("memberInfo", member(u, Items.grant(u, Items.COIN, 500)));
+        });
+        http.route("Mission/OnlineTimeReceive", r -> {
+            State.User u = r.needUser();
+            long now = System.currentTimeMillis() / 1000, last = u.values.containsKey("onlineReceived") ? (Long) u.values.get("onlineReceived") : 0;
+            if (now - last < 600) return Answer.error(4017, "Stay online a little longer for the next reward");
+            u.values.put("onlineReceived", now);
+            JsonObject d = taskList(u);
+            d.add("memberInfo", member(u, Items.grant(u, Items.COIN, 50)));
+            return d;
+        });
+        http.route("WatchAdvert/Coin", r -> {
+            State.User u = r.needUser();
+            if (u.count("adCoins" + today()) >= 5) return Answer.error(4018, "No more videos today");
+            u.values.put("adCoins" + today(), u.count("adCoins" + today()) + 1);
+            return Json.obj("memberInfo", member(u, Items.grant(u, Items.COIN, 30)), "todayCount", u.count("adCoins" + today()),
+                    "dayCount", 5, "nextSeconds", 0, "coinsCount", 30);
+        });
+        http.route("mission", r -> daily(r.needUser()));
+        http.route("Mission/Receive", r -> {
+            State.User u = r.needUser();
+            Object[] m = mission(r.getInt("recordId", 0));
+            if (m == null || status(u, m) != 1) return Answer.error(4010, "This mission cannot be collected");
+            u.values.put("claimed" + m[0], true);
+            JsonObject d = daily(u);
+            d.add("memberInfo", member(u, Items.grant(u, Items.COIN, (int) m[5])));
+            return d;
+        });
+        http.route("Subscribe/Info", r -> reservation(r.needUser(), 0));
+        http.route("Subscribe/UserSubscribe", r -> {
+            State.User u = r.needUser();
+            if (u.values.putIfAbsent("reservedDay", today()) != null) return Answer.error(4022, "Reserved already");
+            return reservation(u, 1);
+        });
+        http.route("Subscribe/ReceivePrize", r -> {
+            State.User u = r.needUser();
+            Object day = u.values.get("reservedDay");
+            if (day == null || (long) day >= today()) return reservation(u, 0);
+            u.values.remove("reservedDay");
+            JsonObject d = reservation(u, 1);
+            d.add("prizes", Json.arr(Items.grant(u, Items.COIN, RESERVED_COINS)));
+            return d;
+        });
         http.route("Invite/NewTips", r -> Json.obj("tips", Json.arr()));
         http.route("AppMission/Missions", r -> {
             State.User u = r.needUser();
@@ -116,13 +197,59 @@ public class TaskApi implements Api {
             int step = r.getInt("recordId", 0);
             if (u.count("offerStep" + step) != 2) return Answer.error(4015, "Nothing to collect");
             u.values.put("offerStep" + step, 3);
-            return Json.obj("memberInfo", member(u, Items.grant(u, Items.DOLLAR, 100)));
+            return Json.obj("memberInfo", member(u, Items.grant(u, Items.DOLLAR, 0.5)));
         });
-        http.route("Invite/MyInvited", r -> Json.obj("invitedMoney", 2, "totalMoney", 0, "inwayMoney", 0, "count", 0,
-                "moneyRecords", Json.arr()));
-        http.route("Invite", r -> Json.obj("list", Json.arr(), "count", 0));
-        http.route("Invite/InviteMission", r -> Json.arr());
-        http.route("Invite/Rules", r -> Json.obj("rules", "Invite a friend with your code. When your friend plays, you both earn cash."));
+        http.route("Invite/MyInvited", r -> {
+            State.User u = r.needUser();
+            return Json.obj("invitedMoney", INVITE_MONEY, "totalMoney", 0, "inwayMoney", 0, "count", u.list("invited").size(),
+                    "moneyRecords", Json.arr());
+        });
+        http.route("Invite", r -> {
+            JsonArray friends = new JsonArray();
+            for (JsonObject f : r.needUser().list("invited")) {
+                friends.add(Json.obj("uid", f.get("uid"), "nickname", f.get("username"), "createdAt", f.get("time"), "money", 0));
+            }
+            return Json.obj("list", friends, "count", friends.size());
+        });
+        http.route("Invite/InviteMission", r -> {
+            State.User friend = State.byUid(r.getLong("invitedUid", 0));
+            int days = friend == null ? 0 : friend.list("signDays").size();
+            int tickets = friend == null ? 0
+                    : friend.list("lottoOrders").size() + friend.list("pickOrders").size() + friend.list("ball5Orders").size();
+            return Json.arr(Json.obj("title", "Check in on 3 days", "targetValue", 3, "currentValue", Math.min(days, 3)),
+                    Json.obj("title", "Buy 5 lottery tickets", "targetValue", 5, "currentValue", Math.min(tickets, 5)));
+        });
+        http.route("Invite/Rules", r -> Json.obj("rules", "How it works&&Share your invite code; your friend enters it after signing up."
+                + "||Your reward&&You earn cash as your friend checks in and plays."));
+    }
+
+    /**
+     * The online turntable's part of Common/Index (MainModel): its eight slots and picture, one free
+     * spin a day and a few more by video.
+     */
+    public static JsonObject onlineTurntable(State.User u) {
+        return Json.obj("onlineTurntableCount", 8, "onlineTurntablePic", WHEEL, "onlineReceiveCount", 0,
+                "freeReceiveCount", u == null ? 0 : 1 - u.count("freeSpin" + today()),
+                "advertReceiveCount", u == null ? 0 : ONLINE_VIDEO_SPINS - u.count("videoSpins" + today()));
+    }
+
+    /** The user's reservation of the next day's reward (SubscribeModel); subscribeTime is the day it was made. */
+    private static JsonObject reservation(State.User u, int result) {
+        Object day = u.values.get("reservedDay");
+        return Json.obj("result", result, "subscribeId", day == null ? 0 : 1, "subscribeTime", day == null ? 0 : (long) day * 86400,
+                "isNewUser", 0, "subtitleTip", "Reserve today and collect " + RESERVED_COINS + " coins tomorrow", "prizes", Json.arr());
+    }
+
+    /** A reward a user gets once under the given name; an error answers the second claim. */
+    private static Object once(State.User u, String name, int itemId, double num) {
+        if (u.values.putIfAbsent(name, true) != null) return Answer.error(4019, "Received already");
+        return Json.obj("memberInfo", member(u, Items.grant(u, itemId, num)));
+    }
+
+    /** The daily and growth lists of the mission screen (MissionDailyModel). */
+    private static JsonObject daily(State.User u) {
+        JsonObject list = taskList(u);
+        return Json.obj("memberInfo", member(u, null), "todayEnergy", 0, "top", Json.arr(), "day", list.get("day"), "grow", list.get("grow"));
     }
 
     private static Object[] mission(int id) {
@@ -151,7 +278,7 @@ public class TaskApi implements Api {
         }
         return Json.obj("day", day, "grow", grow, "newUser", Json.arr(), "times", Json.arr(), "marquess", Json.arr(),
                 "advertNextSeconds", 0, "guestShowMaxCount", 3, "signInfo", signInfo(u), "memberInfo", member(u, null),
-                "isDouble", 0, "multiple", 2, "signAdvertReceiveCount", 0, "itemCount", 8, "itemsPic", "");
+                "isDouble", 0, "multiple", 2, "signAdvertReceiveCount", 0, "itemCount", 8, "itemsPic", WHEEL);
     }
 
     private static JsonObject member(State.User u, JsonObject item) {
@@ -164,7 +291,22 @@ public class TaskApi implements Api {
         JsonObject gift = item == null ? null : Json.obj("giftTitle", "Check-in bonus", "giftItemId", Items.COIN,
                 "giftItemNum", item.get("itemNum"), "giftStr", "+" + item.get("itemNum").getAsInt(), "giftItemPic", "");
         return Json.obj("signInfo", signInfo(u), "memberInfo", member(u, item), "itemIndex", itemIndex, "recordId", 1,
-                "isDouble", 0, "itemCount", 8, "itemsPic", "", "gifts", gift == null ? Json.arr() : Json.arr(gift));
+                "isDouble", 0, "itemCount", 8, "itemsPic", WHEEL, "gifts", gift == null ? Json.arr() : Json.arr(gift));
+    }
+
+    private static String wheel() {
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0x7361FF));
+        g.fillOval(0, 0, 240, 240);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private static long today() {
@@ -197,14 +339,14 @@ public class TaskApi implements Api {
         }
         return Json.obj("todaySign", signedToday(u) ? 1 : 0, "todayTurnDraw", u.values.containsKey("turnDraw" + today()) ? 1 : 0,
                 "signTitle", "Check in every day", "signMoney", 1, "comboDays", comboDays(u), "curComboDays", comboDays(u),
-                "itemsPic", "", "itemCount", 8, "isWatchRepair", 1, "repairDays", missedDays(u), "repairCostCoin", 200,
+                "itemsPic", WHEEL, "itemCount", 8, "isWatchRepair", 1, "repairDays", missedDays(u), "repairCostCoin", 200,
                 "missionList", days);
     }
 
     private static JsonObject offer(State.User u) {
         Object joined = u.values.get("offerJoined");
         return Json.obj("appConfigId", 1, "name", "Sample App", "icon", "", "surplusNum", 100,
-                "prizeItem", Items.item(Items.DOLLAR, 200), "item", Items.item(Items.DOLLAR, 200),
+                "prizeItem", Items.item(Items.DOLLAR, 1), "item", Items.item(Items.DOLLAR, 1),
                 "status", joined == null ? 0 : offerDone(u) ? 1 : 0,
                 "expireTime", joined == null ? 0 : (long) joined + 86400);
     }
@@ -219,12 +361,12 @@ public class TaskApi implements Api {
         String[] names = {"Install and open the app", "Reach level 5"};
         for (int step = 1; step <= 2; step++) {
             steps.add(Json.obj("recordId", step, "missionId", step, "name", names[step - 1], "typeName", "",
-                    "status", u.count("offerStep" + step), "prizeItem", Items.item(Items.DOLLAR, 100)));
+                    "status", u.count("offerStep" + step), "prizeItem", Items.item(Items.DOLLAR, 0.5)));
         }
         return Json.obj("appConfigId", 1, "status", joined == null ? 0 : offerDone(u) ? 1 : 0, "icon", "",
                 "name", "Sample App", "title", "Sample App", "searchKey", "sample app", "packageAddress", "",
                 "packageId", "com.example.sample", "expireTime", joined == null ? 0 : (long) joined + 86400,
                 "userName", "", "installType", 1, "isRegist", 0, "isPartake", joined == null ? 0 : 1, "surplusNum", 100,
-                "appRank", 0, "prizeItem", Items.item(Items.DOLLAR, 200), "missions", steps);
+                "appRank", 0, "prizeItem", Items.item(Items.DOLLAR, 1), "missions", steps);
     }
 }

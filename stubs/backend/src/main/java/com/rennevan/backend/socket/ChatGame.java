@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (the room's last 50 messages and its gifts), 201 a message (chatType 1; 2 is a horn message, which
  * takes one of the user's horns) sent to the room, 203 an emoji reply to a message, 205 a gift of
  * coins split into num shares (the coins are taken from the sender), 206 taking a share of a gift
- * (once a user; it answers the taker with RobRedEnvelopeModel).
+ * (once a user; it answers the taker with RobRedEnvelopeModel), 999 leaving (no answer).
  */
 public class ChatGame implements SocketGame {
     public static final int MAX_GIFT_SHARES = 20;
@@ -115,6 +115,9 @@ public class ChatGame implements SocketGame {
                 gifts(room).add(gift);
                 push(s, room, 205, gift);
             }
+        });
+        s.on(999, (c, msg) -> {
+            // leaving the room: no answer
         });
         s.on(206, (c, msg) -> {
             State.User u = c.user();

@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * started, so match 0 is in play at once. A match runs 45 min, 15 min break, 45 min (stages 2, 4,
  * 8) and then is finished (state 1), when {@link BallGamesApi#settle} pays its bets. The scores
  * follow a fixed plan (football goals at 15' home, 55' guest, 80' home); {@link #finish} ends a
- * match at once (tests).
+ * match at once (tests), until the stand-in starts again.
  */
 public class MatchGame implements SocketGame {
     public static final int[] BET_LEVELS = {200, 500, 1000, 5000};
@@ -154,6 +154,7 @@ public class MatchGame implements SocketGame {
 
     @Override
     public void start(SocketServer s) {
+        FINISHED.clear(); // each start of the stand-in plays the matches by the clock again
         s.on(7, (c, msg) -> {
             c.send(7, list(1, true, false));
             c.send(7, list(2, true, false));

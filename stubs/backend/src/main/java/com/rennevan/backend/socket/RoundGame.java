@@ -61,6 +61,11 @@ abstract class RoundGame {
 
     abstract int playSeconds();
 
+    /** The betting phase: betSeconds(), or the setting backend.betSeconds (a shorter wait for a test). */
+    int betTime() {
+        return Integer.getInteger("backend.betSeconds", betSeconds());
+    }
+
     /** "teamId" or "option": the name of the side in a bet. */
     abstract String sideKey();
 
@@ -84,12 +89,13 @@ abstract class RoundGame {
         s.on(100, (c, msg) -> {
             State.User u = c.user();
             c.send(100, snapshot(u));
+            boolean joined = u != null && players.put(u.uid, c) == null;
             JsonArray list = new JsonArray();
             for (SocketServer.Client p : players.values()) {
                 list.add(player(p.user()));
             }
             c.send(104, Json.obj("players", list));
-            if (u != null && players.put(u.uid, c) == null) {
+            if (joined) {
                 s.push(o -> o != c, 106, player(u));
             }
         });
@@ -113,7 +119,7 @@ abstract class RoundGame {
     /** Moves on once the phase is over. */
     void tick() {
         long now = System.currentTimeMillis();
-        if (status == 0 && now - phaseStart >= betSeconds() * 1000L) {
+        if (status == 0 && now - phaseStart >= betTime() * 1000L) {
             winners.clear();
             play();
             settle();
@@ -214,7 +220,7 @@ abstract class RoundGame {
         long going = (System.currentTimeMillis() - phaseStart) / 1000;
         Double won = u == null || status != 1 ? null : bonus.get(u.uid);
         return Json.obj("issue", issue, "issueText", "No. " + issue, "round", round, "status", status,
-                "fullTime", status == 0 ? betSeconds() : playSeconds(), "goingTime", going, "title", title,
+                "fullTime", status == 0 ? betTime() : playSeconds(), "goingTime", going, "title", title,
                 "bonus", won == null ? 0 : won, "coin", u == null ? -1 : u.amount(State.COIN),
                 "betLevels", Json.tree(BET_LEVELS), "sendTime", System.currentTimeMillis() / 1000, "cmd", 102);
     }

@@ -7,12 +7,12 @@ import android.animation.ObjectAnimator;
  * Over one second, moves the drawing number toward mLayoutPreviousRounds while shrinking it to a
  * tenth of its size.
  */
-class TreasureDetailActivity$13
+class TreasureDrawNumberAnimation
   implements Runnable
 {
   final TreasureDetailActivity activity;
 
-  TreasureDetailActivity$13(TreasureDetailActivity activity) {
+  TreasureDrawNumberAnimation(TreasureDetailActivity activity) {
     this.activity = activity;
   }
   
@@ -35,6 +35,6 @@ class TreasureDetailActivity$13
     animatorSet.start();
     // Adding the listener after start still works, because the one-second set cannot end before
     // this method returns.
-    animatorSet.addListener(new TreasureDetailActivity$13$1(this));
+    animatorSet.addListener(new TreasureDrawNumberAnimationListener(this));
   }
 }

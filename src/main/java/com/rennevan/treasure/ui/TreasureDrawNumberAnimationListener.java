@@ -3,12 +3,12 @@ package com.rennevan.treasure.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-class TreasureDetailActivity$13$1
+class TreasureDrawNumberAnimationListener
     extends AnimatorListenerAdapter
 {
-  final TreasureDetailActivity$13 parent;
+  final TreasureDrawNumberAnimation parent;
 
-  TreasureDetailActivity$13$1(TreasureDetailActivity$13 parent) {
+  TreasureDrawNumberAnimationListener(TreasureDrawNumberAnimation parent) {
     this.parent = parent;
   }
   

@@ -1,0 +1,42 @@
+package com.rennevan.gogoal.base;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * On a device the manifest's init providers (Facebook, Firebase) run before Application.onCreate;
+ * Robolectric 4.18 does not start manifest providers (robolectric issue 8461). Robolectric uses
+ * this class, found by its name (Test + the manifest's application class), for every test that
+ * creates the app: it starts the two providers as the system would and gives the device a network
+ * with internet (Robolectric's has no capabilities), then the app starts as usual.
+ */
+public class TestBaseApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        start(new FacebookInitProvider(), "com.rennevan.gogoal.FacebookInitProvider");
+        start(new FirebaseInitProvider(), "com.rennevan.gogoal.firebaseinitprovider");
+        ConnectivityManager cm = getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        super.onCreate();
+    }
+
+    private void start(ContentProvider provider, String authority) {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = authority;
+        info.packageName = getPackageName();
+        info.name = provider.getClass().getName();
+        provider.attachInfo(this, info);
+    }
+}
