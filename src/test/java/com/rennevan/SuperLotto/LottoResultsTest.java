@@ -86,8 +86,9 @@ public class LottoResultsTest {
     public void aLineIsCheckedAgainstThePastDraw() {
         SuperLottoCheckDialog check = openCheck();
         type(check, "01", "02", "03", "04", "05", "06", "07");
-        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof SuperLottoCheckResultDialog));
-        RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv_lotto_check_num);
+        assertTrue(FromHome.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SuperLottoCheckResultDialog)));
+        RecyclerView lines = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SuperLottoCheckResultDialog).findFirst().get()
+                .findViewById(R.id.dialog_rv_lotto_check_num);
         assertTrue(FromHome.until(() -> lines.getAdapter() != null));
         assertEquals(1, lines.getAdapter().getItemCount());
     }
@@ -134,7 +135,6 @@ public class LottoResultsTest {
         Intent[] share = new Intent[1];
         assertTrue(FromHome.until(() -> {
             for (Intent next = shadowOf(lotto).getNextStartedActivity(); next != null; next = shadowOf(lotto).getNextStartedActivity()) {
-                System.out.println("DBG started " + next);
                 if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
                     share[0] = next.getParcelableExtra(Intent.EXTRA_INTENT);
                 }

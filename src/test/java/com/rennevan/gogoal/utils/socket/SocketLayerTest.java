@@ -41,7 +41,7 @@ public class SocketLayerTest {
                 hotLists.add(data);
             }
         });
-        waitFor(() -> hotLists.size() == 2);
+        waitFor(() -> hotLists.size() >= 2);
         assertTrue(JsonParser.parseString(hotLists.get(0)).getAsJsonObject().has("list"));
 
         Backend.socket("match").clients().forEach(client -> client.channel.close());

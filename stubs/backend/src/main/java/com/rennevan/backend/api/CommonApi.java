@@ -112,7 +112,7 @@ public class CommonApi implements Api {
                 "onlineTurntablePic", "", "shareCount", 0, "enterCodeReward", 100, "watchCount", 5, "watchCoin", 50,
                 "watchNextSeconds", 0, "watchNextEndTime", 0, "homeWatchAdvertCount", 5, "homeWatchNextSeconds", 0,
                 "discountNum", 0, "discounShowLimit", 0,
-                "bankruptcyProtection", Json.obj("costMoney", 0, "coinNum", 0, "coinPic", ""),
+                "bankruptcyProtection", Json.obj("costMoney", 1, "coinNum", StoreApi.RATIO, "coinPic", ""),
                 "lotto", Json.obj("issue", 1, "openTime", now + 3600, "stopTime", now + 3300, "jackpot", 1000000,
                         "machineCount", Json.arr(), "linePrice", 10, "maxMultiple", 10));
     }
