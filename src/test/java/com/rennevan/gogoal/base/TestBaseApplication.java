@@ -9,15 +9,19 @@ import android.net.NetworkCapabilities;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.rennevan.gogoal.utils.ActivityJumpUtils;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * On a device the manifest's init providers (Facebook, Firebase) run before Application.onCreate;
  * Robolectric 4.18 does not start manifest providers (robolectric issue 8461). Robolectric uses
  * this class, found by its name (Test + the manifest's application class), for every test that
  * creates the app: it starts the two providers as the system would and gives the device a network
- * with internet (Robolectric's has no capabilities), then the app starts as usual.
+ * with internet (Robolectric's has no capabilities), then the app starts as usual. Robolectric
+ * starts each test's clock afresh while the app's statics stay, so the 200 ms jump debounce starts
+ * afresh too, as in a new process; else a test's first jump could be taken for a repeat of the last.
  */
 public class TestBaseApplication extends BaseApplication {
 
@@ -29,6 +33,8 @@ public class TestBaseApplication extends BaseApplication {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        ReflectionHelpers.setStaticField(ActivityJumpUtils.class, "lastJumpType", 0);
+        ReflectionHelpers.setStaticField(ActivityJumpUtils.class, "lastJumpTime", 0L);
         super.onCreate();
     }
 
