@@ -38,13 +38,6 @@ public final class FromHome {
             BaseApplication.getSpUtil().putBoolean(guide, false);
         }
         LoginModel.saveLoginModel(BaseApplication.getGson().fromJson(AccountApi.loginModelJson(user), LoginModel.class));
-        // RewardVideoManager drops a video reward that ends within a second of the last one, in the whole
-        // process; a test's first video can follow the previous test's last one that closely
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         return user;
     }
 

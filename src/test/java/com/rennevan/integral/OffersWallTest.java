@@ -65,7 +65,8 @@ public class OffersWallTest {
         assertTrue(FromHome.until(() -> mUser.count("offerStep1") == 2
                 && "Collect".contentEquals(((android.widget.TextView) steps.getChildAt(0).findViewById(R.id.btn_collect)).getText())));
         FromHome.tap(steps.getChildAt(0).findViewById(R.id.btn_collect));
-        assertTrue(FromHome.until(() -> mUser.count("offerStep1") == 3));
+        // the stand-in marks the step collected, then grants its cash
+        assertTrue(FromHome.until(() -> mUser.count("offerStep1") == 3 && mUser.amount(State.MONEY) > 0));
         assertEquals(0.5, mUser.amount(State.MONEY), 0.001);
     }
 

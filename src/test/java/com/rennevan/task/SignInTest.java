@@ -59,7 +59,8 @@ public class SignInTest {
     public void checkingInPaysTheDayAndTheTurntableSpinPaysItsSlot() {
         TaskActivity tasks = FromHome.open(13, null);
         FromHome.tap(signBlock(tasks).findViewById(R.id.task_layout_sign_in_check));
-        assertTrue(FromHome.until(() -> mUser.list("signDays").size() == 1));
+        // the stand-in records the day, then pays it
+        assertTrue(FromHome.until(() -> mUser.list("signDays").size() == 1 && mUser.amount(State.COIN) > 10000));
         assertEquals(10000 + 50, mUser.amount(State.COIN), 0.001);
 
         TurntableActivity turntable = FromHome.follow(tasks);

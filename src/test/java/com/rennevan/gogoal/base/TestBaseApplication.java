@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.rennevan.gogoal.manager.advertise.RewardVideoManager;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -20,8 +21,9 @@ import org.robolectric.util.ReflectionHelpers;
  * this class, found by its name (Test + the manifest's application class), for every test that
  * creates the app: it starts the two providers as the system would and gives the device a network
  * with internet (Robolectric's has no capabilities), then the app starts as usual. Robolectric
- * starts each test's clock afresh while the app's statics stay, so the 200 ms jump debounce starts
- * afresh too, as in a new process; else a test's first jump could be taken for a repeat of the last.
+ * starts each test's clock afresh while the app's statics stay, so the 200 ms jump debounce and
+ * the 1 s video-reward debounce start afresh too, as in a new process; else a test's first jump or
+ * reward could be taken for a repeat of the test before's last.
  */
 public class TestBaseApplication extends BaseApplication {
 
@@ -35,6 +37,7 @@ public class TestBaseApplication extends BaseApplication {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
         ReflectionHelpers.setStaticField(ActivityJumpUtils.class, "lastJumpType", 0);
         ReflectionHelpers.setStaticField(ActivityJumpUtils.class, "lastJumpTime", 0L);
+        ReflectionHelpers.setStaticField(RewardVideoManager.class, "mLastFinishTime", 0L);
         super.onCreate();
     }
 

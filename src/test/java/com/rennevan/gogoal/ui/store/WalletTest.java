@@ -139,7 +139,8 @@ public class WalletTest {
         progress.show();
         Ui.click(progress.findViewById(R.id.withdraw_progress_btn));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warm_prompt_but_sure));
-        assertTrue(Ui.until(() -> record.get("status").getAsInt() == 5));
+        // the stand-in marks the withdrawal cancelled, then gives the money back
+        assertTrue(Ui.until(() -> record.get("status").getAsInt() == 5 && mUser.amount(State.MONEY) > 1));
         assertEquals(5, mUser.amount(State.MONEY), 0.001);
     }
 

@@ -156,7 +156,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void theChestOpensForCoins() throws InterruptedException {
+    public void theChestOpensForCoins() {
         loadedGames();
         HomeTests.tap(activity.findViewById(R.id.main_layout_chest));
         CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChestDialog);
@@ -164,13 +164,11 @@ public class HomeScreenTest {
         CoreTestSupport.waitFor(() -> chest.findViewById(R.id.btn_general_layout).isShown()
                 || chest.findViewById(R.id.btn_general_ad_layout).isShown());
 
-        // a video reward ending within a second of an earlier test's last one is dropped (see FromHome.signIn)
-        Thread.sleep(1000);
         // For coins (500) when no video is loaded, else for a video: either way 300 more coins (a
         // watched video may add its own reward).
         HomeTests.tap(chest.findViewById(chest.findViewById(R.id.btn_general_layout).isShown()
                 ? R.id.btn_general_layout : R.id.btn_general_ad_layout));
-        assertTrue(Ui.until(() -> !user.list("boxDraws").isEmpty()));
-        assertTrue(user.amount(State.COIN) >= 10000 + 300);
+        // the stand-in records the draw, then grants its coins
+        assertTrue(Ui.until(() -> !user.list("boxDraws").isEmpty() && user.amount(State.COIN) >= 10000 + 300));
     }
 }
