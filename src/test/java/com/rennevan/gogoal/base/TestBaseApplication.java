@@ -7,6 +7,8 @@ import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.rennevan.gogoal.manager.advertise.RewardVideoManager;
@@ -21,9 +23,11 @@ import org.robolectric.util.ReflectionHelpers;
  * this class, found by its name (Test + the manifest's application class), for every test that
  * creates the app: it starts the two providers as the system would and gives the device a network
  * with internet (Robolectric's has no capabilities), then the app starts as usual. Robolectric
- * starts each test's clock afresh while the app's statics stay, so the 200 ms jump debounce and
- * the 1 s video-reward debounce start afresh too, as in a new process; else a test's first jump or
- * reward could be taken for a repeat of the test before's last.
+ * starts each test's clock and main looper afresh while the app's and libraries' statics stay, so
+ * the debounces start afresh too, as in a new process: the 200 ms jump debounce and the 1 s
+ * video-reward debounce (else a test's first jump or reward could be taken for a repeat of the test
+ * before's last), and ButterKnife's click debounce (the looper's reset drops the message that would
+ * let the next click through).
  */
 public class TestBaseApplication extends BaseApplication {
 
@@ -38,6 +42,7 @@ public class TestBaseApplication extends BaseApplication {
         ReflectionHelpers.setStaticField(ActivityJumpUtils.class, "lastJumpType", 0);
         ReflectionHelpers.setStaticField(ActivityJumpUtils.class, "lastJumpTime", 0L);
         ReflectionHelpers.setStaticField(RewardVideoManager.class, "mLastFinishTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         super.onCreate();
     }
 

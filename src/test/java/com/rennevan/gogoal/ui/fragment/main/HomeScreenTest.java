@@ -161,8 +161,8 @@ public class HomeScreenTest {
         HomeTests.tap(activity.findViewById(R.id.main_layout_chest));
         CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChestDialog);
         ChestDialog chest = (ChestDialog) ShadowDialog.getLatestDialog();
-        CoreTestSupport.waitFor(() -> chest.findViewById(R.id.btn_general_layout).isShown()
-                || chest.findViewById(R.id.btn_general_ad_layout).isShown());
+        // The chest's buttons are set once its info has come (the tip then shows the stand-in's text).
+        CoreTestSupport.waitFor(() -> ((TextView) chest.findViewById(R.id.tv_tip)).getText().toString().startsWith("Open the chest"));
 
         // For coins (500) when no video is loaded, else for a video: either way 300 more coins (a
         // watched video may add its own reward).
