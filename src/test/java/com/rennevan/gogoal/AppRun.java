@@ -33,15 +33,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The README's start command (not a test: surefire runs it only when named): starts the backend
- * stand-in, launches the app from its launcher activity under Robolectric and follows the screens it
- * opens; for each it writes a PNG of what it shows and prints the activity and its visible texts.
+ * The README's start command (not a test: surefire runs it only when named): launches the app from
+ * its launcher activity under Robolectric, the backend stand-in already listening (TestBaseApplication
+ * starts it before the app), and follows the screens it opens; for each it writes a PNG of what it
+ * shows and prints the activity and its visible texts.
  * -Drun.mode=new: as a new user (the start goes on to LoginActivity, whose signature check ends the process);
  * -Drun.mode=user (default): behind that check, with a user signed in as LoginPhoneActivity would store it.
  * -Drun.out: the folder of the PNGs; -Drun.screens: how many screens to follow.
+ * -Drun.played: tutorial flags (SpType GUIDE_*) stored as the tutorial's end stores them, as played.
+ * -Drun.open: views to tap in turn on the screens followed, each once it shows (for a minute at most):
+ * a text it shows or its R.id name; a view that takes no tap (a countdown) is only waited for, and
+ * the next is tapped at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,10 +55,11 @@ import java.util.List;
 public class AppRun {
     private final File out = new File(System.getProperty("run.out", "target/run"));
     private int shot;
+    private final List<String> opens = new ArrayList<>();
+    private Dialog shown;
 
     @Test
     public void run() throws Exception {
-        Backend.start();
         out.mkdirs();
         // Robolectric's media player plays any sound for a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -61,6 +68,13 @@ public class AppRun {
             LoginModel.saveLoginModel(BaseApplication.getGson().fromJson(json, LoginModel.class));
             BaseApplication.getSpUtil().putBoolean("LOGIN_TYPE_TOURIST", false);
         }
+        for (String flag : System.getProperty("run.played", "").split(",")) {
+            if (!flag.isEmpty()) {
+                BaseApplication.getSpUtil().putBoolean(flag, false);
+            }
+        }
+        opens.addAll(Arrays.asList(System.getProperty("run.open", "").split(",")));
+        opens.remove("");
         System.setSecurityManager(new ExitGuard());
         try {
             Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -78,19 +92,25 @@ public class AppRun {
 
     /**
      * Lets the screen settle, shows it, answers a dialog as a new user would (its first button among
-     * run.tap), and opens the screen it starts (null when none).
+     * run.tap), taps the next view of run.open, and opens the screen it starts (null when none).
      */
     private Activity follow(Activity activity) throws Exception {
         Intent next = null;
-        for (int waited = 0; waited < 8000 && next == null; waited += 100) {
+        for (int waited = 0; waited < (opens.isEmpty() ? 8000 : 60000) && next == null; waited += 100) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
+            if (next != null && next.getComponent() == null) {
+                // a request to the system (a permission prompt): left unanswered, the screen stays
+                System.out.println("   asks the system: " + next.getAction());
+                next = null;
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (next == null && waited > 2000 && dialog != null && dialog.isShowing()) {
+            if (next == null && waited > 2000 && dialog != null && dialog.isShowing() && dialog != shown) {
+                shown = dialog;
                 show(activity);
                 View button = find(dialog.getWindow().getDecorView(), System.getProperty("run.tap", "Agree,OK,Later,Close"));
                 if (button != null) {
@@ -98,10 +118,19 @@ public class AppRun {
                     button.performClick();
                     waited = 0;
                 }
+            } else if (next == null && waited > 2000 && !opens.isEmpty()) {
+                View view = named(activity.getWindow().getDecorView(), opens.get(0), null);
+                if (view != null) {
+                    show(activity);
+                    System.out.println("   tap: " + opens.remove(0));
+                    if (view.performClick()) {
+                        waited = 0;
+                    }
+                }
             }
         }
         show(activity);
-        if (next == null || next.getComponent() == null) {
+        if (next == null) {
             return null;
         }
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -145,6 +174,29 @@ public class AppRun {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with the word as its R.id name, or the one that takes the taps of a text view that shows the word. */
+    private static View named(View view, String word, View tappable) {
+        if (!view.isShown()) {
+            return null;
+        }
+        tappable = view.isClickable() ? view : tappable;
+        if (view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(word, "id", view.getContext().getPackageName())) {
+            return view;
+        }
+        if (view instanceof TextView && tappable != null && ((TextView) view).getText().toString().equals(word)) {
+            return tappable;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = named(((ViewGroup) view).getChildAt(i), word, tappable);
                 if (found != null) {
                     return found;
                 }

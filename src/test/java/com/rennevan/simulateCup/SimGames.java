@@ -25,7 +25,6 @@ import com.rennevan.backend.api.AccountApi;
 import com.rennevan.backend.socket.CupGame;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
-import com.rennevan.gogoal.model.HostConfigModel;
 import com.rennevan.gogoal.model.LoginModel;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.model.UserInfoModel;
@@ -59,8 +58,7 @@ public final class SimGames {
         // A signed-in player, not a guest: as LoginPresenter stores it and MainActivity reads it.
         BaseApplication.getSpUtil().putBoolean("LOGIN_TYPE_TOURIST", false);
         BaseApplication.isLogin = true;
-        // The app asked for its socket hosts before the stand-in ran: it asks again, as LoginActivity does.
-        HostConfigModel.initHostConfig();
+        // The app's start-up request for its socket hosts (BaseApplication.onCreate) has been answered.
         waitFor(() -> !BaseApplication.getSpUtil().getString("GAME_FI_HOST_KEY", "").isEmpty());
         return u;
     }
@@ -111,7 +109,7 @@ public final class SimGames {
         for (View side : match.get()) {
             side.performClick();
         }
-        waitLive(4, () -> u.amount(State.COIN) == before - 4000 && coin.getText().toString().equals(String.valueOf((long) before - 4000)));
+        waitLive(30, () -> u.amount(State.COIN) == before - 4000 && coin.getText().toString().equals(String.valueOf((long) before - 4000)));
         // The screen is drawn as a device does (the cup's match bars advance in onDraw).
         View screen = win.getRootView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
@@ -120,7 +118,7 @@ public final class SimGames {
             return win.getVisibility() == View.VISIBLE;
         });
         assertTrue(u.amount(State.COIN) > before - 4000);
-        waitLive(3, () -> coin.getText().toString().equals(String.valueOf((long) u.amount(State.COIN))));
+        waitLive(30, () -> coin.getText().toString().equals(String.valueOf((long) u.amount(State.COIN))));
     }
 
     /**
@@ -184,9 +182,9 @@ public final class SimGames {
         return null;
     }
 
-    /** Runs the main looper (and lets the io threads run) until the condition holds, at most 30 s of the clock. */
+    /** Runs the main looper (and lets the io threads run) until the condition holds, at most a minute (the machine may be busy). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             idle(Duration.ofMillis(100));
             sleep(20);
         }

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.rennevan.backend.Backend;
 import com.rennevan.gogoal.manager.advertise.RewardVideoManager;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 
@@ -22,8 +23,10 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric 4.18 does not start manifest providers (robolectric issue 8461). Robolectric uses
  * this class, found by its name (Test + the manifest's application class), for every test that
  * creates the app: it starts the two providers as the system would and gives the device a network
- * with internet (Robolectric's has no capabilities), then the app starts as usual. Robolectric
- * starts each test's clock and main looper afresh while the app's and libraries' statics stay, so
+ * with internet (Robolectric's has no capabilities), and starts the backend stand-in, as a device's
+ * servers are up before the app starts (so its start-up request for the hosts,
+ * HostConfigModel.initHostConfig, gets them); then the app starts as usual. Robolectric starts each
+ * test's clock and main looper afresh while the app's and libraries' statics stay, so
  * the debounces start afresh too, as in a new process: the 200 ms jump debounce and the 1 s
  * video-reward debounce (else a test's first jump or reward could be taken for a repeat of the test
  * before's last), and ButterKnife's click debounce (the looper's reset drops the message that would
@@ -43,6 +46,7 @@ public class TestBaseApplication extends BaseApplication {
         ReflectionHelpers.setStaticField(ActivityJumpUtils.class, "lastJumpTime", 0L);
         ReflectionHelpers.setStaticField(RewardVideoManager.class, "mLastFinishTime", 0L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Backend.start();
         super.onCreate();
     }
 
