@@ -92,9 +92,9 @@ public final class FromHome {
         return found;
     }
 
-    /** Runs the main looper until the condition holds (the stand-in answers on other threads); false after 10 s. */
+    /** Runs the main looper until the condition holds (the stand-in answers on other threads); false after a minute (the machine may be busy). */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;

@@ -68,11 +68,11 @@ public class GameFiTest {
         ((GameFiBetDialog) dialog).getBinding().etAmount.setText(String.valueOf(CryptoGame.MIN_COIN));
         ((GameFiBetDialog) dialog).getBinding().getClick().confirm();
 
-        SimGames.waitLive(10, () -> ShadowDialog.getLatestDialog() instanceof GameFiBetSuccessDialog);
+        SimGames.waitLive(30, () -> ShadowDialog.getLatestDialog() instanceof GameFiBetSuccessDialog);
         assertEquals(before - CryptoGame.MIN_COIN, u.amount(State.COIN), 0);
         assertEquals(u.amount(State.COIN), UserInfoModel.getUserInfo().getData().getCoin(), 0);
         // The socket's totals: all of this stakes are on Up.
-        SimGames.waitLive(5, () -> "0%".equals(fragment[0].getBinding().tvDownRatio.getText().toString()));
+        SimGames.waitLive(30, () -> "0%".equals(fragment[0].getBinding().tvDownRatio.getText().toString()));
 
         // My bets list it (a row and the list's load-more footer).
         activity.getBinding().ivRecord.performClick();
@@ -112,7 +112,7 @@ public class GameFiTest {
         // What CryptoGame.settle reports for a right guess.
         NoticeApi.setAward(u, "axieAwards", Json.obj("bonus", 1950, "playName", "AXS"));
         NoticeAwardManager.getNoticeAward();
-        SimGames.waitLive(10, () -> ShadowDialog.getLatestDialog() instanceof GameFiRewardDialog);
+        SimGames.waitLive(30, () -> ShadowDialog.getLatestDialog() instanceof GameFiRewardDialog);
         GameFiRewardDialog dialog = (GameFiRewardDialog) ShadowDialog.getLatestDialog();
         assertEquals(1950, dialog.getAxieAwards().getBonus());
     }

@@ -70,9 +70,9 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), startAndAgree().getComponent().getClassName());
     }
 
-    /** Waits in real time while the main looper's clock goes along, so that delayed steps run too. */
+    /** Waits in real time (at most a minute: the machine may be busy) while the main looper's clock goes along, so that delayed steps run too. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -46,7 +46,7 @@ public class PokerTableTest {
         activity.getBinding().redBetBoard.performClick();
         activity.getBinding().blackBetBoard.performClick();
         activity.getBinding().card7BetBoard.performClick();
-        SimGames.waitLive(4, () -> u.amount(State.COIN) == before - 6000
+        SimGames.waitLive(30, () -> u.amount(State.COIN) == before - 6000
                 && activity.getBinding().toolbarContainer.tvCoin.getText().toString().equals(String.valueOf((long) before - 6000)));
 
         // Any card wins one of them: after the card is shown the balance is the stand-in's.

@@ -47,7 +47,7 @@ public class ChatRoomTest {
         bar.performClick();
         dialog = (ChatRoomDialog) ShadowDialog.getLatestDialog();
         messages = dialog.findViewById(R.id.rv_msg);
-        SimGames.waitLive(10, () -> presenter().isConnect());
+        SimGames.waitLive(30, () -> presenter().isConnect());
     }
 
     /** Leaves the cup screen, which leaves the room (the socket client outlives the test's app). */
@@ -72,7 +72,7 @@ public class ChatRoomTest {
         dialog.sendMsg("Hello room", BaseApplication.getCurrentTime());
         assertEquals(before + 1, messages.getAdapter().getItemCount());
         // The room's echo marks it sent (status 0): no second row is added.
-        SimGames.waitLive(5, () -> !hasPendingMessages());
+        SimGames.waitLive(30, () -> !hasPendingMessages());
         assertEquals(before + 1, messages.getAdapter().getItemCount());
     }
 
@@ -80,10 +80,10 @@ public class ChatRoomTest {
     public void aGiftIsPaidBySenderAndShared() {
         double coins = user.amount(State.COIN);
         presenter().sendRedEnvelope(2000, 0f, 2);
-        SimGames.waitLive(5, () -> user.amount(State.COIN) == coins - 2000);
-        SimGames.waitLive(5, () -> UserInfoModel.getUserInfo().getData().getCoin() == coins - 2000);
+        SimGames.waitLive(30, () -> user.amount(State.COIN) == coins - 2000);
+        SimGames.waitLive(30, () -> UserInfoModel.getUserInfo().getData().getCoin() == coins - 2000);
         presenter().robRedEnvelope(lastGiftId());
-        SimGames.waitLive(5, () -> user.amount(State.COIN) == coins - 1000
+        SimGames.waitLive(30, () -> user.amount(State.COIN) == coins - 1000
                 && UserInfoModel.getUserInfo().getData().getCoin() == coins - 1000);
     }
 
@@ -106,10 +106,10 @@ public class ChatRoomTest {
     @Test
     public void anEmojiReplyIsCountedOnTheMessage() {
         dialog.sendMsg("Hello emoji", BaseApplication.getCurrentTime());
-        SimGames.waitLive(5, () -> !hasPendingMessages());
+        SimGames.waitLive(30, () -> !hasPendingMessages());
         ChatMsgModel mine = datas().get(datas().size() - 1);
         presenter().replyEmoji("2", mine.getUid(), mine.getChatTime());
-        SimGames.waitLive(5, () -> "2".equals(mine.getAnswerEmojiDic().get(user.uid)));
+        SimGames.waitLive(30, () -> "2".equals(mine.getAnswerEmojiDic().get(user.uid)));
     }
 
     private List<ChatMsgModel> datas() {

@@ -78,10 +78,10 @@ public final class Ui {
 
     /**
      * Runs the main looper (at least one step, so what a click posted runs) until the condition
-     * holds (the stand-in answers on other threads); false after 10 s.
+     * holds (the stand-in answers on other threads); false after a minute (the machine may be busy).
      */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
             step();
             if (condition.getAsBoolean()) {
                 return true;

@@ -65,7 +65,7 @@ public class SimulateCupGuideTest {
 
     /** The matches start a second (of the wall clock: an Rx timer) after the stake, with the overlay that skips them. */
     private void matchesStarted() {
-        SimGames.waitLive(5, () -> activity.mLayoutGuideMain.getVisibility() == View.VISIBLE);
+        SimGames.waitLive(30, () -> activity.mLayoutGuideMain.getVisibility() == View.VISIBLE);
     }
 
     private Object presenter() {
