@@ -98,11 +98,13 @@ public final class SimGames {
     }
 
     /**
-     * Waits for a betting phase that starts while the screen is watched (its countdown hidden, then
-     * shown), taps both sides of a match with the first chip (2000 each: one side wins), and waits
-     * until the replayed match shows the win; the balance shown is then the stand-in's.
+     * Waits for a betting phase that starts while the screen is watched (its countdown shown, hidden,
+     * then shown again: the phase shown first may be nearly over), taps both sides of a match with
+     * the first chip (2000 each: one side wins), and waits until the replayed match shows the win;
+     * the balance shown is then the stand-in's.
      */
     public static void stakeBothSidesAndWin(State.User u, View countdown, Supplier<View[]> match, View win, TextView coin) {
+        waitLive(60, () -> countdown.getVisibility() == View.VISIBLE);
         waitLive(60, () -> countdown.getVisibility() != View.VISIBLE);
         waitLive(60, () -> countdown.getVisibility() == View.VISIBLE);
         double before = u.amount(State.COIN);
@@ -191,20 +193,30 @@ public final class SimGames {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Runs the main looper at the pace of the wall clock, as the stand-in's rounds and the screens' timers run, until the condition holds. */
+    /**
+     * Runs the main looper at the pace of the wall clock, as the stand-in's rounds and the screens' timers run, until the
+     * condition holds, at most the given seconds. The looper's clock goes on by the wall clock's time that passed, so on a
+     * busy machine the screens' timers keep up with the stand-in's rounds.
+     */
     public static void waitLive(int seconds, BooleanSupplier condition) {
-        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        for (long at = System.currentTimeMillis(); at < end && !condition.getAsBoolean(); ) {
             sleep(100);
-            idle(Duration.ofMillis(100));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - at));
+            at = now;
         }
         assertTrue(condition.getAsBoolean());
     }
 
     /** Runs the main looper at the pace of the wall clock for the given seconds. */
     public static void live(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        for (long at = System.currentTimeMillis(); at < end; ) {
             sleep(100);
-            idle(Duration.ofMillis(100));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - at));
+            at = now;
         }
     }
 
