@@ -80,9 +80,9 @@ public class ExchangePropPresenter extends BasePresenter {
     @Override
     public void onComplete(BaseModel baseBean) {
         hideLoading();
-        // Every response is cast to ExchangeNewPropModel with ExchangeNewPropModel.DataBean data,
-        // whichever of the three requests produced it.
-        List list = ((ExchangeNewPropModel.DataBean) ((ExchangeNewPropModel) baseBean).getData()).getList();
+        // Exchange/NewProp wraps the list in ExchangeNewPropModel.DataBean; Exchange/prop and
+        // Exchange/material (ExchangePropModel) hold the list itself.
+        List list = baseBean instanceof ExchangeNewPropModel ? ((ExchangeNewPropModel.DataBean) baseBean.getData()).getList() : (List) baseBean.getData();
         // The list-only overload shows the content for any non-empty list.
         updateState(list);
         mView.updateData(baseBean);

@@ -37,6 +37,7 @@ import com.rennevan.gogoal.ui.activity.AvatarSelectActivity;
 import com.rennevan.gogoal.ui.activity.BaseActivity;
 import com.rennevan.gogoal.ui.activity.BundleAccountActivity;
 import com.rennevan.gogoal.ui.activity.EditAddressActivity;
+import com.rennevan.gogoal.ui.activity.ExchangeStoreActivity;
 import com.rennevan.gogoal.ui.activity.HotGameListActivity;
 import com.rennevan.gogoal.ui.activity.InBoxActivity;
 import com.rennevan.gogoal.ui.activity.InviteFriendsActivity;
@@ -1068,6 +1069,9 @@ public class ActivityJumpUtils {
                 case ACTIVITY_JUMP_TYPE_COIN_STORE:
                     LiveEventBus.get("JUMP_STORE").post("FRAGMENT_TAG_SHOP");
                     intent = new Intent(context, StoreActivity.class);
+                    break;
+                case ACTIVITY_JUMP_TYPE_EXCHANGE_STORE:
+                    intent = new Intent(context, ExchangeStoreActivity.class);
                     break;
                 case ACTIVITY_JUMP_TYPE_RANK:
                     // Unlike the gates in jumpOther, this check sits inside jump, so it applies on

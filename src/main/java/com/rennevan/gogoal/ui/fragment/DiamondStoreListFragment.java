@@ -94,10 +94,9 @@ public class DiamondStoreListFragment extends BaseListFragment implements BaseVi
         // reply.
         mPullToRefreshView.finishRefresh();
         if (baseBean != null && baseBean.getData() != null) {
-            // SHOP replies hold the list directly. FARME replies wrap it in
-            // ExchangeNewPropModel.DataBean, and that wrapper is also posted on SHOP_AD_OPEN. For
-            // any other tag mDataList keeps its previous value.
-            if (mTag.equals(FRAGMENT_TAG_SHOP)) {
+            // SHOP and EXCHANGE replies hold the list directly. FARME replies wrap it in
+            // ExchangeNewPropModel.DataBean, and that wrapper is also posted on SHOP_AD_OPEN.
+            if (mTag.equals(FRAGMENT_TAG_SHOP) || mTag.equals(FRAGMENT_TAG_EXCHANGE)) {
                 mDataList = (List<ExchangePropModel.DataBean>) baseBean.getData();
             } else if (mTag.equals(FRAGMENT_TAG_FARME)) {
                 ExchangeNewPropModel.DataBean data = (ExchangeNewPropModel.DataBean) baseBean.getData();

@@ -21,7 +21,7 @@ import java.util.List;
  * TreasureBox/LuckDrawInfo, LuckDraw, ReceiveDouble (the chest for 500 coins, 5 a day, or with a video every
  * 4 hours; the lucky box for 3 keys, one key a chest, or with a video every 4 hours; each draw grants coins and
  * is kept by its record number for the doubling); Notice, Message and their Detail, Receive, ReadAll and DelAll (the inbox: a welcome notice and
- * a message with a prize per user; reading clears the unread badge, a prize is granted once); Feedback,
+ * a message with a prize per user, and a notice that opens the exchange store (jump 16); reading clears the unread badge, a prize is granted once); Feedback,
  * Feedback/GetHistory, Feedback/Read; Account/Record (the user's coin, cash and voucher entries that these
  * routes made); Party (the events); Rank and Rank/Rule; Recommend; Account/Delete; Account/YesterdayDividend
  * and its Notice (the user's "dividend" balance, none unless a route adds one).
@@ -263,6 +263,11 @@ public class HomeApi implements Api {
                         "content", notice ? "Welcome! Here are some coins to start with." : "Thanks for playing. Good luck!",
                         "createdAt", now(), "status", 0, "hasPrize", 1, "receiveTime", 0,
                         "clickType", 0, "clickValue", "{}", "prize", notice ? 500 : 200));
+                if (notice) {
+                    list.add(Json.obj("id", NOTICE_ID + 2, "title", "The exchange store", "description", "Tickets buy cash and gifts",
+                            "content", "Trade the tickets you win for cash and gifts in the exchange store.", "createdAt", now(),
+                            "status", 0, "hasPrize", 0, "receiveTime", 0, "clickType", 16, "clickValue", "{}", "prize", 0));
+                }
                 u.values.put(notice ? "noticeNum" : "messageNum", list.size());
             }
         }

@@ -189,11 +189,14 @@ public class StoreApi implements Api {
         List<JsonObject> list = new ArrayList<>();
         for (int[] g : GOODS) {
             if (g[4] == paidWith) {
-                list.add(row(g[0], g[1], g[1] == Items.DOLLAR ? "$" + g[2] + " to your account" : g[1] == Items.COIN
-                        ? g[2] + " coins" : "Gift " + g[0], g[2], g[4], g[3], g[5], 0));
+                list.add(row(g[0], g[1], title(g), g[2], g[4], g[3], g[5], 0));
             }
         }
         return Json.list(list);
+    }
+
+    private static String title(int[] g) {
+        return g[1] == Items.DOLLAR ? "$" + g[2] + " to your account" : g[1] == Items.COIN ? g[2] + " coins" : "Gift " + g[0];
     }
 
     private static Object exchange(Req r) {
@@ -222,7 +225,7 @@ public class StoreApi implements Api {
                     return Answer.error(4001, "Not enough " + Items.item(g[4], 0).get("itemName").getAsString().toLowerCase());
                 }
                 JsonObject item = g[5] == 3 ? Items.grant(u, g[1], g[2]) : Items.item(g[1], g[2]);
-                record(u, item.get("itemName").getAsString(), g[5], r.get("account", ""), a);
+                record(u, title(g), g[5], r.get("account", ""), a);
                 return Json.obj("tips", "", "memberInfo", member(u, item));
             }
         }
