@@ -108,8 +108,8 @@ public class BaseballBettingTest {
         MatchGame.finish(4004);
         BallGames.start(BaseballListActivity.class, 124, null);
 
-        // over 0.5 runs at 2.25 and 0:0 even at 2.65
+        // over 0.5 runs at 2.25 with the match's 5% bonus (472) and 0:0 even at 2.65
         TextView won = BallGames.winNotice(BaseballWinWindowManyDialog.class).findViewById(R.id.tv_coin_win);
-        assertEquals("980", won.getText().toString());
+        assertEquals("1002", won.getText().toString());
     }
 }

@@ -1,11 +1,15 @@
 package com.rennevan.basketball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
@@ -13,12 +17,14 @@ import com.rennevan.backend.socket.MatchGame;
 import com.rennevan.basketball.ui.activity.BasketballBetActivity;
 import com.rennevan.basketball.ui.activity.BasketballJackpotActivity;
 import com.rennevan.basketball.ui.activity.BasketballListActivity;
+import com.rennevan.basketball.ui.adapter.BasketballListRvAdapter;
 import com.rennevan.basketball.ui.dialog.BasketballBetSuccessDialog;
 import com.rennevan.basketball.ui.dialog.BasketballLineupsDialog;
 import com.rennevan.basketball.ui.dialog.BasketballShareDialog;
 import com.rennevan.basketball.ui.dialog.BasketballWinWindowDialog;
 import com.rennevan.basketball.ui.dialog.BasketballWinWindowManyDialog;
 import com.rennevan.gogoal.R;
+import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.ui.activity.BasketballTransparentWithActivity;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 import com.rennevan.scoreGame.BallGames;
@@ -30,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Basketball (sport 2): list, match, bet slip, record and cash out, lineups, ranking, share, wins, jackpot. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +71,31 @@ public class BasketballBettingTest {
     }
 
     @Test
+    public void anEmptyStakeLeavesTheSlipUsableAndATypedStakeIsThenPlaced() {
+        State.User user = BallGames.signIn();
+        BasketballBetActivity detail = BallGames.openMatch(BasketballBetActivity.class, 115, 2002, 0, "Lake Giants");
+        BallGames.confirmEmptyThenStake(BallGames.pickHome(detail), "500");
+        BallGames.until("the bet's answer", () -> ShadowDialog.getLatestDialog() instanceof BasketballBetSuccessDialog);
+        assertEquals(State.START_COINS - 500, user.amount(State.COIN), 0);
+    }
+
+    @Test
+    public void theListKeepsItsUpcomingMatchesAfterThePush() {
+        BallGames.signIn();
+        View root = BallGames.start(BasketballListActivity.class, 114, null).getWindow().getDecorView();
+        BallGames.until("the match list", () -> BallGames.texts(root).contains("Lake Giants"));
+        View row = BallGames.rowWith(root, "Lake Giants", R.id.item_match_list_home_layout);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        BasketballListRvAdapter rows = (BasketballListRvAdapter) ((RecyclerView) row.getParent()).getAdapter();
+        List<MatchBetInfoModel> shown = new ArrayList<>(rows.getDataList());
+        // the stand-in pushes the sport's matches (update 1) every 10 s; each row is replaced by its pushed match
+        BallGames.until("the push", () -> !rows.getDataList().equals(shown));
+        assertTrue(BallGames.texts(root).contains("Lake Giants"));
+    }
+
+    @Test
     public void theMatchShowsTheLineupsTheRankingOfItsBetsAndItsShareCard() {
         State.User user = BallGames.signIn();
         BallGames.bet(user, 2, 2002, 151, -1, 500);
@@ -70,6 +104,9 @@ public class BasketballBettingTest {
         BallGames.tap(detail.findViewById(R.id.match_bet_btn_team));
         BallGames.until("the lineups", () -> ShadowDialog.getLatestDialog() instanceof BasketballLineupsDialog
                 && BallGames.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Kings 5"));
+        // the starters show their positions; a substitute's "SUB" stays hidden
+        List<String> lineups = BallGames.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(lineups.toString(), lineups.contains("FWD") && !lineups.contains("SUB"));
         ShadowDialog.getLatestDialog().dismiss();
 
         BallGames.tap(detail.findViewById(R.id.match_bet_btn_rank));
@@ -108,8 +145,8 @@ public class BasketballBettingTest {
         MatchGame.finish(2004);
         BallGames.start(BasketballListActivity.class, 114, null);
 
-        // over 0.5 points at 2.25 and 0:0 even at 2.65
+        // over 0.5 points at 2.25 with the match's 5% bonus (472) and 0:0 even at 2.65
         TextView won = BallGames.winNotice(BasketballWinWindowManyDialog.class).findViewById(R.id.tv_coin_win);
-        assertEquals("980", won.getText().toString());
+        assertEquals("1002", won.getText().toString());
     }
 }

@@ -61,6 +61,15 @@ public class RugbyBettingTest {
     }
 
     @Test
+    public void anEmptyStakeLeavesTheSlipUsableAndATypedStakeIsThenPlaced() {
+        State.User user = BallGames.signIn();
+        RugbyBetActivity detail = BallGames.openMatch(RugbyBetActivity.class, 119, 3002, 0, "Fire Colts");
+        BallGames.confirmEmptyThenStake(BallGames.pickHome(detail), "500");
+        BallGames.until("the bet's answer", () -> ShadowDialog.getLatestDialog() instanceof RugbyBetSuccessDialog);
+        assertEquals(State.START_COINS - 500, user.amount(State.COIN), 0);
+    }
+
+    @Test
     public void theMatchShowsTheRankingOfItsBetsAndItsShareCard() {
         State.User user = BallGames.signIn();
         BallGames.bet(user, 3, 3002, 151, -1, 500);
@@ -102,8 +111,8 @@ public class RugbyBettingTest {
         MatchGame.finish(3004);
         BallGames.start(RugbyListActivity.class, 118, null);
 
-        // over 0.5 points at 2.25 and 0:0 even at 2.65
+        // over 0.5 points at 2.25 with the match's 5% bonus (472) and 0:0 even at 2.65
         TextView won = BallGames.winNotice(RugbyWinWindowManyDialog.class).findViewById(R.id.tv_coin_win);
-        assertEquals("980", won.getText().toString());
+        assertEquals("1,002", won.getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -106,13 +107,27 @@ public final class BallGames {
         return shadowOf(list).getNextStartedActivity();
     }
 
-    /** Taps the home-win odds of a match's screen and confirms the bet slip at its stake. */
-    public static void betOnHome(Activity detail) {
+    /** Taps the home-win odds of a match's screen, and returns the bet slip they open. */
+    public static Dialog pickHome(Activity detail) {
         View screen = detail.getWindow().getDecorView();
         String home = text(R.string.match_bet_play_match_odds_win);
         until("the markets", () -> texts(screen).contains(home));
         tapText(screen, home);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bet_btn_confirm).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the home-win odds of a match's screen and confirms the bet slip at its stake. */
+    public static void betOnHome(Activity detail) {
+        pickHome(detail).findViewById(R.id.dialog_bet_btn_confirm).performClick();
+    }
+
+    /** Confirms a bet slip with its stake field emptied, then types a stake and confirms again. */
+    public static void confirmEmptyThenStake(Dialog slip, String stake) {
+        EditText field = slip.findViewById(R.id.dialog_match_bet_edt_stake);
+        field.setText("");
+        tap(slip.findViewById(R.id.dialog_bet_btn_confirm));
+        field.setText(stake);
+        tap(slip.findViewById(R.id.dialog_bet_btn_confirm));
     }
 
     /** On a match's record tab, sells the bet whose sell button shows that value, and confirms. */

@@ -48,8 +48,8 @@ public class MatchBetHallTest {
         Activity hall = Robolectric.buildActivity(TransactionActivity.class, BallGames.jump(11, null)).setup().get();
         BallGames.until("my bets", () -> BallGames.texts(hall.getWindow().getDecorView()).containsAll(List.of("Red Lions", "Green Wolves")));
         List<String> texts = BallGames.texts(hall.getWindow().getDecorView());
-        // Red Lions won 1:0, so the home pick at 2.25 returned 1125
-        assertTrue(texts.toString(), texts.contains(BallGames.text(R.string.match_bet_record_won)) && texts.contains("1125.0"));
+        // Red Lions won 1:0, so the home pick at 2.25 with the match's 5% bonus returned 1181
+        assertTrue(texts.toString(), texts.contains(BallGames.text(R.string.match_bet_record_won)) && texts.contains("1181.0"));
 
         BallGames.tapText(hall.getWindow().getDecorView(), "Green Wolves");
         Intent open = shadowOf(hall).getNextStartedActivity();

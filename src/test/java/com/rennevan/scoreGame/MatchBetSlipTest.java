@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
+import com.rennevan.backend.socket.MatchGame;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.ResourceUtils;
 import com.rennevan.gogoal.model.UserInfoModel;
@@ -66,6 +67,21 @@ public class MatchBetSlipTest {
         BallGames.until("the bet's answer", () -> ShadowDialog.getLatestDialog() instanceof MatchBetSuccessDialog);
         assertEquals(State.START_COINS - 500, user.amount(State.COIN), 0);
         assertEquals(State.START_COINS - 500, UserInfoModel.getUserInfo().getData().getCoin(), 0);
+    }
+
+    @Test
+    public void aWonBetOnAMatchWithABonusPaysWhatItsRecordShowedToWin() {
+        State.User user = BallGames.signIn();
+        MatchBetActivity detail = MatchDetailTest.open(1001, 3);
+        BallGames.betOnHome(detail);
+        BallGames.until("the bet", () -> !user.list("ballBets").isEmpty());
+        BallGames.tap(detail.findViewById(R.id.match_bet_layout_record));
+        // 200 at 2.25 with the match's 5% bonus
+        BallGames.until("my bet's row", () -> detail.findViewById(R.id.item_tv_to_win) != null
+                && "472".equals(((TextView) detail.findViewById(R.id.item_tv_to_win)).getText().toString()));
+
+        MatchGame.finish(1001); // Red Lions lead 1:0
+        assertEquals(State.START_COINS - 200 + 472, user.amount(State.COIN), 0);
     }
 
     @Test

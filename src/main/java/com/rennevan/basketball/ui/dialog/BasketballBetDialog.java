@@ -444,6 +444,7 @@ public class BasketballBetDialog extends BaseDialog {
                 String stake = dialogMatchBetEdtStake.getText().toString();
 
                 if (stake.length() < 1) {
+                    includeProgressLoading.setVisibility(View.GONE);
                     return;
                 }
                 BaseHttpCallBack httpCallBack = new BaseHttpCallBack() {

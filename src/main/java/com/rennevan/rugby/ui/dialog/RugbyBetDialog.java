@@ -471,6 +471,7 @@ public class RugbyBetDialog extends BaseDialog {
                     } else {
                         String stakeStr = dialogMatchBetEdtStake.getText().toString();
                         if (stakeStr.length() < 1) {
+                            includeProgressLoading.setVisibility(View.GONE);
                             return;
                         }
 

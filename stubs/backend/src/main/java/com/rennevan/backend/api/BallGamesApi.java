@@ -23,9 +23,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * others under Basketball/, AmericanFootball/ and Baseball/) over the matches of
  * {@link MatchGame}. A bet takes the stake from the user's coins and keeps an order in the user's
  * list "ballBets" (status 1 open, 2 settled, 3 cashed out); {@link #settle} pays the orders of the
- * finished matches (stake x odds when the selection won by the final score) and queues each win for
- * Notice/Award. Cash-out pays stake x price / current lay odds, rounded. Each order gives a spin of the
- * match's jackpot once the match has ended; a spin wins 1% of the pool.
+ * finished matches (stake x odds x (1 + the match's extraBonusPercent / 1000), rounded as the app
+ * shows it, when the selection won by the final score) and queues each win for Notice/Award.
+ * Cash-out pays stake x price / current lay odds, rounded. Each order gives a spin of the match's
+ * jackpot once the match has ended; a spin wins 1% of the pool.
  */
 public class BallGamesApi implements Api {
     private static final String[] PREFIX = {"", "MatchTrade", "Basketball", "AmericanFootball", "Baseball"};
@@ -225,7 +226,8 @@ public class BallGamesApi implements Api {
                 }
                 JsonObject m = MatchGame.match(matchId);
                 double bonus = won(o, MatchGame.score(matchId, MatchGame.minute(matchId)))
-                        ? Math.floor(Math.round(o.get("fillAmount").getAsDouble() * o.get("fillPrice").getAsDouble() * 100) / 100.0) : 0;
+                        ? Math.rint(o.get("fillAmount").getAsDouble() * o.get("fillPrice").getAsDouble()
+                        * (m.get("extraBonusPercent").getAsInt() / 1000F + 1)) : 0;
                 o.addProperty("status", 2);
                 o.addProperty("bonus", bonus);
                 if (bonus > 0) {
@@ -377,13 +379,13 @@ public class BallGamesApi implements Api {
         if (m == null) {
             return Json.obj("home", Json.arr(), "guest", Json.arr());
         }
-        int[] positions = {1, 2, 2, 2, 2, 3, 3, 3, 4, 4, 4};
+        int[] positions = starters == 11 ? new int[]{1, 2, 2, 2, 2, 3, 3, 3, 4, 4, 4} : new int[]{2, 2, 3, 4, 4};
         JsonObject out = new JsonObject();
         for (String side : new String[]{"home", "guest"}) {
             JsonArray players = new JsonArray();
             for (int n = 1; n <= starters + 3; n++) {
                 players.add(Json.obj("playerName", m.get(side + "TeamName").getAsString().split(" ")[1] + " " + n,
-                        "position", n > starters ? 5 : starters == 11 ? positions[n - 1] : 6, "sequence", n,
+                        "position", n > starters ? 5 : positions[n - 1], "sequence", n,
                         "isSubstitute", n > starters ? 1 : 0));
             }
             out.add(side, players);

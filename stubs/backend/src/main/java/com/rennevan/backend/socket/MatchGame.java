@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The match server of MatchSocketController. Load cmds: 7 hot list (MainPresenter: football, then
  * basketball), 6 list of data.sportType (1 football, 2 basketball, 3 American football, 4
  * baseball), 1 one match (data.condition = matchId), answered as MatchModel / MatchBetInfoModel
- * JSON. Pushes: cmd 6 (update 1, the running matches of the sport a client listed), cmd 2 (the
+ * JSON. Pushes: cmd 6 (update 1, the matches of the sport a client listed), cmd 2 (the
  * markets of the match a client opened) and, for football, cmd 4 (its live cases).
  * <p>
  * Four matches a sport on a plain clock: match i kicks off (i * 2 h - 20 min) after the stand-in
@@ -179,10 +179,7 @@ public class MatchGame implements SocketGame {
             long tick = System.currentTimeMillis() / 10_000;
             for (int sport = 1; sport <= 4; sport++) {
                 int sp = sport;
-                JsonObject live = list(sport, false, true);
-                if (live.getAsJsonArray("list").size() > 0) {
-                    s.push(c -> Integer.valueOf(sp).equals(c.attrs.get("sport")), 6, live);
-                }
+                s.push(c -> Integer.valueOf(sp).equals(c.attrs.get("sport")), 6, list(sport, false, true));
             }
             for (SocketServer.Client c : s.clients()) {
                 Object id = c.attrs.get("match");
@@ -207,14 +204,14 @@ public class MatchGame implements SocketGame {
         return data.has("sportType") ? data.get("sportType").getAsInt() : 1;
     }
 
-    private static JsonObject list(int sportType, boolean hotOnly, boolean liveOnly) {
+    private static JsonObject list(int sportType, boolean hotOnly, boolean update) {
         JsonArray list = new JsonArray();
         for (JsonObject m : matches(sportType)) {
-            if ((!hotOnly || m.get("hot").getAsInt() == 1) && (!liveOnly || m.get("state").getAsInt() == 3)) {
+            if (!hotOnly || m.get("hot").getAsInt() == 1) {
                 list.add(m);
             }
         }
-        return Json.obj("sportType", sportType, "running", 1, "update", liveOnly ? 1 : 0, "noUpdate", 0,
+        return Json.obj("sportType", sportType, "running", 1, "update", update ? 1 : 0, "noUpdate", 0,
                 "condition", "", "betLevels", Json.tree(BET_LEVELS), "list", list);
     }
 }
