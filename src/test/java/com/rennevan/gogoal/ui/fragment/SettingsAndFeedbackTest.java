@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +16,12 @@ import com.rennevan.backend.State;
 import com.rennevan.gogoal.CoreTestSupport;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.ui.HomeTests;
+import com.rennevan.SuperLotto.activity.SuperLottoMainActivity;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.ui.activity.LoginActivity;
+import com.rennevan.gogoal.ui.activity.MainActivity;
 import com.rennevan.gogoal.ui.activity.TransparentWithBallActivity;
+import com.rennevan.gogoal.ui.dialog.SwitchLanguageDialog;
 import com.rennevan.gogoal.ui.dialog.WarmPromptDialog;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 
@@ -46,12 +51,60 @@ public class SettingsAndFeedbackTest {
     }
 
     private TransparentWithBallActivity open(int jump) {
-        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        return open(Robolectric.buildActivity(android.app.Activity.class).setup().get(), jump);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from, int jump) {
         ActivityJumpUtils.jump(from, jump, null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        TransparentWithBallActivity panel = Robolectric.buildActivity(TransparentWithBallActivity.class, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return panel;
+        try {
+            T opened = (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return opened;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Settings → Language, taps the language of that name and confirms. */
+    private static void choose(TransparentWithBallActivity settings, String language) {
+        HomeTests.tap(settings.findViewById(R.id.rl_language));
+        CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SwitchLanguageDialog);
+        SwitchLanguageDialog dialog = (SwitchLanguageDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.dialog_language_rv);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (language.equals(((TextView) list.getChildAt(i).findViewById(R.id.item_language_name)).getText().toString())) {
+                HomeTests.tap(list.getChildAt(i));
+            }
+        }
+        HomeTests.tap(dialog.findViewById(R.id.dialog_language_btn));
+    }
+
+    @Test
+    public void chineseChosenInTheSettingsShowsTheAppInChineseAndEnglishBringsItBack() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CoreTestSupport.waitFor(() -> "Ranking".equals(text(home, R.id.main_tv_ranking)));
+        TransparentWithBallActivity settings = open(home, ActivityJumpUtils.ACTIVITY_JUMP_TYPE_SETTING);
+        CoreTestSupport.waitFor(() -> settings.findViewById(R.id.rl_language) != null);
+
+        choose(settings, "中文");
+        assertEquals("语言", text(settings, R.id.setting_tv_language));
+        assertEquals("退出登录", text(settings, R.id.iv_logout));
+        assertEquals("排行榜", text(home, R.id.main_tv_ranking));
+        assertEquals("任务", text(home, R.id.main_tv_mission));
+        SuperLottoMainActivity lotto = open(home, ActivityJumpUtils.ACTIVITY_JUMP_SUPER_LOTTO);
+        assertEquals("玩法说明", text(lotto, R.id.super_lotto_tv_help));
+        assertEquals("机选", text(lotto, R.id.super_lotto_btn_lucky_dip));
+
+        choose(settings, "English");
+        assertEquals("Language", text(settings, R.id.setting_tv_language));
+        assertEquals("Missions", text(home, R.id.main_tv_mission));
+        assertEquals("How to play", text(open(home, ActivityJumpUtils.ACTIVITY_JUMP_SUPER_LOTTO), R.id.super_lotto_tv_help));
     }
 
     @Test
