@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,11 @@ import com.rennevan.SuperLotto.adapter.DrawDetailAdapter;
 import com.rennevan.SuperLotto.adapter.LottoRecordRvAdapter;
 import com.rennevan.SuperLotto.activity.SuperPickChooseNumbersActivity;
 import com.rennevan.SuperLotto.activity.SuperPickMainActivity;
+import com.rennevan.SuperLotto.adapter.SuperPickChooseNumbersPagerAdapter;
+import com.rennevan.SuperLotto.adapter.SuperPickPagerAdapter;
+import com.rennevan.SuperLotto.fragment.SuperPickChildFragment;
+import com.rennevan.SuperLotto.model.LottoResultHistoryModel;
+import com.rennevan.SuperLotto.views.SuperPickPagerSlidingTabStripExtends;
 import com.rennevan.SuperLotto.dialog.Super5BallStartsDialog;
 import com.rennevan.SuperLotto.dialog.Super5BallWonDialog;
 import com.rennevan.SuperLotto.dialog.SuperLottoPlayDialog;
@@ -30,6 +36,7 @@ import com.rennevan.backend.State;
 import com.rennevan.backend.api.LottoApi;
 import com.rennevan.backend.api.NoticeApi;
 import com.rennevan.gogoal.R;
+import com.rennevan.gogoal.utils.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +92,10 @@ public class LottoPlayTest {
         assertEquals(1, mUser.list("lottoOrders").size());
         assertEquals(1, mUser.list("lottoOrders").get(0).get("lines").getAsInt());
         assertEquals(10000 - 20, mUser.amount(State.COIN), 0.001);
+        // the success dialog tells when the ticket's draw is made
+        long openTime = mUser.list("lottoOrders").get(0).get("openTime").getAsLong();
+        assertEquals("Draw: " + DateUtil.getSuperLottoOpenTime(lotto, openTime * 1000),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_lotto_play_success_tv_time)).getText().toString());
 
         // "View details" opens my tickets, where the ticket is listed
         FromHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_lotto_play_success_btn_view_detail));
@@ -122,6 +133,77 @@ public class LottoPlayTest {
         // the success dialog offers a bonus for watching a video
         FromHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.container_advert_up_to));
         assertTrue(FromHome.until(() -> mUser.amount(State.COIN) == coins + 10));
+    }
+
+    @Test
+    public void bothLinesOfATwoLinePickTicketArePlayed() {
+        SuperPickMainActivity pick = FromHome.open(19, null);
+        assertTrue(FromHome.until(() -> pick.getDataModel() != null
+                && pick.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_STRAIGHT") != null));
+        SuperPickChildFragment straight = (SuperPickChildFragment) pick.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_STRAIGHT");
+        // the "2" of the line counts
+        FromHome.tap(((ViewGroup) FromHome.all(straight.getView(), SuperPickPagerSlidingTabStripExtends.class).get(0).getChildAt(0)).getChildAt(1));
+        FromHome.tap(((SuperPickPagerAdapter) straight.getViewPager().getAdapter()).getCurrentFragment().getView()
+                .findViewById(R.id.fragment_pick_pager_btn_choose_nums));
+        SuperPickChooseNumbersActivity choose = FromHome.follow(pick);
+        int[][] lines = {{4, 7, 2}, {8, 4, 0}};
+        for (int line = 0; line < 2; line++) {
+            choose.getViewPager().setCurrentItem(line);
+            View page = ((SuperPickChooseNumbersPagerAdapter) choose.getViewPager().getAdapter()).getFragments().get(line).getView();
+            FromHome.until(() -> FromHome.all(page, RecyclerView.class).get(2).getChildCount() == 10);
+            for (int place = 0; place < 3; place++) {
+                FromHome.tap(FromHome.all(page, RecyclerView.class).get(place).getChildAt(lines[line][place]).findViewById(R.id.item_lotto_sel_num_tv));
+            }
+        }
+        FromHome.tap(choose.findViewById(R.id.super_pick_choose_nums_btn_confirm));
+
+        FromHome.tap(straight.getView().findViewById(R.id.fragment_pick_child_btn_play));
+        assertEquals("20", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pick_play_tv_total)).getText().toString());
+        FromHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pick_play_btn));
+
+        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof SuperLottoPlaySuccessDialog));
+        JsonObject ticket = mUser.list("pickOrders").get(0);
+        assertEquals(2, ticket.get("lines").getAsInt());
+        assertEquals("8,4,0|1", ticket.getAsJsonArray("orders").get(1).getAsJsonObject().get("betCode").getAsString());
+        assertEquals(10000 - 20, mUser.amount(State.COIN), 0.001);
+    }
+
+    @Test
+    public void twoWinning5BallTicketsArePaidAndAnnouncedTogether() {
+        Super5BallActivity ball5 = FromHome.open(20, null);
+        assertTrue(FromHome.until(() -> ball5.getDataModel() != null
+                && ball5.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_LUCKY_5") != null));
+        int issue = ball5.getDataModel().getData().getIssue();
+        // the draw of this issue, as the results list gives it once it is made
+        String[] draw = new String[1];
+        LottoApi.shift -= 300;
+        LottoResultHistoryModel.get5BallResultHistory(1, 0, model -> draw[0] = ((LottoResultHistoryModel) model).getData().get(0).getOpenCode());
+        assertTrue(FromHome.until(() -> draw[0] != null));
+        LottoApi.shift += 300;
+
+        // two Lucky 5 tickets of the numbers drawn
+        View lucky5 = ball5.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_LUCKY_5").getView();
+        RecyclerView numbers = lucky5.findViewById(R.id.fragment_5_ball_rv);
+        for (int ticket = 0; ticket < 2; ticket++) {
+            for (String number : draw[0].split(",")) {
+                FromHome.tap(numbers.getChildAt(Integer.parseInt(number) - 1).findViewById(R.id.item_5_ball_number));
+            }
+            Dialog before = ShadowDialog.getLatestDialog();
+            FromHome.tap(lucky5.findViewById(R.id.fragment_5_ball_btn_play));
+            assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() != before
+                    && ShadowDialog.getLatestDialog() instanceof SuperLottoPlaySuccessDialog));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(10000 - 2 * 10, mUser.amount(State.COIN), 0.001);
+        ball5.finish();
+
+        // the draw was made 40 s ago: both tickets are paid, and the won popup tells of both
+        LottoApi.shift = System.currentTimeMillis() / 1000 - 10 - (issue + 1) * 300L;
+        assertTrue(FromHome.until(() -> mUser.amount(State.COIN) == 10000 - 2 * 10 + 2 * 540));
+        FromHome.open(20, null);
+        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof Super5BallWonDialog)
+                || FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof Super5BallWonDialog));
+        assertEquals("+1,080", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_win_tv_coin)).getText().toString());
     }
 
     @Test

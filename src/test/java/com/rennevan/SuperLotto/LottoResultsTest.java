@@ -17,6 +17,8 @@ import com.rennevan.SuperLotto.activity.LottoWinWindowDialog;
 import com.rennevan.SuperLotto.activity.SuperLottoAwardListActivity;
 import com.rennevan.SuperLotto.activity.SuperLottoMainActivity;
 import com.rennevan.SuperLotto.activity.SuperLottoResultActivity;
+import com.rennevan.SuperLotto.activity.SuperPickMainActivity;
+import com.rennevan.SuperLotto.activity.SuperPickResultActivity;
 import com.rennevan.SuperLotto.dialog.SuperLottoCheckDialog;
 import com.rennevan.SuperLotto.dialog.SuperLottoCheckResultDialog;
 import com.rennevan.backend.Backend;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** What a player looks up around the draws: past results, checking numbers, prizes and how to play; the win announcement. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,21 @@ public class LottoResultsTest {
         FromHome.until(() -> ShadowToast.shownToastCount() > shown);
         View toast = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
         return toast == null ? "" : FromHome.all(toast, TextView.class).get(0).getText().toString();
+    }
+
+    @Test
+    public void pastPickDrawsAreListedWithTheirNumbers() {
+        SuperPickMainActivity pick = FromHome.open(19, null);
+        assertTrue(FromHome.until(() -> pick.getDataModel() != null));
+        FromHome.tap(pick.findViewById(R.id.super_lotto_layout_win_num_main));
+        SuperPickResultActivity results = FromHome.follow(pick);
+        RecyclerView draws = results.findViewById(R.id.super_lotto_rv_result);
+        // the rows are laid out on screen, the newest first: the last draw's digits after its date
+        assertTrue(FromHome.until(() -> draws.getChildCount() > 1));
+        List<String> row = FromHome.all(draws.getChildAt(0), TextView.class).stream()
+                .map(t -> t.getText().toString()).collect(Collectors.toList());
+        assertEquals(pick.getDataModel().getData().getPrevOpenCode(), String.join(",", row.subList(1, row.size())));
+        assertEquals(View.GONE, results.findViewById(R.id.include_empty_layout).getVisibility());
     }
 
     @Test

@@ -146,6 +146,17 @@ public class PrizeDrawsTest {
     }
 
     @Test
+    public void aWatchedVideoAddsAFreeEntry() {
+        TreasureDetailActivity detail = detail();
+        Ui.click(detail.findViewById(R.id.free_orders_view));
+        android.app.Dialog free = ShadowDialog.getLatestDialog();
+        // the ad stand-in reports the video watched to the end
+        Ui.click(free.findViewById(R.id.container_ad_free_orders));
+        assertTrue(Ui.until(() -> mUser.count("treasureFree") == 1));
+        assertTrue(Ui.until(() -> "2".contentEquals(((TextView) free.findViewById(R.id.tv_free_orders_ad_count)).getText())));
+    }
+
+    @Test
     public void anEntryBeyondTheBalanceOffersWaysToEarnCash() {
         mUser.spend(State.MONEY, 1);
         Ui.signIn("draws@example.com");

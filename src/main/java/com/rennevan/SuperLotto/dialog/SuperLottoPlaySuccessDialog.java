@@ -123,9 +123,9 @@ public class SuperLottoPlaySuccessDialog extends BaseDialog {
         mType = type;
     }
 
-    public SuperLottoPlaySuccessDialog(Context context, int issue, int type, double advertBounsMax, int projectId) {
+    public SuperLottoPlaySuccessDialog(Context context, long openTime, int type, double advertBounsMax, int projectId) {
         super(context);
-        mIssue = issue;
+        mOpenTime = openTime;
         mType = type;
         this.mAdvertBounsMax = advertBounsMax;
         this.mProjectId = projectId;

@@ -19,18 +19,20 @@ import java.util.Set;
 
 /**
  * Each game draws on a fixed period (issue n runs from shift+n*period to shift+(n+1)*period seconds and stops
- * selling 30 s before); a draw is a plain value made from the issue number. Orders are kept per user
- * ("lottoOrders", "pickOrders", "ball5Orders", "ball5Multi") and settled against the fixed prize
- * table of Lotto/Rule, Pick/Rule and Ball5/Rule once drawn: a win pays coins and is queued for the
- * user's next Notice/Award (Notice/Ball5Award for 5-Ball).
+ * selling 30 s before): Lotto daily and Pick every 3 hours, so that the app's "this draw is closed" prompt
+ * (shown for 30 minutes after a close) is left for the time just after one; a draw is a plain value made
+ * from the issue number. An order costs its lines' price (twice for a Pick box 3-way line) times stake and
+ * draws. Orders are kept per user ("lottoOrders", "pickOrders", "ball5Orders", "ball5Multi") and settled
+ * against the fixed prize table of Lotto/Rule, Pick/Rule and Ball5/Rule once drawn: a win pays coins and is
+ * queued for the user's next Notice/Award (Notice/Ball5Award for 5-Ball), whose bonus adds up the wins.
  */
 public class LottoApi implements Api {
     /** Seconds by which every game's periods are moved (0: they start on multiples of the period); a test sets it to place "now" in a period. */
     public static volatile long shift;
-    static final Game LOTTO = new Game("Lotto", "lotto", 1800, 20,
+    static final Game LOTTO = new Game("Lotto", "lotto", 86400, 20,
             new String[][]{{"6|1", "100000"}, {"6|0", "20000"}, {"5|1", "3000"}, {"5|0", "200"}, {"4|1", "200"},
                     {"4|0", "10"}, {"3|1", "10"}, {"2|1", "5"}, {"1|1", "5"}, {"0|1", "5"}});
-    static final Game PICK = new Game("Pick", "pick", 600, 10, new String[][]{{"1", "1000"}, {"2", "320"}, {"3", "160"}});
+    static final Game PICK = new Game("Pick", "pick", 10800, 10, new String[][]{{"1", "1000"}, {"2", "320"}, {"3", "160"}});
     static final Game BALL5 = new Game("Ball5", "ball5", 300, 10, new String[][]{{"1", "540"}, {"2", "130"}, {"3", "1170"}});
 
     static final class Game {
@@ -123,10 +125,7 @@ public class LottoApi implements Api {
                 return Json.obj("coin", u.amount(State.COIN), "bonus", 10);
             });
         }
-        http.route("Ball5Issue/Tips", r -> Json.obj("tips", Json.arr(
-                Json.obj("playType", 1, "mostCode", "1,5,8,10,11", "leastCode", "2,3,4,6,7"),
-                Json.obj("playType", 2, "mostCode", "3,9", "leastCode", "6,7"),
-                Json.obj("playType", 3, "mostCode", "1,4,11", "leastCode", "2,5,8"))));
+        http.route("Ball5Issue/Tips", r -> tips());
         http.route("POST", "Ball5Issue/DayLastIssue", r -> history(BALL5, 48, 0));
         http.route("POST", "Ball5/MultiRecord", r -> {
             State.User u = r.needUser();
@@ -154,6 +153,28 @@ public class LottoApi implements Api {
                 "machineCount", Json.arr(1, 3, 5, 10), "multipleList", Json.arr(1, 2, 5, 10, 20),
                 "multiDrawList", Json.arr(1, 5, 10, 20, 50), "codeBlack", Json.arr());
         return d;
+    }
+
+    /**
+     * The hot and cold numbers of the last day's 5-Ball draws, per play type: Lucky 5 counts the five numbers
+     * anywhere in a draw, Straight 2 and 3 the numbers in the first two or three places.
+     */
+    private static JsonObject tips() {
+        JsonArray tips = new JsonArray();
+        for (int type = 1; type <= 3; type++) {
+            int places = type == 1 ? 5 : type;
+            int[] drawn = new int[12];
+            for (int i = BALL5.issue() - 1, n = 0; i > 0 && n < 86400 / BALL5.period; i--, n++) {
+                for (Integer ball : ints(BALL5.openCode(i)).subList(0, places)) drawn[ball]++;
+            }
+            List<Integer> balls = new ArrayList<>();
+            for (int ball = 1; ball <= 11; ball++) balls.add(ball);
+            balls.sort((a, b) -> drawn[b] - drawn[a]);
+            List<Integer> least = new ArrayList<>(balls.subList(11 - places, 11));
+            java.util.Collections.reverse(least);
+            tips.add(Json.obj("playType", type, "mostCode", join(balls.subList(0, places), "%d"), "leastCode", join(least, "%d")));
+        }
+        return Json.obj("tips", tips);
     }
 
     private static JsonArray history(Game g, int limit, int page) {
@@ -193,7 +214,10 @@ public class LottoApi implements Api {
         JsonArray codes = Json.GSON.fromJson(r.get("BetCodes", "[]"), JsonArray.class);
         int multiple = r.getInt("Multiple", 1);
         int issueCount = Math.max(1, r.getInt("IssueCount", 1));
-        double total = r.getDouble("Total", 0);
+        double total = 0;
+        for (JsonElement code : codes) {
+            total += g.linePrice * (g == PICK && code.getAsString().endsWith("|2") ? 2 : 1) * multiple * issueCount;
+        }
         if (codes.size() == 0 || multiple < 1 || !u.spend(State.COIN, total)) {
             return codes.size() == 0 ? Answer.error(4003, "Choose your numbers") : Answer.error(4001, "Not enough coins");
         }
@@ -293,7 +317,7 @@ public class LottoApi implements Api {
         if (total > 0 && notify) {
             u.add(State.COIN, total);
             awards.forEach(a -> NoticeApi.addAward(u, g.key + "Awards", a.getAsJsonObject()));
-            NoticeApi.setAward(u, g.key + "Bonus", total);
+            NoticeApi.addToAward(u, g.key + "Bonus", total);
             NoticeApi.setAward(u, g.key + "OpenCode", openCode);
             NoticeApi.setAward(u, g.key + "OpenTime", g.openTime(issue));
             if (g == BALL5) NoticeApi.setAward(u, "ball5Issue", issue);

@@ -68,6 +68,12 @@ public class NoticeApi implements Api {
         pending(u, field.startsWith("ball5") ? "ball5Award" : "noticeAward").add(field, Json.tree(value));
     }
 
+    /** Adds to a sum of the user's next Notice/Award ("lottoBonus", ...): the wins it tells of add up. */
+    public static synchronized void addToAward(State.User u, String field, double amount) {
+        JsonObject d = pending(u, field.startsWith("ball5") ? "ball5Award" : "noticeAward");
+        d.addProperty(field, d.get(field).getAsDouble() + amount);
+    }
+
     /** Adds a line to the home screen's marquee (Notice/Tips); the last 20 are kept. */
     public static void tip(State.User u, String content, String prizeName) {
         synchronized (TIPS) {
