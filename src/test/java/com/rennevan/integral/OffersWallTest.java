@@ -61,6 +61,8 @@ public class OffersWallTest {
         // the steps show their buttons once the user refreshes the joined mission
         FromHome.tap(mission.findViewById(R.id.btn_refresh));
         assertTrue(FromHome.until(() -> steps.getChildCount() == 2 && steps.getChildAt(0).findViewById(R.id.btn_collect).isShown()));
+        // the step's cash, sent in cents as the app reads it
+        assertEquals("$0.50", ((android.widget.TextView) steps.getChildAt(0).findViewById(R.id.tv_reward)).getText().toString());
         FromHome.tap(steps.getChildAt(0).findViewById(R.id.btn_collect));
         assertTrue(FromHome.until(() -> mUser.count("offerStep1") == 2
                 && "Collect".contentEquals(((android.widget.TextView) steps.getChildAt(0).findViewById(R.id.btn_collect)).getText())));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.presenter.ChatRoomPresenter;
 import com.rennevan.gogoal.ui.adapter.ChatRoomMsgAdapter;
 import com.rennevan.gogoal.ui.dialog.ChatRoomDialog;
+import com.rennevan.gogoal.ui.dialog.GetHornDialog;
 import com.rennevan.gogoal.ui.dialog.MsgReportPrizeDialog;
 
 import org.junit.After;
@@ -110,6 +112,16 @@ public class ChatRoomTest {
         ChatMsgModel mine = datas().get(datas().size() - 1);
         presenter().replyEmoji("2", mine.getUid(), mine.getChatTime());
         SimGames.waitLive(5, () -> "2".equals(mine.getAnswerEmojiDic().get(user.uid)));
+    }
+
+    @Test
+    public void aUserWithoutHornsIsOfferedTheShopsHornPack() {
+        View horn = dialog.getBinding().hornContainer;
+        SimGames.waitFor(() -> horn.getVisibility() == View.VISIBLE);
+        // what a tap on the horn does (the room's click proxy)
+        dialog.new ClickProxy().showHornDialog();
+        SimGames.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GetHornDialog
+                && "x10".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvHorn)).getText()));
     }
 
     private List<ChatMsgModel> datas() {

@@ -18,6 +18,7 @@ import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.ui.dialog.ReserveDialog;
 import com.rennevan.gogoal.ui.dialog.RewardSuccessDialog;
+import com.rennevan.integral.ui.activity.IntegralActivity;
 import com.rennevan.task.ui.activity.TaskActivity;
 
 import org.junit.After;
@@ -103,6 +104,20 @@ public class TaskCentreTest {
         View growthTab = ((android.view.ViewGroup) tasks.findViewById(R.id.task_sliding_tab)).getChildAt(1);
         FromHome.tap(growthTab);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theOffersWallsGrowthMissionLeadsToTheWall() {
+        TaskActivity tasks = FromHome.open(13, null);
+        dailyMissions(tasks);
+        View pager = tasks.findViewById(R.id.task_view_pager);
+        FromHome.tap(((android.view.ViewGroup) tasks.findViewById(R.id.task_sliding_tab)).getChildAt(1));
+        assertTrue(FromHome.until(() -> FromHome.all(pager, RecyclerView.class).stream()
+                .anyMatch(list -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2)));
+        RecyclerView growth = FromHome.all(pager, RecyclerView.class).stream()
+                .filter(list -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2).findFirst().get();
+        FromHome.tap(row(growth, 1).findViewById(R.id.item_task_btn_layout));
+        assertEquals(IntegralActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -103,9 +103,16 @@ public class UserCentreTest {
         assertTrue(FromHome.follow(centre) instanceof MyLevelActivity);
     }
 
+    /** A noble's coins spent yesterday, of which the noble's dividend is 1%: 125000 coins bring $1.25. */
+    private void nobleWhoSpentYesterday(int coins) {
+        mUser.level = 5;
+        mUser.list("records").add(Json.obj("id", 1, "itemId", 1, "tradeType", -1, "deal", coins, "dealComment", "Bet",
+                "createdAt", System.currentTimeMillis() / 1000 - 86400));
+    }
+
     @Test
     public void yesterdaysEarningsArePoppedUpOnTheHomeScreen() {
-        mUser.add("dividend", 1.25);
+        nobleWhoSpentYesterday(125000);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() instanceof EarningDailyDialog));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_earning_view));
@@ -114,7 +121,7 @@ public class UserCentreTest {
 
     @Test
     public void theEarningsPageShowsYesterdaysDividend() {
-        mUser.add("dividend", 1.25);
+        nobleWhoSpentYesterday(125000);
         MyEarningsActivity earnings = FromHome.open(70, null);
         assertTrue(Ui.until(() -> "$1.25".equals(text(earnings, R.id.earning_tv_yesterday))));
         Ui.click(earnings.findViewById(R.id.earning_btn_noble_intro));
@@ -123,8 +130,7 @@ public class UserCentreTest {
 
     @Test
     public void theWalletListsTheCashEarned() {
-        mUser.list("records").add(Json.obj("id", 1, "recordNo", "R1", "itemId", 3, "tradeType", 1, "uid", mUser.uid, "deal", 2.5,
-                "rest", 2.5, "dealType", 0, "dealComment", "Prize", "createdAt", System.currentTimeMillis() / 1000));
+        // the $2.50 of setUp is the one entry
         MyWalletActivity wallet = FromHome.open(68, null);
         assertTrue(Ui.until(() -> "$2.50".equals(text(wallet, R.id.my_wallet_tv_total_earning_num))));
         RecyclerView rows = wallet.findViewById(R.id.my_wallet_rv);

@@ -127,6 +127,28 @@ public class LoginEmailTest {
     }
 
     @Test
+    public void aSignUpWithARegisteredMailOffersToLogInAndAResetForAnUnknownOneIsRefused() {
+        register("taken@example.com", "abc123");
+        RegisterEmailActivity again = Robolectric.buildActivity(RegisterEmailActivity.class, withReward(RegisterEmailActivity.class)).setup().get();
+        type(again, R.id.edt_email, "taken@example.com");
+        type(again, R.id.login_edt_psw, "abc123");
+        Ui.click(again.findViewById(R.id.login_tv_register));
+        assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() instanceof RegisterVerifyDialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_register_verify_failure_layout).isShown()));
+        assertEquals("Log in now", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_verify_failure_btn)).getText().toString());
+
+        LoginEmailActivity activity = Robolectric.buildActivity(LoginEmailActivity.class, withReward(LoginEmailActivity.class)).setup().get();
+        Ui.click(activity.findViewById(R.id.login_forgot_psw));
+        assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() instanceof PswFindBackDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_psw_find_edt_email)).setText("nobody@example.com");
+        Ui.click(dialog.findViewById(R.id.dialog_psw_find_btn_email));
+        assertTrue(Ui.until(() -> "No account with this e-mail".equals(Ui.toast())));
+        assertFalse(dialog.findViewById(R.id.dialog_psw_find_send_code_layout).isShown());
+        assertEquals("", AccountApi.code("nobody@example.com"));
+    }
+
+    @Test
     public void aForgottenPasswordIsResetWithTheMailedCode() {
         register("reset@example.com", "abc123");
         LoginEmailActivity activity = Robolectric.buildActivity(LoginEmailActivity.class, withReward(LoginEmailActivity.class)).setup().get();

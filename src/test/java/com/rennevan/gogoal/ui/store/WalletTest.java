@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.rennevan.SuperLotto.FromHome;
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
@@ -103,6 +105,20 @@ public class WalletTest {
         Ui.click(again.findViewById(R.id.btn_exchange));
         assertTrue(Ui.until(() -> "This code has been used".equals(Ui.toast())));
         assertEquals(coins + 100, mUser.amount(State.COIN), 0.001);
+    }
+
+    @Test
+    public void aRedeemedCodeIsListedInTheAccountHistory() {
+        ActivityJumpUtils.jump(mHost, 117, null);
+        Dialog dialog = dialog(ExchangeCodeDialog.class);
+        ((EditText) dialog.findViewById(R.id.et_exchange_code)).setText("WELCOME100");
+        Ui.click(dialog.findViewById(R.id.btn_exchange));
+        dialog(RewardSuccessDialog.class);
+
+        ActivityJumpUtils.jump(mHost, ActivityJumpUtils.ACTIVITY_JUMP_ACCOUNT_HISTORY, null);
+        Activity history = FromHome.follow(mHost);
+        assertTrue(Ui.until(() -> FromHome.all(history.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(t -> t.isShown() && "Exchange code WELCOME100".contentEquals(t.getText()))));
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Items as the app's NewRegisterItemsBean reads them, by the app's PrizeType ids (1 coin, 2 diamond,
- * 3 dollar, 10 ticket, 11 coupon, 13 experience); grant adds one to the user's balances.
+ * 3 dollar (in cents), 10 ticket, 11 coupon, 13 experience); grant adds one to the user's balances.
  */
 public final class Items {
     public static final int COIN = 1;
@@ -31,8 +31,9 @@ public final class Items {
         }
     }
 
-    /** {itemId, itemName, itemNum, itemPic, ...} for the app's item lists. */
+    /** {itemId, itemName, itemNum, itemPic, ...} for the app's item lists; the app reads cash (DOLLAR) in cents. */
     public static JsonObject item(int itemId, double num) {
+        num = itemId == DOLLAR ? Math.round(num * 100) : num;
         String name = itemId == COIN ? "Coins" : itemId == DOLLAR ? "Cash" : itemId == DIAMOND ? "Diamonds"
                 : itemId == EXPER ? "Experience" : itemId == TICKET ? "Tickets" : itemId == COUPON ? "Coupons" : "Item";
         return Json.obj("itemId", itemId, "itemName", name, "itemNum", Json.num(num), "itemMaxNum", Json.num(num),
@@ -42,7 +43,12 @@ public final class Items {
 
     /** Adds the item to the user's balances and returns its JSON. */
     public static JsonObject grant(State.User u, int itemId, double num) {
-        u.add(balance(itemId), num);
+        return grant(u, itemId, num, "Reward");
+    }
+
+    /** Adds the item to the user's balances, kept in the records under the comment, and returns its JSON. */
+    public static JsonObject grant(State.User u, int itemId, double num, String comment) {
+        u.add(balance(itemId), num, comment);
         return item(itemId, num);
     }
 }

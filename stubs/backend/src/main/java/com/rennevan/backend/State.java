@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The users of the stand-in, found by account (the device uuid, an e-mail or a phone), token or
  * uid. Each user keeps its balances by the app's field names (coin, money, diamond, ...), free
  * values and named record lists ("bets", "bought", "exchanged", "claimed", ...), newest first.
+ * Every move of coins, cash or coupons is also kept in the list "records" (Account/Record).
  * Safe to use from the HTTP threads and the socket thread at once.
  */
 public final class State {
@@ -22,6 +23,8 @@ public final class State {
     public static final String MONEY = "money";
     /** The coins of a new user. */
     public static final double START_COINS = 10000;
+    /** The balances that the list "records" keeps, by the app's item id (see Items). */
+    private static final Map<String, Integer> RECORDED = Map.of(COIN, 1, MONEY, 3, "coupon", 11);
 
     private static final Map<String, User> sByAccount = new ConcurrentHashMap<>();
     private static final Map<String, User> sByToken = new ConcurrentHashMap<>();
@@ -64,15 +67,31 @@ public final class State {
         }
 
         public synchronized void add(String name, double delta) {
+            add(name, delta, delta >= 0 ? "Reward" : "Payment");
+        }
+
+        /** Adds to a balance; a move of coins, cash or coupons goes into the list "records" under the comment. */
+        public synchronized void add(String name, double delta, String comment) {
             mAmounts.merge(name, delta, Double::sum);
+            Integer itemId = RECORDED.get(name);
+            if (itemId != null && delta != 0) {
+                int id = list("records").size() + 1;
+                list("records").add(0, Json.obj("id", id, "recordNo", "R" + uid + "-" + id, "itemId", itemId,
+                        "tradeType", delta > 0 ? 1 : -1, "uid", uid, "deal", Json.num(Math.abs(delta)), "rest", Json.num(amount(name)),
+                        "dealType", 0, "dealComment", comment, "createdAt", System.currentTimeMillis() / 1000));
+            }
         }
 
         /** Takes the amount when the balance holds it; false (nothing taken) when it does not. */
         public synchronized boolean spend(String name, double value) {
+            return spend(name, value, "Payment");
+        }
+
+        public synchronized boolean spend(String name, double value, String comment) {
             if (value < 0 || amount(name) < value) {
                 return false;
             }
-            add(name, -value);
+            add(name, -value, comment);
             return true;
         }
 

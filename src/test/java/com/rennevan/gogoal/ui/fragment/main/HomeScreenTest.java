@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevan.backend.Backend;
+import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.CoreTestSupport;
 import com.rennevan.gogoal.R;
@@ -24,6 +25,8 @@ import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.ui.activity.MainActivity;
 import com.rennevan.gogoal.ui.adapter.main.MainGameBigRvAdapter;
 import com.rennevan.gogoal.ui.dialog.ChestDialog;
+import com.rennevan.gogoal.ui.dialog.SpecialOfferDialog;
+import com.rennevan.gogoal.ui.dialog.UnlockPlayDialog;
 import com.rennevan.task.ui.activity.TaskActivity;
 
 import org.junit.After;
@@ -74,9 +77,44 @@ public class HomeScreenTest {
 
     @Test
     public void yesterdaysEarningsArePoppedUpOnceADay() {
-        user.add("dividend", 12.5);
+        // a noble who spent 50000 coins yesterday shares 1% of them, paid as cash
+        user.level = 5;
+        user.list("records").add(Json.obj("id", 1, "itemId", 1, "tradeType", -1, "deal", 50000, "dealComment", "Bet",
+                "createdAt", System.currentTimeMillis() / 1000 - 86400));
         loadedGames();
         CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.rennevan.userinfo.ui.dialog.EarningDailyDialog);
+        assertEquals("$0.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_earning_tv_num)).getText().toString());
+        assertEquals(0.5, user.amount(State.MONEY), 0.001);
+    }
+
+    @Test
+    public void aGameAboveTheUsersLevelIsLockedUntilTheUserReachesIt() {
+        loadedGames();
+        RecyclerView all = activity.findViewById(R.id.main_rv_game_all_rv);
+        List<MainModel.DataBean.GamesBean> games = ((MainGameBigRvAdapter) all.getAdapter()).getDataList();
+        int poker = games.indexOf(games.stream().filter(g -> g.getGameId() == 15).findFirst().get());
+        View tile = Ui.clickRow(all, poker, 0);
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.item_home_game_iv_lock).getVisibility());
+        CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UnlockPlayDialog);
+        assertEquals("Play 5 times in Super Lotto to unlock",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+
+        // at level 2 the stand-in answers the tap with the game open, and the home reloads its games
+        user.level = 2;
+        Ui.clickRow(all, poker, 0);
+        CoreTestSupport.waitFor(() -> all.getAdapter() != null && ((MainGameBigRvAdapter) all.getAdapter()).getDataList().get(poker).getIsLock() == 0);
+        assertEquals(View.GONE, Ui.clickRow(all, poker, 0).findViewById(R.id.item_home_game_iv_lock).getVisibility());
+    }
+
+    @Test
+    public void theSpecialOffersOpenFromTheHomeWhileTheUserCanBuyThem() {
+        loadedGames();
+        View welfare = activity.findViewById(R.id.main_btn_welfare);
+        assertTrue(welfare.isShown());
+        HomeTests.tap(welfare);
+        CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SpecialOfferDialog
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.special_offer_layout_list)).getChildCount() == 2);
+        assertEquals("Only 1 a day", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.special_offer_tv_tips)).getText().toString());
     }
 
     /** Each game tile and each menu of the home opens a screen of the app (one in the manifest) or its dialog. */
@@ -104,6 +142,8 @@ public class HomeScreenTest {
     }
 
     private void check(String what, Dialog before, List<String> broken) {
+        // a locked tile asks the stand-in first
+        Ui.until(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != before);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null && ShadowDialog.getLatestDialog() == before) {
             broken.add(what + " opens nothing");

@@ -26,7 +26,8 @@ import javax.imageio.ImageIO;
  * oauth/send and Oauth/ResendDeviceAuth (LoginSendAutoCodeModel: the code is logged and kept, see
  * {@link #code}), Account/DeviceOauth (the code a device waits for: a login from another uuid than
  * the account's last one answers 423 until deviceAuth 1 brings that code), Account/Username,
- * Account/Language, Common/ReportToken, Account/SendEmail, Account/CheckCode, Account/FindPwd,
+ * Account/Language, Common/ReportToken, Account/SendEmail (type 1 sign-up: 208 for a registered address, 304 for
+ * one that another account has verified; type 2 reset: only for a registered address), Account/CheckCode, Account/FindPwd,
  * Oauth/Captcha (four digits; oauth/send and Oauth/GetCode answer 417 to a wrong one),
  * Oauth/GetCode (the code to send by SMS), Oauth/CheckPhoneCode (that code counts as received and
  * binds the phone to the signed-in user), Account/Mobile.
@@ -62,7 +63,17 @@ public class AccountApi implements Api {
         });
         http.route("Account/UserCenter", r -> user(r.needUser()));
         http.route("Oauth/ResendDeviceAuth", r -> codeData(r.get("account", "")));
-        http.route("Account/SendEmail", r -> codeData(r.get("email", "")));
+        http.route("Account/SendEmail", r -> {
+            String email = r.get("email", "");
+            boolean registered = State.shared.containsKey(PASSWORD + email.toLowerCase());
+            if (r.getInt("type", 1) == 2) {
+                return registered ? codeData(email) : Answer.error(400, "No account with this e-mail");
+            } else if (registered) {
+                return Answer.error(208, "This e-mail is registered already");
+            }
+            boolean bound = State.users().stream().anyMatch(x -> x.email.equalsIgnoreCase(email) && x.count("emailVfStatus") == 1);
+            return bound ? Answer.error(304, "This e-mail is bound to another account") : codeData(email);
+        });
         http.route("Account/CheckCode", r -> code(r.get("email", "")).equals(r.get("code"))
                 ? null : Answer.error(400, "Wrong verification code"));
         http.route("Account/FindPwd", r -> {
@@ -282,7 +293,7 @@ public class AccountApi implements Api {
                         Json.obj("payType", 5, "name", "Card", "icon", "")), "luckyEndAt", 0, "isPushImage", 0, "createdAt", u.createdAt / 1000,
                 "level", level, "exper", u.count("exper"), "totalExper", u.count("exper"),
                 "currentLevelExper", (level - 1) * 1000, "nextExper", level * 1000,
-                "withdrawTreasure", 0, "yesterdayDividend", 0, "rechargeAmount", 0,
+                "withdrawTreasure", 0, "yesterdayDividend", Json.num(HomeApi.dividend(u)), "rechargeAmount", 0,
                 "vfEmailItem", item, "bindPaypalItem", item, "inviteItem", item);
         for (String name : new String[]{State.COIN, State.MONEY, "coldMoney", "diamond", "point", "ticket", "coupon"}) {
             d.add(name, Json.num(u.amount(name)));

@@ -8,12 +8,15 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.gson.JsonObject;
 import com.rennevan.backend.Api;
 import com.rennevan.backend.Http;
+import com.rennevan.backend.Items;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -21,8 +24,9 @@ import javax.imageio.ImageIO;
  * Common/Index (MainModel: the game tiles; top cards Super Cup and Super Lotto), Common/Version (VersionCheckModel: the app's own
  * version, no update, no switch closed), Common/LoginTips, Common/ShareQRCode (QR codes of the
  * store page of the requesting app, by its identity parameter), Common/AccessLog
- * (adds to the user's online seconds), Common/Analysis, Common/GameLockInfo, Common/GameUnlock,
- * Common/Country/Codes.
+ * (adds to the user's online seconds), Common/Analysis, Common/GameLockInfo and Common/GameUnlock (a game of
+ * {@link #LOCKS} stays locked until the user reaches its level or has played the game before it enough; once
+ * open, its coins are collected once), Common/Country/Codes.
  */
 public class CommonApi implements Api {
     /** The games of the home screen: gameId, name, tips, gameTypeId (7 sports, 8 virtual, 10 casual). */
@@ -43,10 +47,13 @@ public class CommonApi implements Api {
             {25, "Crypto", "Up or down", 10},
     };
 
+    /** Games that open at a level: gameId, unlock level, the game whose plays open it sooner, how many, the user's list of those plays, coins for the unlock. */
+    private static final Object[][] LOCKS = {{15, 2, 6, 5, "lottoOrders", 200}, {25, 3, 7, 5, "pickOrders", 500}};
+
     @Override
     public void register(Http http) {
         http.route("Common/Index", r -> {
-            JsonObject d = index();
+            JsonObject d = index(r.user());
             TaskApi.onlineTurntable(r.user()).entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
             return d;
         });
@@ -71,16 +78,35 @@ public class CommonApi implements Api {
             return null;
         });
         http.route("Common/Analysis", r -> null);
-        http.route("Common/GameLockInfo", r -> Json.obj("unlock", 1, "isLock", 0, "landscape", 0, "fullScreen", 0,
-                "launchUrl", "", "type", 0, "clickType", 0, "clickValue", "", "lockType", 0, "prevGameIsLock", 0,
-                "unlockPlayGameId", 0, "unlockPlayGameName", "", "unlockGamePlayCount", 0, "unLockTime", 0, "prizes", Json.arr()));
-        http.route("Common/GameUnlock", r -> Json.obj("memberInfo", AccountApi.user(r.needUser())));
+        http.route("Common/GameLockInfo", r -> {
+            State.User u = r.needUser();
+            Object[] lock = lock(r.getInt("gameId", 0));
+            boolean locked = locked(u, lock);
+            int played = lock == null ? 0 : u.list((String) lock[4]).size();
+            return Json.obj("unlock", locked ? 0 : 1, "isLock", locked ? 1 : 0, "landscape", 0, "fullScreen", 0,
+                    "launchUrl", "", "type", 0, "clickType", 0, "clickValue", "", "lockType", 0,
+                    "prevGameIsLock", lock != null && locked(u, lock((Integer) lock[2])) ? 1 : 0,
+                    "unlockPlayGameId", lock == null ? 0 : lock[2], "unlockPlayGameName", lock == null ? "" : name((Integer) lock[2]),
+                    "unlockGamePlayCount", lock == null ? 0 : Math.max(0, (Integer) lock[3] - played), "unLockTime", 0, "prizes", prizes(u, lock));
+        });
+        http.route("Common/GameUnlock", r -> {
+            State.User u = r.needUser();
+            List<JsonObject> items = new ArrayList<>();
+            for (String id : r.get("gameId", "").split(",")) {
+                Object[] lock = lock(id.trim().matches("\\d+") ? Integer.parseInt(id.trim()) : 0);
+                if (lock != null && !locked(u, lock) && u.values.putIfAbsent("gameUnlocked" + lock[0], true) == null) {
+                    items.add(Items.grant(u, Items.COIN, (Integer) lock[5], "Unlocked " + name((Integer) lock[0])));
+                }
+            }
+            return Json.obj("memberInfo", StoreApi.member(u, items.toArray(new JsonObject[0])));
+        });
         http.route("Common/Country/Codes", r -> Json.arr(Json.obj("country", "United States", "code", "1"),
                 Json.obj("country", "United Kingdom", "code", "44"), Json.obj("country", "India", "code", "91"),
                 Json.obj("country", "Nigeria", "code", "234"), Json.obj("country", "Philippines", "code", "63")));
     }
 
-    static JsonObject index() {
+    /** The home's games and settings for the user (null: none signed in). */
+    static JsonObject index(State.User u) {
         JsonArray all = new JsonArray();
         JsonArray second = new JsonArray();
         JsonArray top = new JsonArray();
@@ -92,7 +118,7 @@ public class CommonApi implements Api {
             }
         }
         for (int i = 0; i < GAMES.length; i++) {
-            JsonObject game = game(GAMES[i], GAMES.length - i);
+            JsonObject game = game(GAMES[i], GAMES.length - i, u);
             (i < 4 ? second : all).add(game);
             if ((Integer) GAMES[i][0] == 2 || (Integer) GAMES[i][0] == 6) {
                 top.add(game.deepCopy());
@@ -111,7 +137,7 @@ public class CommonApi implements Api {
                 "onlineReceiveCount", 0, "freeReceiveCount", 0, "advertReceiveCount", 0, "onlineTurntableCount", 0,
                 "onlineTurntablePic", "", "shareCount", 0, "enterCodeReward", 100, "watchCount", 5, "watchCoin", 50,
                 "watchNextSeconds", 0, "watchNextEndTime", 0, "homeWatchAdvertCount", 5, "homeWatchNextSeconds", 0,
-                "discountNum", 0, "discounShowLimit", 0,
+                "discountNum", RechargeApi.offersLeft(u), "discounShowLimit", RechargeApi.OFFER_LIMIT,
                 "bankruptcyProtection", Json.obj("costMoney", 1, "coinNum", StoreApi.RATIO, "coinPic", ""),
                 "lotto", Json.obj("issue", 1, "openTime", now + 3600, "stopTime", now + 3300, "jackpot", 1000000,
                         "machineCount", Json.arr(), "linePrice", 10, "maxMultiple", 10));
@@ -131,10 +157,40 @@ public class CommonApi implements Api {
         return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
-    private static JsonObject game(Object[] g, int arrange) {
+    private static JsonObject game(Object[] g, int arrange, State.User u) {
+        Object[] lock = lock((Integer) g[0]);
+        boolean locked = u != null && locked(u, lock);
         return Json.obj("gameId", g[0], "name", g[1], "tips", g[2], "gameTypeId", g[3], "icon", "", "launchUrl", "",
                 "fullScreen", 0, "landscape", 0, "type", 0, "top", 0, "arrange", arrange, "position", 2,
                 "clickType", 0, "clickValue", "", "badge", 0, "badgeUrl", "", "advertId", 0, "packageId", "",
-                "isLock", 0, "unlock", 1, "unlockPrizes", Json.arr());
+                "isLock", locked ? 1 : 0, "unlock", locked ? 0 : 1, "unlockPrizes", u == null ? Json.arr() : prizes(u, lock));
+    }
+
+    private static Object[] lock(int gameId) {
+        for (Object[] lock : LOCKS) {
+            if ((Integer) lock[0] == gameId) {
+                return lock;
+            }
+        }
+        return null;
+    }
+
+    /** Locked while the user is below the game's level and has not played the game before it enough. */
+    private static boolean locked(State.User u, Object[] lock) {
+        return lock != null && u.level < (Integer) lock[1] && u.list((String) lock[4]).size() < (Integer) lock[3];
+    }
+
+    /** The coins that unlocking the game brings, until they are collected. */
+    private static JsonArray prizes(State.User u, Object[] lock) {
+        return lock == null || u.values.containsKey("gameUnlocked" + lock[0]) ? Json.arr() : Json.arr(Items.item(Items.COIN, (Integer) lock[5]));
+    }
+
+    private static String name(int gameId) {
+        for (Object[] g : GAMES) {
+            if ((Integer) g[0] == gameId) {
+                return (String) g[1];
+            }
+        }
+        return "";
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * a message with a prize per user; reading clears the unread badge, a prize is granted once); Feedback,
  * Feedback/GetHistory, Feedback/Read; Account/Record (the user's coin, cash and voucher entries that these
  * routes made); Party (the events); Rank and Rank/Rule; Recommend; Account/Delete; Account/YesterdayDividend
- * and its Notice (the user's "dividend" balance, none unless a route adds one).
+ * and its Notice (a noble's share of the coins spent yesterday, see {@link #dividend}).
  */
 public class HomeApi implements Api {
     private static final long FREE_BOX_SECONDS = 4 * 3600;
@@ -33,6 +33,8 @@ public class HomeApi implements Api {
     private static final int KEYS = 3;
     /** Notices and messages share one numbering: Message/Receive claims the prize of either. */
     private static final int NOTICE_ID = 1;
+    /** A noble's dividend: this part of the coins the noble spent yesterday, in cash at the store's ratio. */
+    private static final double DIVIDEND_RATE = 0.01;
 
     @Override
     public void register(Http http) {
@@ -40,7 +42,7 @@ public class HomeApi implements Api {
         // The home's games by type (the favourites of both screens are looked up among the home's games).
         http.route("Common/GameClassify", r -> {
             JsonArray types = new JsonArray();
-            for (JsonElement t : CommonApi.index().getAsJsonArray("gameTypes")) {
+            for (JsonElement t : CommonApi.index(r.user()).getAsJsonArray("gameTypes")) {
                 types.add(Json.obj("typeName", t.getAsJsonObject().get("typeName"), "allGames", t.getAsJsonObject().get("secondGames")));
             }
             return Json.obj("gameTypes", types);
@@ -152,8 +154,13 @@ public class HomeApi implements Api {
         http.route("Recommend", r -> Json.arr(
                 Json.obj("id", 1, "appIcon", "", "url", "http://127.0.0.1:17080/config/Recommend", "packageId", "",
                         "packName", "com.example.partner", "clickType", 0, "clickValue", "")));
-        http.route("Account/YesterdayDividend", r -> Json.obj("amount", r.needUser().amount("dividend"), "luckyManEndAt", 0));
-        http.route("Account/YesterdayDividendNotice", r -> Json.obj("amount", r.needUser().amount("dividend"), "luckyManEndAt", 0));
+        for (String route : new String[]{"Account/YesterdayDividend", "Account/YesterdayDividendNotice"}) {
+            http.route(route, r -> {
+                State.User u = r.needUser();
+                return Json.obj("amount", Json.num(dividend(u)), "luckyManEndAt", u.level < UserInfoApi.NOBLE_LEVEL ? 0
+                        : UserInfoApi.midnight() + 86400L * (u.level - UserInfoApi.NOBLE_LEVEL + 1));
+            });
+        }
         http.route("POST", "Account/Delete", r -> {
             State.signOut(r.needUser());
             return Json.obj("result", 1);
@@ -203,10 +210,9 @@ public class HomeApi implements Api {
             if (u.count("boxCoinDraws") >= COIN_DRAWS) {
                 return Answer.error(4001, "No more chests for coins today");
             }
-            if (!u.spend(State.COIN, BOX_COIN)) {
+            if (!u.spend(State.COIN, BOX_COIN, "Chest")) {
                 return Answer.error(4001, "Not enough coins");
             }
-            HomeApi.record(u, Items.COIN, -BOX_COIN, "Chest");
             u.values.put("boxCoinDraws", u.count("boxCoinDraws") + 1);
             coin = 800;
         } else if (openType == 3) {
@@ -240,16 +246,27 @@ public class HomeApi implements Api {
 
     /** Grants an item and keeps the entry for Account/Record. */
     static JsonObject grant(State.User u, int itemId, double num, String comment) {
-        JsonObject item = Items.grant(u, itemId, num);
-        record(u, itemId, num, comment);
-        return item;
+        return Items.grant(u, itemId, num, comment);
     }
 
-    /** An entry of Account/Record: a credit (tradeType 1) or, for a negative amount, a debit. */
-    static void record(State.User u, int itemId, double num, String comment) {
-        u.list("records").add(0, Json.obj("id", u.list("records").size() + 1, "recordNo", "R" + now(), "itemId", itemId,
-                "tradeType", num >= 0 ? 1 : -1, "uid", u.uid, "deal", Math.abs(num), "rest", u.amount(Items.balance(itemId)),
-                "dealType", 0, "dealComment", comment, "createdAt", now()));
+    /**
+     * Yesterday's dividend of the user: a noble (UserInfoApi.NOBLE_LEVEL and up) gets DIVIDEND_RATE of the coins
+     * spent yesterday (the debits of the records) as cash, paid to the cash balance once; others get none.
+     */
+    static double dividend(State.User u) {
+        long today = UserInfoApi.midnight();
+        double spent = 0;
+        for (JsonObject e : new ArrayList<>(u.list("records"))) {
+            long at = e.get("createdAt").getAsLong();
+            if (e.get("itemId").getAsInt() == Items.COIN && e.get("tradeType").getAsInt() < 0 && at >= today - 86400 && at < today) {
+                spent += e.get("deal").getAsDouble();
+            }
+        }
+        double amount = u.level < UserInfoApi.NOBLE_LEVEL ? 0 : Math.floor(spent / StoreApi.RATIO * DIVIDEND_RATE * 100) / 100;
+        if (amount > 0 && u.values.putIfAbsent("dividendPaid" + today, true) == null) {
+            u.add(State.MONEY, amount, "Yesterday's dividend");
+        }
+        return amount;
     }
 
     private static List<JsonObject> inbox(State.User u, String box) {

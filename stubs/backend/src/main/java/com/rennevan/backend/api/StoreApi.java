@@ -121,7 +121,7 @@ public class StoreApi implements Api {
             if (u.values.putIfAbsent("code:" + code, true) != null) {
                 return Json.obj("status", 2);
             }
-            return Json.obj("status", 0, "memberInfo", member(u, Items.grant(u, (int) prize[0], prize[1])));
+            return Json.obj("status", 0, "memberInfo", member(u, Items.grant(u, (int) prize[0], prize[1], "Exchange code " + code)));
         });
         http.route("POST", "Invite/Invited", r -> {
             State.User u = r.needUser();
@@ -136,7 +136,7 @@ public class StoreApi implements Api {
             }
             u.values.put("invitedStatus", 1);
             inviter.list("invited").add(0, Json.obj("uid", u.uid, "username", u.username, "time", now()));
-            return Json.obj("memberInfo", member(u, Items.grant(u, Items.COIN, INVITE_REWARD)));
+            return Json.obj("memberInfo", member(u, Items.grant(u, Items.COIN, INVITE_REWARD, "Invite code " + code)));
         });
         http.route("GET", "Account/Withdraw/Account", r -> Json.list(r.needUser().list("withdrawAccounts")));
         http.route("POST", "Account/Withdraw/Account", r -> {
@@ -169,7 +169,7 @@ public class StoreApi implements Api {
                 return Answer.error(400, "This withdrawal cannot be cancelled");
             }
             w.addProperty("status", 5);
-            u.add(State.MONEY, w.get("amount").getAsDouble());
+            u.add(State.MONEY, w.get("amount").getAsDouble(), "Withdrawal cancelled");
             return null;
         });
     }
@@ -284,10 +284,10 @@ public class StoreApi implements Api {
         if (cash <= 0 || coins <= 0) {
             return Answer.error(400, "Please enter an amount");
         }
-        if (!u.spend(State.MONEY, cash)) {
+        if (!u.spend(State.MONEY, cash, "Cash to coins")) {
             return Answer.error(4001, "Not enough cash");
         }
-        return Json.obj("ratio", RATIO, "tips", "", "memberInfo", member(u, Items.grant(u, Items.COIN, coins)));
+        return Json.obj("ratio", RATIO, "tips", "", "memberInfo", member(u, Items.grant(u, Items.COIN, coins, "Cash to coins")));
     }
 
     private static Object withdraw(Req r) {
@@ -305,7 +305,7 @@ public class StoreApi implements Api {
         if (amount <= 0) {
             return Answer.error(400, "Please enter an amount");
         }
-        if (!u.spend(State.MONEY, amount)) {
+        if (!u.spend(State.MONEY, amount, "Withdrawal")) {
             return Answer.error(4001, "Not enough cash");
         }
         JsonObject w = Json.obj("id", NEXT.getAndIncrement(), "amount", Json.num(amount), "account", account,
@@ -347,6 +347,6 @@ public class StoreApi implements Api {
     static JsonObject member(State.User u, JsonObject... items) {
         return Json.obj("coin", Json.num(u.amount(State.COIN)), "money", Json.num(u.amount(State.MONEY)),
                 "diamond", Json.num(u.amount("diamond")), "coupon", Json.num(u.amount("coupon")),
-                "exper", u.count("exper"), "horn", 0, "items", Json.arr((Object[]) items));
+                "exper", u.count("exper"), "horn", (int) u.amount("horn"), "items", Json.arr((Object[]) items));
     }
 }

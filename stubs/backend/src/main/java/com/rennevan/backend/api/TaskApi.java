@@ -26,7 +26,8 @@ import javax.imageio.ImageIO;
  * check-ins) and is claimable once its target is reached; claiming pays its coins once. Check-in
  * (Mission/Sign) runs a 7-day calendar; the turntables (Mission/SignTurnDraw, Mission/TurnReceive,
  * Mission/TurnDraw) answer a plain slot, the first of the wheel. The offers wall (AppMission/*) has one
- * mission with two steps: taking part opens them, checking marks a step ready to collect.
+ * mission with two steps: taking part opens them, checking marks a step ready to collect; a growth
+ * mission (click type 112) leads to the wall and counts the rewards collected there.
  * A reservation (Subscribe/*) made today pays its coins from the next day on.
  * Invitations: the friends who entered the user's code (StoreApi's Invite/Invited keeps them).
  */
@@ -36,7 +37,8 @@ public class TaskApi implements Api {
             {1, "Buy a Lotto ticket", 18, "lottoOrders", 1, 100, 1, 0},
             {2, "Buy a Pick ticket", 19, "pickOrders", 1, 100, 1, 0},
             {3, "Play 5-Ball", 20, "ball5Orders", 1, 100, 1, 1},
-            {4, "Check in on 3 days", 0, "signDays", 3, 500, 2, 0}};
+            {4, "Check in on 3 days", 0, "signDays", 3, 500, 2, 0},
+            {5, "Collect a reward on the offers wall", 112, "offerRewards", 1, 200, 2, 0}};
     private static final int SIGN_DAYS = 7;
     private static final int ONLINE_VIDEO_SPINS = 3;
     /** What a reservation (Subscribe/UserSubscribe) pays from the next day on. */
@@ -197,7 +199,8 @@ public class TaskApi implements Api {
             int step = r.getInt("recordId", 0);
             if (u.count("offerStep" + step) != 2) return Answer.error(4015, "Nothing to collect");
             u.values.put("offerStep" + step, 3);
-            return Json.obj("memberInfo", member(u, Items.grant(u, Items.DOLLAR, 0.5)));
+            u.list("offerRewards").add(0, Json.obj("step", step));
+            return Json.obj("memberInfo", member(u, Items.grant(u, Items.DOLLAR, 0.5, "Offers wall: Sample App")));
         });
         http.route("Invite/MyInvited", r -> {
             State.User u = r.needUser();

@@ -81,7 +81,7 @@ public class UserInfoApi implements Api {
             long midnight = midnight();
             for (JsonObject e : new ArrayList<>(u.list("records"))) {
                 double deal = e.get("deal").getAsDouble();
-                if (e.get("itemId").getAsInt() == Items.DOLLAR && deal > 0) {
+                if (e.get("itemId").getAsInt() == Items.DOLLAR && e.get("tradeType").getAsInt() > 0) {
                     total += deal;
                     today += e.get("createdAt").getAsLong() >= midnight ? deal : 0;
                 }
@@ -95,7 +95,7 @@ public class UserInfoApi implements Api {
             if (r.getInt("ratio", 0) != VOUCHER_RATIO || indexOf(VOUCHER_AMOUNTS, amount) < 0) {
                 return Answer.error(4001, "This voucher is no longer offered");
             }
-            if (!u.spend(State.MONEY, amount)) {
+            if (!u.spend(State.MONEY, amount, "Store voucher")) {
                 return Answer.error(4001, "Not enough cash");
             }
             JsonObject w = Json.obj("id", NEXT.getAndIncrement(), "type", 3, "status", 3, "amount", Json.num(amount),

@@ -104,7 +104,7 @@ public class ChatGame implements SocketGame {
             int num = data.has("num") ? data.get("num").getAsInt() : 0;
             if (u == null || coin <= 0 || num < 1 || num > MAX_GIFT_SHARES || coin < num) {
                 c.error(205, 4002, "Invalid gift");
-            } else if (!u.spend(State.COIN, coin)) {
+            } else if (!u.spend(State.COIN, coin, "Chat gift")) {
                 c.error(205, 4001, "Not enough coins");
             } else {
                 JsonObject gift = Json.obj("avatar", u.avatar, "avatarFrame", "", "createdAt", System.currentTimeMillis() / 1000,
@@ -149,7 +149,7 @@ public class ChatGame implements SocketGame {
                     gift.getAsJsonArray("details").add(detail);
                     gift.addProperty("surplusNum", left - 1);
                     gift.addProperty("surplusCoin", surplus - share);
-                    u.add(State.COIN, share);
+                    u.add(State.COIN, share, "Chat gift received");
                 }
             }
             c.send(206, Json.obj("receiveDetail", detail, "redInfo", gift, "surplusReceiveCount", 10));

@@ -101,7 +101,7 @@ public class CryptoGame implements SocketGame {
         if (coin < MIN_COIN || coin > MAX_COIN || (selection != 1 && selection != 3)) {
             return "Invalid bet";
         }
-        if (!u.spend(State.COIN, coin)) {
+        if (!u.spend(State.COIN, coin, "Bet")) {
             return "Not enough coins";
         }
         long[] t = TOTALS.computeIfAbsent(gameId + "/" + issueId, k -> new long[2]);
@@ -143,7 +143,7 @@ public class CryptoGame implements SocketGame {
                 b.addProperty("status", 2);
                 b.addProperty("bonus", bonus);
                 if (bonus > 0) {
-                    u.add(State.COIN, bonus);
+                    u.add(State.COIN, bonus, "Win");
                     bonusTotal += bonus;
                     play = NAMES.get(gameId);
                 }

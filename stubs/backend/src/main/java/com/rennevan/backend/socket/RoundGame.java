@@ -155,7 +155,7 @@ abstract class RoundGame {
             }
             State.User u = State.byUid(e.getKey());
             if (u != null && win > 0) {
-                u.add(State.COIN, win);
+                u.add(State.COIN, win, "Win");
                 bonus.put(u.uid, win);
             }
         }
@@ -194,7 +194,7 @@ abstract class RoundGame {
         } else if (status != 0 || side == null || amount <= 0
                 || !data.has("issue") || data.get("issue").getAsLong() != issue) {
             c.error(101, 4002, "Betting is closed");
-        } else if (!u.spend(State.COIN, amount)) {
+        } else if (!u.spend(State.COIN, amount, "Bet")) {
             c.error(101, 4001, "Not enough coins");
         } else {
             side.amount += amount;

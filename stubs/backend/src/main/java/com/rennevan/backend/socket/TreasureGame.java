@@ -484,7 +484,7 @@ public class TreasureGame implements SocketGame {
         int num = get(data, "buyNum", 0);
         int free = get(data, "freeCount", 0);
         int vouchers = get(data, "voucherQuantity", 0);
-        u.spend(State.MONEY, get(data, "buyMoney", 0.0));
+        u.spend(State.MONEY, get(data, "buyMoney", 0.0), "Prize draw entries");
         u.values.put("treasureFree", count(u, "treasureFree") - free);
         u.values.put("treasureVouchers", count(u, "treasureVouchers") - vouchers);
         Order o = new Order(mNextOrderId++, u, num, FIRST_NUMBER + i.sold(), now());
@@ -606,7 +606,7 @@ public class TreasureGame implements SocketGame {
                 c.error(116, 4002, "No more free entries by coins today");
                 return;
             }
-            if (!u.spend(State.COIN, FREE_USE_COIN)) {
+            if (!u.spend(State.COIN, FREE_USE_COIN, "Prize draw free entry")) {
                 c.error(116, 4003, "Not enough coins");
                 return;
             }
@@ -645,7 +645,7 @@ public class TreasureGame implements SocketGame {
         for (Order o : i.orders) {
             State.User u = State.byUid(o.uid);
             if (u != null) {
-                u.add(State.MONEY, o.cash);
+                u.add(State.MONEY, o.cash, "Prize draw cancelled");
                 u.values.put("treasureFree", count(u, "treasureFree") + o.free);
                 u.values.put("treasureVouchers", count(u, "treasureVouchers") + o.vouchers);
             }
