@@ -25,6 +25,7 @@ import com.rennevan.backend.State;
 import com.rennevan.backend.api.NoticeApi;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.manager.NoticeAwardManager;
+import com.rennevan.scoreGame.BallGames;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,9 +63,13 @@ public class LottoResultsTest {
         SuperLottoResultActivity results = FromHome.follow(lotto);
         RecyclerView draws = results.findViewById(R.id.super_lotto_rv_result);
         assertTrue(FromHome.until(() -> draws.getAdapter() != null && draws.getAdapter().getItemCount() >= 20));
+        // the draws are laid out on the screen, under its buttons' words
+        BallGames.shows(results.getWindow().getDecorView(), R.id.super_lotto_rv_result, R.id.super_lotto_result_btn);
+        assertTrue(draws.getChildCount() > 0);
         FromHome.tap(results.findViewById(R.id.super_lotto_result_btn));
         SuperLottoCheckDialog check = (SuperLottoCheckDialog) ShadowDialog.getLatestDialog();
         FromHome.until(() -> !FromHome.all(check.findViewById(R.id.dialog_rv_lotto_check), EditText.class).isEmpty());
+        BallGames.shows(check.getWindow().getDecorView(), R.id.dialog_rv_lotto_check, R.id.dialog_lotto_check_btn);
         // the draw to check against is the last one, once the dialog has loaded the draws
         assertTrue(FromHome.until(() -> ((TextView) check.findViewById(R.id.dialog_tv_lotto_check_date)).length() > 0));
         return check;

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Baseball (sport 4): list, match, bet slip, record and cash out, lineups, ranking, share, wins, jackpot. */
@@ -85,6 +86,7 @@ public class BaseballBettingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aWonBetIsAnnouncedAndTheFinishedMatchGivesAJackpotSpin() {
         State.User user = BallGames.signIn();
         BallGames.bet(user, 4, 4003, 130, -1, 200);
@@ -94,12 +96,15 @@ public class BaseballBettingTest {
         // 0:0 is even: 200 at 2.30
         TextView won = BallGames.winNotice(BaseballWinWindowDialog.class).findViewById(R.id.tv_coin_win);
         assertEquals("460", won.getText().toString());
+        // the teams and the score show on the pop-up
+        BallGames.shows(won.getRootView(), R.id.tv_term_left, R.id.tv_score_left, R.id.tv_term_right, R.id.tv_score_right);
         ShadowDialog.getLatestDialog().dismiss();
         // a spin wins 1% of the pool of 10000 and a tenth of the stakes
         BallGames.spinJackpot(detail, BaseballJackpotActivity.class, user, "10020", 100);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void winsOnTwoMatchesAreAnnouncedTogether() {
         State.User user = BallGames.signIn();
         BallGames.bet(user, 4, 4001, 121, 10511, 200);
@@ -111,5 +116,6 @@ public class BaseballBettingTest {
         // over 0.5 runs at 2.25 and 0:0 even at 2.65
         TextView won = BallGames.winNotice(BaseballWinWindowManyDialog.class).findViewById(R.id.tv_coin_win);
         assertEquals("980", won.getText().toString());
+        BallGames.shows(won.getRootView(), R.id.tv_win_tips, R.id.tv_coin_win, R.id.iv_view);
     }
 }

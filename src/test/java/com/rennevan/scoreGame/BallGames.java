@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -149,6 +151,7 @@ public final class BallGames {
         TextView spins = jackpot.findViewById(R.id.jackpot_tv_spin_num);
         until("the jackpot", () -> spins.getText().toString().equals(text(R.string.jackpot_spin_num).replace("%1$s", "1")));
         Assert.assertEquals(pool, ((TextView) jackpot.findViewById(R.id.jackpot_tv_pool)).getText().toString());
+        shows(jackpot.getWindow().getDecorView(), R.id.jackpot_tv_pool, R.id.jackpot_tv_spin_num, R.id.jackpot_iv_rocker);
         tap(jackpot.findViewById(R.id.jackpot_iv_rocker));
         until("the win", () -> user.amount(State.COIN) == coins + won);
     }
@@ -256,6 +259,48 @@ public final class BallGames {
             }
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Asserts that a shown screen or dialog names no button with words made from its id ("Iv view"),
+     * and that each of the given views lies inside it, a text drawn apart from what is behind it
+     * (its pixels are not all one colour; the test runs with native graphics).
+     */
+    public static void shows(View root, int... ids) {
+        shadowOf(Looper.getMainLooper()).idle();
+        noIdWords(root);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            String name = view.getResources().getResourceEntryName(id);
+            Assert.assertTrue(name + " is shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            Assert.assertTrue(name + " lies inside", at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
+            if (!(view instanceof TextView)) {
+                continue;
+            }
+            int[] pixels = new int[view.getWidth() * view.getHeight()];
+            shot.getPixels(pixels, 0, view.getWidth(), at[0], at[1], view.getWidth(), view.getHeight());
+            Assert.assertTrue(name + " stands out", java.util.Arrays.stream(pixels).distinct().count() > 1);
+        }
+    }
+
+    /** Asserts that no shown text under a view is its id turned into words (two words or more of them). */
+    public static void noIdWords(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && view.getId() != View.NO_ID) {
+            String words = view.getResources().getResourceEntryName(view.getId()).replace('_', ' ').toLowerCase();
+            String text = ((TextView) view).getText().toString().trim().toLowerCase();
+            Assert.assertFalse("\"" + text + "\" is made from its id", text.equals(words) || text.contains(" ") && words.endsWith(" " + text));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            noIdWords(((ViewGroup) view).getChildAt(i));
         }
     }
 }

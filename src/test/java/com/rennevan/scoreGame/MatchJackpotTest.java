@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class MatchJackpotTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void afterTheMatchEachBetGivesASpinThatWinsAPartOfThePool() {
         State.User user = BallGames.signIn();
         BallGames.bet(user, 1, 1003, 100, 1, 500);
@@ -48,6 +50,7 @@ public class MatchJackpotTest {
         TextView spins = jackpot.findViewById(R.id.jackpot_tv_spin_num);
         BallGames.until("the jackpot", () -> spins.getText().toString().equals(BallGames.text(R.string.jackpot_spin_num).replace("%1$s", "1")));
         assertEquals("10050", ((TextView) jackpot.findViewById(R.id.jackpot_tv_pool)).getText().toString());
+        BallGames.shows(jackpot.getWindow().getDecorView(), R.id.jackpot_tv_pool, R.id.jackpot_tv_spin_num, R.id.jackpot_iv_rocker);
 
         BallGames.tap(jackpot.findViewById(R.id.jackpot_iv_rocker));
         // a spin wins 1% of the pool of 10000 and a tenth of the stakes

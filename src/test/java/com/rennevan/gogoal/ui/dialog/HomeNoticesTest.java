@@ -24,6 +24,7 @@ import com.rennevan.gogoal.ui.activity.MainActivity;
 import com.rennevan.gogoal.ui.activity.WinWindowDialog;
 import com.rennevan.gogoal.utils.VersionCheckUtils;
 import com.rennevan.main.model.GameLockInfo;
+import com.rennevan.scoreGame.BallGames;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -59,10 +61,14 @@ public class HomeNoticesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMatchAwardShowsTheWinWindow() {
         LiveEventBus.get("NOTICE_AWARD_EVENT").post(json("{\"data\":{\"matchAwards\":[{\"matchId\":7,\"bonus\":150,"
-                + "\"amount\":100,\"homeTeamName\":\"Reds\",\"guestTeamName\":\"Blues\"}]}}", NoticeAwardModel.class));
+                + "\"amount\":100,\"homeTeamName\":\"Reds\",\"guestTeamName\":\"Blues\",\"homeTeamScore\":\"2\",\"guestTeamScore\":\"1\"}]}}", NoticeAwardModel.class));
         CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WinWindowDialog);
+        // the teams and the score show on the pop-up
+        BallGames.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                R.id.tv_term_left, R.id.tv_score_left, R.id.tv_term_right, R.id.tv_score_right, R.id.tv_coin_win);
     }
 
     @Test
