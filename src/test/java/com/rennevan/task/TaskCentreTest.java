@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import com.rennevan.gogoal.ui.dialog.ReserveDialog;
 import com.rennevan.gogoal.ui.dialog.RewardSuccessDialog;
 import com.rennevan.integral.ui.activity.IntegralActivity;
 import com.rennevan.task.ui.activity.TaskActivity;
+import com.rennevan.userinfo.ui.dialog.LevelUpDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +83,21 @@ public class TaskCentreTest {
 
         FromHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_double_reward));
         assertTrue(FromHome.until(() -> mUser.amount(State.COIN) == 10000 + 200));
+    }
+
+    @Test
+    public void aMissionsExperienceRaisesTheLevelAndTheLevelUpShows() {
+        mUser.values.put("exper", 990); // 10 short of level 2; the Lotto mission carries 10
+        TaskActivity tasks = FromHome.open(13, null);
+        RecyclerView missions = dailyMissions(tasks);
+        assertTrue(FromHome.all(row(missions, 0), TextView.class).stream().anyMatch(t -> t.getText().toString().equals("+10")));
+        FromHome.tap(row(missions, 0).findViewById(R.id.item_task_btn_layout));
+        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof RewardSuccessDialog));
+        assertEquals(2, mUser.level);
+
+        FromHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof LevelUpDialog));
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.interest_tv_tip2).getVisibility());
     }
 
     @Test

@@ -2,10 +2,12 @@
 package com.rennevan.backend;
 
 import com.google.gson.JsonObject;
+import com.rennevan.backend.api.UserInfoApi;
 
 /**
  * Items as the app's NewRegisterItemsBean reads them, by the app's PrizeType ids (1 coin, 2 diamond,
- * 3 dollar (in cents), 10 ticket, 11 coupon, 13 experience); grant adds one to the user's balances.
+ * 3 dollar (in cents), 10 ticket, 11 coupon, 13 experience); grant adds one to the user's balances
+ * (experience to the user's "exper", which raises the level: UserInfoApi.addExper).
  */
 public final class Items {
     public static final int COIN = 1;
@@ -36,7 +38,7 @@ public final class Items {
         num = itemId == DOLLAR ? Math.round(num * 100) : num;
         String name = itemId == COIN ? "Coins" : itemId == DOLLAR ? "Cash" : itemId == DIAMOND ? "Diamonds"
                 : itemId == EXPER ? "Experience" : itemId == TICKET ? "Tickets" : itemId == COUPON ? "Coupons" : "Item";
-        return Json.obj("itemId", itemId, "itemName", name, "itemNum", Json.num(num), "itemMaxNum", Json.num(num),
+        return Json.obj("itemId", itemId, "itemName", name, "itemNum", Json.num(num), "itemMaxNum", 0,
                 "itemPic", "", "itemUnit", itemId == DOLLAR ? "$" : "", "itemDetail", "", "isGuide", false,
                 "boxBackType", 0, "isExperLimit", 0, "clickType", 0, "clickValue", "", "proType", 0, "itemPicGuide", 0);
     }
@@ -48,6 +50,10 @@ public final class Items {
 
     /** Adds the item to the user's balances, kept in the records under the comment, and returns its JSON. */
     public static JsonObject grant(State.User u, int itemId, double num, String comment) {
+        if (itemId == EXPER) {
+            UserInfoApi.addExper(u, (int) num);
+            return item(itemId, num);
+        }
         u.add(balance(itemId), num, comment);
         return item(itemId, num);
     }

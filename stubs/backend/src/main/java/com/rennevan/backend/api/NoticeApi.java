@@ -17,7 +17,7 @@ import java.util.List;
  * Notice/Badge (BadgeModel: each count is the user's count of that name, which other routes set),
  * Notice/Award and Notice/Ball5Award (NoticeAwardModel: what {@link #addAward} and
  * {@link #setAward} queued for the user, given once), Level/LevelUpNotice (NoticeLevelUpModel: the
- * user's level once it rose), Notice/Tips (MainTipsModel: the last {@link #tip}s of all users),
+ * user's level once it rose, with that level's perks), Notice/Tips (MainTipsModel: the last {@link #tip}s of all users),
  * Treasure/SuperprizeNotify (SuperPrizeModel: none), promotion and promotion/showPromotion (no
  * promotion running).
  */
@@ -45,8 +45,10 @@ public class NoticeApi implements Api {
             State.User u = r.needUser();
             int shown = (Integer) u.values.getOrDefault("levelShown", 1);
             u.values.put("levelShown", u.level);
-            return Json.obj("level", u.level > shown ? u.level : 0, "currentLuckyManType", 0,
-                    "goldReward", 0, "cashReward", 0, "withdrawalChargeRate", 0);
+            JsonObject level = UserInfoApi.level(u.level);
+            return Json.obj("level", u.level > shown ? u.level : 0, "currentLuckyManType", u.level > shown ? level.get("luckyManType") : 0,
+                    "goldReward", level.get("goldReward"), "cashReward", level.get("cashReward"),
+                    "withdrawalChargeRate", level.get("withdrawalChargeRate"));
         });
         http.route("Notice/Tips", r -> {
             synchronized (TIPS) {

@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Missions (mission/newList): a mission counts what the user did in the stand-in (lottery orders,
- * check-ins) and is claimable once its target is reached; claiming pays its coins once. Check-in
+ * check-ins) and is claimable once its target is reached; claiming pays its coins and experience once. Check-in
  * (Mission/Sign) runs a 7-day calendar; the turntables (Mission/SignTurnDraw, Mission/TurnReceive,
  * Mission/TurnDraw) answer a plain slot, the first of the wheel. The offers wall (AppMission/*) has one
  * mission with two steps: taking part opens them, checking marks a step ready to collect; a growth
@@ -32,13 +32,13 @@ import javax.imageio.ImageIO;
  * Invitations: the friends who entered the user's code (StoreApi's Invite/Invited keeps them).
  */
 public class TaskApi implements Api {
-    /** id, title, clickType, count name, target, coins, timeType (1 daily, 2 growth), locked. */
+    /** id, title, clickType, count name, target, coins, timeType (1 daily, 2 growth), locked, experience (the level screen's 10-50). */
     private static final Object[][] MISSIONS = {
-            {1, "Buy a Lotto ticket", 18, "lottoOrders", 1, 100, 1, 0},
-            {2, "Buy a Pick ticket", 19, "pickOrders", 1, 100, 1, 0},
-            {3, "Play 5-Ball", 20, "ball5Orders", 1, 100, 1, 1},
-            {4, "Check in on 3 days", 0, "signDays", 3, 500, 2, 0},
-            {5, "Collect a reward on the offers wall", 112, "offerRewards", 1, 200, 2, 0}};
+            {1, "Buy a Lotto ticket", 18, "lottoOrders", 1, 100, 1, 0, 10},
+            {2, "Buy a Pick ticket", 19, "pickOrders", 1, 100, 1, 0, 10},
+            {3, "Play 5-Ball", 20, "ball5Orders", 1, 100, 1, 1, 10},
+            {4, "Check in on 3 days", 0, "signDays", 3, 500, 2, 0, 50},
+            {5, "Collect a reward on the offers wall", 112, "offerRewards", 1, 200, 2, 0, 50}};
     private static final int SIGN_DAYS = 7;
     private static final int ONLINE_VIDEO_SPINS = 3;
     /** What a reservation (Subscribe/UserSubscribe) pays from the next day on. */
@@ -57,7 +57,7 @@ public class TaskApi implements Api {
             if (m == null || status(u, m) != 1) return Answer.error(4010, "This mission cannot be collected");
             u.values.put("claimed" + m[0], true);
             JsonObject d = taskList(u);
-            d.add("memberInfo", member(u, Items.grant(u, Items.COIN, (int) m[5])));
+            d.add("memberInfo", prize(u, m));
             d.addProperty("isDouble", 1);
             return d;
         });
@@ -67,7 +67,7 @@ public class TaskApi implements Api {
             if (m == null || status(u, m) != 2 || u.values.putIfAbsent("doubled" + m[0], true) != null) {
                 return Answer.error(4020, "This reward cannot be doubled");
             }
-            return member(u, Items.grant(u, Items.COIN, (int) m[5]));
+            return prize(u, m);
         });
         http.route("Mission/SignReceiveDouble", r -> member(r.needUser(), Items.grant(r.needUser(), Items.COIN, 100)));
         http.route("Mission/Unlock", r -> {
@@ -156,7 +156,7 @@ public class TaskApi implements Api {
             if (m == null || status(u, m) != 1) return Answer.error(4010, "This mission cannot be collected");
             u.values.put("claimed" + m[0], true);
             JsonObject d = daily(u);
-            d.add("memberInfo", member(u, Items.grant(u, Items.COIN, (int) m[5])));
+            d.add("memberInfo", prize(u, m));
             return d;
         });
         http.route("Subscribe/Info", r -> reservation(r.needUser(), 0));
@@ -274,7 +274,7 @@ public class TaskApi implements Api {
             JsonObject row = Json.obj("id", m[0], "recordId", m[0], "title", m[1], "clickType", m[2], "clickValue", "",
                     "targetType", 1, "tragetValue", m[4], "currentValue", Math.min(done, (int) m[4]), "timeType", m[6],
                     "status", status(u, m), "prizeItemNum", m[5], "prizeItemName", "Coins", "prizeItemPic", "",
-                    "prizeText", "+" + m[5], "prizeItems", Json.arr(Items.item(Items.COIN, (int) m[5])), "type", 1,
+                    "prizeText", "+" + m[5], "prizeItems", Json.arr(Items.item(Items.COIN, (int) m[5]), Items.item(Items.EXPER, (int) m[8])), "type", 1,
                     "isLock", 0, "missionIsLock", (int) m[7] == 1 && !u.values.containsKey("unlocked" + m[0]) ? 1 : 0,
                     "endAt", 0, "gotag", "");
             ((int) m[6] == 1 ? day : grow).add(row);
@@ -282,6 +282,13 @@ public class TaskApi implements Api {
         return Json.obj("day", day, "grow", grow, "newUser", Json.arr(), "times", Json.arr(), "marquess", Json.arr(),
                 "advertNextSeconds", 0, "guestShowMaxCount", 3, "signInfo", signInfo(u), "memberInfo", member(u, null),
                 "isDouble", 0, "multiple", 2, "signAdvertReceiveCount", 0, "itemCount", 8, "itemsPic", WHEEL);
+    }
+
+    /** Grants a mission's coins and experience: the memberInfo that lists both. */
+    private static JsonObject prize(State.User u, Object[] m) {
+        JsonObject member = member(u, Items.grant(u, Items.COIN, (int) m[5]));
+        member.getAsJsonArray("items").add(Items.grant(u, Items.EXPER, (int) m[8]));
+        return member;
     }
 
     private static JsonObject member(State.User u, JsonObject item) {

@@ -131,6 +131,14 @@ public class UserInfoApi implements Api {
                 "gotag", "", "width", 690, "height", 200, "clickType", 13, "clickValue", "")));
     }
 
+    /** Adds experience to the user's "exper" and raises the level to the highest whose experValue it reaches. */
+    public static synchronized void addExper(State.User u, int xp) {
+        u.values.put("exper", u.count("exper") + xp);
+        while (u.level < LEVELS && u.count("exper") >= level(u.level + 1).get("experValue").getAsInt()) {
+            u.level++;
+        }
+    }
+
     /** One level's threshold and perks. */
     static JsonObject level(int level) {
         return Json.obj("level", level, "experValue", (level - 1) * 1000, "goldReward", level * 100,
