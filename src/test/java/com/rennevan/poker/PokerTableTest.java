@@ -64,7 +64,8 @@ public class PokerTableTest {
         PokerActivity activity = open();
         activity.getBinding().toolbarContainer.ruleBtn.performClick();
         RecyclerView rules = ShadowDialog.getLatestDialog().findViewById(R.id.rulesRv);
-        SimGames.waitFor(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() > 1);
+        // The rules are laid out as rows of the list, not only loaded into it.
+        SimGames.waitFor(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() > 1 && rules.getChildCount() > 1);
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennevan.backend.Backend;
+import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
@@ -74,6 +76,28 @@ public class ChatRoomTest {
         // The room's echo marks it sent (status 0): no second row is added.
         SimGames.waitLive(5, () -> !hasPendingMessages());
         assertEquals(before + 1, messages.getAdapter().getItemCount());
+    }
+
+    /** Several messages are rows of the list; a peer's message, long-tapped, offers the report, which the room counts. */
+    @Test
+    public void theListShowsSeveralMessagesAndAPeersOneCanBeReported() {
+        State.User peer = State.signIn("peer-" + System.nanoTime() + "@example.com");
+        // What the room sends when another player writes.
+        Backend.socket("chat").push(c -> true, 201, Json.obj("chatTime", 1L, "content", "Hello from a peer", "contentType", 1,
+                "uid", peer.uid, "userAvatar", "", "userAvatarFrame", "", "userLevel", 1, "username", peer.username, "countryFlag", "", "chatType", 1));
+        dialog.sendMsg("Hello room", BaseApplication.getCurrentTime());
+        dialog.sendMsg("Hello again", BaseApplication.getCurrentTime() + 1);
+        SimGames.waitLive(5, () -> datas().size() >= 3 && !hasPendingMessages() && messages.getChildCount() >= 3);
+
+        int row = 0;
+        while (datas().get(row).getUid() != peer.uid) {
+            row++;
+        }
+        messages.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.msgContainer).performLongClick();
+        View report = ((ChatRoomMsgAdapter) messages.getAdapter()).getOptionPopWindow().getContentView().findViewById(R.id.reportLayout);
+        assertEquals(View.VISIBLE, report.getVisibility());
+        report.performClick();
+        SimGames.waitFor(() -> user.amount("chatReports") == 1);
     }
 
     @Test
