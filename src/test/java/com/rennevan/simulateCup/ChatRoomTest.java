@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennevan.backend.Backend;
+import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
@@ -17,6 +20,7 @@ import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.presenter.ChatRoomPresenter;
 import com.rennevan.gogoal.ui.adapter.ChatRoomMsgAdapter;
 import com.rennevan.gogoal.ui.dialog.ChatRoomDialog;
+import com.rennevan.gogoal.ui.dialog.GetHornDialog;
 import com.rennevan.gogoal.ui.dialog.MsgReportPrizeDialog;
 
 import org.junit.After;
@@ -76,6 +80,28 @@ public class ChatRoomTest {
         assertEquals(before + 1, messages.getAdapter().getItemCount());
     }
 
+    /** Several messages are rows of the list; a peer's message, long-tapped, offers the report, which the room counts. */
+    @Test
+    public void theListShowsSeveralMessagesAndAPeersOneCanBeReported() {
+        State.User peer = State.signIn("peer-" + System.nanoTime() + "@example.com");
+        // What the room sends when another player writes.
+        Backend.socket("chat").push(c -> true, 201, Json.obj("chatTime", 1L, "content", "Hello from a peer", "contentType", 1,
+                "uid", peer.uid, "userAvatar", "", "userAvatarFrame", "", "userLevel", 1, "username", peer.username, "countryFlag", "", "chatType", 1));
+        dialog.sendMsg("Hello room", BaseApplication.getCurrentTime());
+        dialog.sendMsg("Hello again", BaseApplication.getCurrentTime() + 1);
+        SimGames.waitLive(5, () -> datas().size() >= 3 && !hasPendingMessages() && messages.getChildCount() >= 3);
+
+        int row = 0;
+        while (datas().get(row).getUid() != peer.uid) {
+            row++;
+        }
+        messages.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.msgContainer).performLongClick();
+        View report = ((ChatRoomMsgAdapter) messages.getAdapter()).getOptionPopWindow().getContentView().findViewById(R.id.reportLayout);
+        assertEquals(View.VISIBLE, report.getVisibility());
+        report.performClick();
+        SimGames.waitFor(() -> user.amount("chatReports") == 1);
+    }
+
     @Test
     public void aGiftIsPaidBySenderAndShared() {
         double coins = user.amount(State.COIN);
@@ -110,6 +136,16 @@ public class ChatRoomTest {
         ChatMsgModel mine = datas().get(datas().size() - 1);
         presenter().replyEmoji("2", mine.getUid(), mine.getChatTime());
         SimGames.waitLive(30, () -> "2".equals(mine.getAnswerEmojiDic().get(user.uid)));
+    }
+
+    @Test
+    public void aUserWithoutHornsIsOfferedTheShopsHornPack() {
+        View horn = dialog.getBinding().hornContainer;
+        SimGames.waitFor(() -> horn.getVisibility() == View.VISIBLE);
+        // what a tap on the horn does (the room's click proxy)
+        dialog.new ClickProxy().showHornDialog();
+        SimGames.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GetHornDialog
+                && "x10".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvHorn)).getText()));
     }
 
     private List<ChatMsgModel> datas() {
