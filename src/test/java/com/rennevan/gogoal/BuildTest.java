@@ -20,6 +20,6 @@ public class BuildTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(35, Build.VERSION.SDK_INT);
         assertEquals("com.rennevan.gogoal", app.getPackageName());
-        assertEquals("App name", app.getString(R.string.app_name));
+        assertEquals("GoGoal", app.getString(R.string.app_name));
     }
 }

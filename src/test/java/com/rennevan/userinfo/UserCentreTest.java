@@ -122,6 +122,17 @@ public class UserCentreTest {
     }
 
     @Test
+    public void aWalletWithNoRecordsStillShowsTheCashAndItsButtons() {
+        MyWalletActivity wallet = FromHome.open(68, null);
+        assertTrue(Ui.until(() -> wallet.findViewById(R.id.include_empty_layout).isShown()));
+        assertTrue(wallet.findViewById(R.id.my_wallet_tv_cash_tip).isShown());
+        assertTrue(wallet.findViewById(R.id.my_wallet_tv_cash).isShown());
+        assertTrue(wallet.findViewById(R.id.my_wallet_btn_withdraw).isShown());
+        Ui.click(wallet.findViewById(R.id.my_wallet_btn_withdraw));
+        assertTrue(FromHome.follow(wallet) instanceof NewWithdrawActivity);
+    }
+
+    @Test
     public void theWalletListsTheCashEarned() {
         mUser.list("records").add(Json.obj("id", 1, "recordNo", "R1", "itemId", 3, "tradeType", 1, "uid", mUser.uid, "deal", 2.5,
                 "rest", 2.5, "dealType", 0, "dealComment", "Prize", "createdAt", System.currentTimeMillis() / 1000));

@@ -11,10 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
@@ -81,6 +84,26 @@ public class InviteAvatarTest {
         assertEquals(coins + 100, friend.amount(State.COIN), 0.001);
         assertEquals(1, friend.count("invitedStatus"));
         assertEquals(friend.uid, inviter.list("invited").get(0).get("uid").getAsLong());
+    }
+
+    @Test
+    public void anOwnedFrameOnTheAvatarScreenIsTappedAndWorn() {
+        State.User user = Ui.signIn("frame" + System.nanoTime() + "@example.com");
+        user.values.put("frame:101", System.currentTimeMillis() / 1000 + 30 * 86400L);
+        AvatarSelectActivity avatar = Robolectric.buildActivity(AvatarSelectActivity.class).setup().get();
+        RecyclerView frames = avatar.findViewById(R.id.avatar_selector_rv);
+        View[] tile = new View[1];
+        // position 0 is the upload tile, 1 the default frame, 2 frame 101
+        assertTrue(Ui.until(() -> frames.getLayoutManager() != null
+                && (tile[0] = frames.getLayoutManager().findViewByPosition(2)) != null && tile[0].getHeight() > 0));
+        Rect onScreen = new Rect();
+        assertTrue(tile[0].isShown() && tile[0].getGlobalVisibleRect(onScreen) && onScreen.height() == tile[0].getHeight());
+
+        Ui.click(tile[0].findViewById(R.id.rl_select));
+        assertTrue(avatar.findViewById(R.id.iv_confirm).isShown());
+        Ui.click(avatar.findViewById(R.id.iv_confirm));
+        assertTrue(Ui.until(avatar::isFinishing));
+        assertEquals(101, user.values.get("avatarFrameId"));
     }
 
     @Test

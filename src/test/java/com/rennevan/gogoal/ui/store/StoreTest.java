@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,6 +110,22 @@ public class StoreTest {
         assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() instanceof MatchBetResultDialog));
         assertEquals("Failed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bet_result_tv_result)).getText().toString());
         assertEquals(coins, mUser.amount(State.COIN), 0.001);
+    }
+
+    @Test
+    public void aPackOnTheStoreScreenShowsItsPriceAndTappingItStartsTheBuy() {
+        StoreActivity activity = store("FRAGMENT_TAG_RECHARGE");
+        RecyclerView packs = list(activity, RechargeListRvAdapter.class);
+        View[] row = new View[1];
+        assertTrue(Ui.until(() -> (row[0] = packs.getLayoutManager().findViewByPosition(0)) != null && row[0].getHeight() > 0));
+        View pack = row[0].findViewById(R.id.rl_goods_right);
+        TextView price = row[0].findViewById(R.id.tv_ticket_num_need_right);
+        Rect onScreen = new Rect();
+        assertTrue(pack.isShown() && pack.getGlobalVisibleRect(onScreen) && onScreen.height() == pack.getHeight());
+        assertTrue(price.isShown() && price.getText().toString().startsWith("$"));
+
+        Ui.click(pack);
+        assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() instanceof RechargeSelDialog));
     }
 
     @Test
