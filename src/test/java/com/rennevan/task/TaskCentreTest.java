@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +19,9 @@ import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.ui.dialog.ReserveDialog;
 import com.rennevan.gogoal.ui.dialog.RewardSuccessDialog;
+import com.rennevan.integral.ui.activity.IntegralActivity;
 import com.rennevan.task.ui.activity.TaskActivity;
+import com.rennevan.userinfo.ui.dialog.LevelUpDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +86,21 @@ public class TaskCentreTest {
     }
 
     @Test
+    public void aMissionsExperienceRaisesTheLevelAndTheLevelUpShows() {
+        mUser.values.put("exper", 990); // 10 short of level 2; the Lotto mission carries 10
+        TaskActivity tasks = FromHome.open(13, null);
+        RecyclerView missions = dailyMissions(tasks);
+        assertTrue(FromHome.all(row(missions, 0), TextView.class).stream().anyMatch(t -> t.getText().toString().equals("+10")));
+        FromHome.tap(row(missions, 0).findViewById(R.id.item_task_btn_layout));
+        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof RewardSuccessDialog));
+        assertEquals(2, mUser.level);
+
+        FromHome.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof LevelUpDialog));
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.interest_tv_tip2).getVisibility());
+    }
+
+    @Test
     public void anOpenMissionGoesToItsGameAndALockedOneIsUnlockedByAVideo() {
         TaskActivity tasks = FromHome.open(13, null);
         RecyclerView missions = dailyMissions(tasks);
@@ -103,6 +121,20 @@ public class TaskCentreTest {
         View growthTab = ((android.view.ViewGroup) tasks.findViewById(R.id.task_sliding_tab)).getChildAt(1);
         FromHome.tap(growthTab);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theOffersWallsGrowthMissionLeadsToTheWall() {
+        TaskActivity tasks = FromHome.open(13, null);
+        dailyMissions(tasks);
+        View pager = tasks.findViewById(R.id.task_view_pager);
+        FromHome.tap(((android.view.ViewGroup) tasks.findViewById(R.id.task_sliding_tab)).getChildAt(1));
+        assertTrue(FromHome.until(() -> FromHome.all(pager, RecyclerView.class).stream()
+                .anyMatch(list -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2)));
+        RecyclerView growth = FromHome.all(pager, RecyclerView.class).stream()
+                .filter(list -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2).findFirst().get();
+        FromHome.tap(row(growth, 1).findViewById(R.id.item_task_btn_layout));
+        assertEquals(IntegralActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
