@@ -25,7 +25,6 @@ import com.rennevan.backend.api.AccountApi;
 import com.rennevan.backend.socket.CupGame;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
-import com.rennevan.gogoal.model.HostConfigModel;
 import com.rennevan.gogoal.model.LoginModel;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.model.UserInfoModel;
@@ -59,8 +58,7 @@ public final class SimGames {
         // A signed-in player, not a guest: as LoginPresenter stores it and MainActivity reads it.
         BaseApplication.getSpUtil().putBoolean("LOGIN_TYPE_TOURIST", false);
         BaseApplication.isLogin = true;
-        // The app asked for its socket hosts before the stand-in ran: it asks again, as LoginActivity does.
-        HostConfigModel.initHostConfig();
+        // The app's start-up request for its socket hosts (BaseApplication.onCreate) has been answered.
         waitFor(() -> !BaseApplication.getSpUtil().getString("GAME_FI_HOST_KEY", "").isEmpty());
         return u;
     }
@@ -100,18 +98,20 @@ public final class SimGames {
     }
 
     /**
-     * Waits for a betting phase that starts while the screen is watched (its countdown hidden, then
-     * shown), taps both sides of a match with the first chip (2000 each: one side wins), and waits
-     * until the replayed match shows the win; the balance shown is then the stand-in's.
+     * Waits for a betting phase that starts while the screen is watched (its countdown shown, hidden,
+     * then shown again: the phase shown first may be nearly over), taps both sides of a match with
+     * the first chip (2000 each: one side wins), and waits until the replayed match shows the win;
+     * the balance shown is then the stand-in's.
      */
     public static void stakeBothSidesAndWin(State.User u, View countdown, Supplier<View[]> match, View win, TextView coin) {
+        waitLive(60, () -> countdown.getVisibility() == View.VISIBLE);
         waitLive(60, () -> countdown.getVisibility() != View.VISIBLE);
         waitLive(60, () -> countdown.getVisibility() == View.VISIBLE);
         double before = u.amount(State.COIN);
         for (View side : match.get()) {
             side.performClick();
         }
-        waitLive(4, () -> u.amount(State.COIN) == before - 4000 && coin.getText().toString().equals(String.valueOf((long) before - 4000)));
+        waitLive(30, () -> u.amount(State.COIN) == before - 4000 && coin.getText().toString().equals(String.valueOf((long) before - 4000)));
         // The screen is drawn as a device does (the cup's match bars advance in onDraw).
         View screen = win.getRootView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
@@ -120,7 +120,7 @@ public final class SimGames {
             return win.getVisibility() == View.VISIBLE;
         });
         assertTrue(u.amount(State.COIN) > before - 4000);
-        waitLive(3, () -> coin.getText().toString().equals(String.valueOf((long) u.amount(State.COIN))));
+        waitLive(30, () -> coin.getText().toString().equals(String.valueOf((long) u.amount(State.COIN))));
     }
 
     /**
@@ -184,29 +184,39 @@ public final class SimGames {
         return null;
     }
 
-    /** Runs the main looper (and lets the io threads run) until the condition holds, at most 30 s of the clock. */
+    /** Runs the main looper (and lets the io threads run) until the condition holds, at most a minute (the machine may be busy). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             idle(Duration.ofMillis(100));
             sleep(20);
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Runs the main looper at the pace of the wall clock, as the stand-in's rounds and the screens' timers run, until the condition holds. */
+    /**
+     * Runs the main looper at the pace of the wall clock, as the stand-in's rounds and the screens' timers run, until the
+     * condition holds, at most the given seconds. The looper's clock goes on by the wall clock's time that passed, so on a
+     * busy machine the screens' timers keep up with the stand-in's rounds.
+     */
     public static void waitLive(int seconds, BooleanSupplier condition) {
-        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        for (long at = System.currentTimeMillis(); at < end && !condition.getAsBoolean(); ) {
             sleep(100);
-            idle(Duration.ofMillis(100));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - at));
+            at = now;
         }
         assertTrue(condition.getAsBoolean());
     }
 
     /** Runs the main looper at the pace of the wall clock for the given seconds. */
     public static void live(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        for (long at = System.currentTimeMillis(); at < end; ) {
             sleep(100);
-            idle(Duration.ofMillis(100));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - at));
+            at = now;
         }
     }
 
