@@ -130,6 +130,7 @@ public class UserCentreTest {
 
     @Test
     public void aWalletWithNoRecordsStillShowsTheCashAndItsButtons() {
+        mUser.list("records").clear(); // the cash of setUp, without its entry
         MyWalletActivity wallet = FromHome.open(68, null);
         assertTrue(Ui.until(() -> wallet.findViewById(R.id.include_empty_layout).isShown()));
         assertTrue(wallet.findViewById(R.id.my_wallet_tv_cash_tip).isShown());
