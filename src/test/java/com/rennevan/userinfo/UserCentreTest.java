@@ -129,6 +129,18 @@ public class UserCentreTest {
     }
 
     @Test
+    public void aWalletWithNoRecordsStillShowsTheCashAndItsButtons() {
+        mUser.list("records").clear(); // the cash of setUp, without its entry
+        MyWalletActivity wallet = FromHome.open(68, null);
+        assertTrue(Ui.until(() -> wallet.findViewById(R.id.include_empty_layout).isShown()));
+        assertTrue(wallet.findViewById(R.id.my_wallet_tv_cash_tip).isShown());
+        assertTrue(wallet.findViewById(R.id.my_wallet_tv_cash).isShown());
+        assertTrue(wallet.findViewById(R.id.my_wallet_btn_withdraw).isShown());
+        Ui.click(wallet.findViewById(R.id.my_wallet_btn_withdraw));
+        assertTrue(FromHome.follow(wallet) instanceof NewWithdrawActivity);
+    }
+
+    @Test
     public void theWalletListsTheCashEarned() {
         // the $2.50 of setUp is the one entry
         MyWalletActivity wallet = FromHome.open(68, null);
