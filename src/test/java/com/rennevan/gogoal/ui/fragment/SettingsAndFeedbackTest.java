@@ -100,6 +100,7 @@ public class SettingsAndFeedbackTest {
         SuperLottoMainActivity lotto = open(home, ActivityJumpUtils.ACTIVITY_JUMP_SUPER_LOTTO);
         assertEquals("玩法说明", text(lotto, R.id.super_lotto_tv_help));
         assertEquals("机选", text(lotto, R.id.super_lotto_btn_lucky_dip));
+        assertEquals("返回", text(lotto, R.id.btn_back));
 
         choose(settings, "English");
         assertEquals("Language", text(settings, R.id.setting_tv_language));
