@@ -10,7 +10,6 @@ import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.LoginModel;
 import com.rennevan.gogoal.model.UserInfoModel;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,14 +33,13 @@ public final class CoreTestSupport {
     }
 
     /**
-     * Runs the main looper, its clock going along with the wall clock as a device's does (the app
-     * paces some deliveries by the wall clock on the looper), until the condition holds; fails after a
-     * minute (the machine may be busy).
+     * Runs the main looper (the stand-in answers on other threads) until the condition holds; fails
+     * after a minute (the machine may be busy).
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
