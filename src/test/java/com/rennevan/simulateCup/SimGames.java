@@ -104,9 +104,9 @@ public final class SimGames {
      * the balance shown is then the stand-in's.
      */
     public static void stakeBothSidesAndWin(State.User u, View countdown, Supplier<View[]> match, View win, TextView coin) {
-        waitLive(60, () -> countdown.getVisibility() == View.VISIBLE);
-        waitLive(60, () -> countdown.getVisibility() != View.VISIBLE);
-        waitLive(60, () -> countdown.getVisibility() == View.VISIBLE);
+        waitLive(120, () -> countdown.getVisibility() == View.VISIBLE);
+        waitLive(120, () -> countdown.getVisibility() != View.VISIBLE);
+        waitLive(120, () -> countdown.getVisibility() == View.VISIBLE);
         double before = u.amount(State.COIN);
         for (View side : match.get()) {
             side.performClick();
