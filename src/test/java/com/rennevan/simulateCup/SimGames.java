@@ -199,20 +199,18 @@ public final class SimGames {
      * busy machine the screens' timers keep up with the stand-in's rounds.
      */
     public static void waitLive(int seconds, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        for (long at = System.currentTimeMillis(); at < end && !condition.getAsBoolean(); ) {
-            sleep(100);
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - at));
-            at = now;
-        }
+        runLive(seconds, condition);
         assertTrue(condition.getAsBoolean());
     }
 
     /** Runs the main looper at the pace of the wall clock for the given seconds. */
     public static void live(int seconds) {
+        runLive(seconds, () -> false);
+    }
+
+    private static void runLive(int seconds, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + seconds * 1000L;
-        for (long at = System.currentTimeMillis(); at < end; ) {
+        for (long at = System.currentTimeMillis(); at < end && !condition.getAsBoolean(); ) {
             sleep(100);
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - at));
