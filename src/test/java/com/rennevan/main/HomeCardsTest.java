@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,9 @@ import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.ui.activity.MainActivity;
 import com.rennevan.gogoal.ui.adapter.main.MainBannerAdapter;
+import com.rennevan.gogoal.ui.adapter.main.MainGameBigRvAdapter;
+import com.rennevan.gogoal.ui.dialog.MainLottoGameDialog;
+import com.rennevan.gogoal.ui.login.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
-/** The cards of the home banner: a hot game and the Super Lotto quick pick. */
+/** The cards of the home banner: a hot game and the Super Lotto quick pick; the lotteries' tile of the games list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
     private MainActivity activity;
@@ -72,5 +77,16 @@ public class HomeCardsTest {
         HomeTests.tap(card(1).itemView);
         assertEquals("com.rennevan.simulateCup.ui.activity.SimulateCupActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLotteriesTileShowsNoLockAndOpensItsGames() {
+        RecyclerView all = activity.findViewById(R.id.main_rv_game_all_rv);
+        CoreTestSupport.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0);
+        List<MainModel.DataBean.GamesBean> games = ((MainGameBigRvAdapter) all.getAdapter()).getDataList();
+        int lotteries = games.indexOf(games.stream().filter(g -> g.getGameId() == 6 || g.getGameId() == 7 || g.getGameId() == 8).findFirst().get());
+        View tile = Ui.clickRow(all, lotteries, 0);
+        assertEquals(View.GONE, tile.findViewById(R.id.item_home_game_iv_lock).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MainLottoGameDialog);
     }
 }
