@@ -90,7 +90,7 @@ public class PrizeDrawsTest {
 
         Ui.click(detail.findViewById(R.id.treasure_btn_container));
         assertTrue(Ui.until(() -> Math.abs(mUser.amount(State.MONEY) - 0.99) < 1e-6));
-        assertTrue(Ui.until(() -> ((TextView) detail.findViewById(R.id.treasure_tv_orders_placed_num)).getText().toString().startsWith("1 ")));
+        assertTrue(Ui.until(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.treasure_tv_orders_placed_num)).getText())));
     }
 
     @Test
