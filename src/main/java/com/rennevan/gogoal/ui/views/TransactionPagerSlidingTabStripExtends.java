@@ -35,8 +35,8 @@ public class TransactionPagerSlidingTabStripExtends extends HorizontalScrollView
     private TabClickListener mTabClickListener;
     private int mSelectedPosition;
     private int mTextColor = Color.GRAY;
-    private int mSelectorTextColor = Color.BLACK;
-    private int mIndicatorColor = Color.BLACK;
+    private int mSelectorTextColor = Color.WHITE;
+    private int mIndicatorColor = Color.WHITE;
     private float mTextSize;
     private float mSelectedTabTextSize;
     private int mTabMargins;
