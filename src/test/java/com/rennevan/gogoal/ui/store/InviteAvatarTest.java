@@ -63,6 +63,9 @@ public class InviteAvatarTest {
     public void aFriendEntersTheInvitersCodeOnceAndIsRewarded() {
         State.User inviter = Ui.signIn("inviter" + System.nanoTime() + "@example.com");
         InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        // what each friend earns, as My invitations promises it, and the reward hint beside the button
+        assertTrue(Ui.until(() -> "$2".contentEquals(((TextView) invite.findViewById(R.id.invite_tv_money)).getText())));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.invite_btn_login_reward_tips).getVisibility());
         String code = ((TextView) invite.findViewById(R.id.tv_invitation_code)).getText().toString();
         assertEquals("G" + inviter.uid, code);
         Ui.click(invite.findViewById(R.id.iv_copy_code));

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.rennevan.backend.Answer;
 import com.rennevan.backend.Api;
 import com.rennevan.backend.Http;
+import com.rennevan.backend.Items;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.Req;
 import com.rennevan.backend.State;
@@ -280,7 +281,7 @@ public class AccountApi implements Api {
 
     /** The data of a UserInfoModel for this user (Account/UserCenter); it offers two ways to pay, Google Play (2) and a card page (5). */
     public static JsonObject user(State.User u) {
-        JsonObject item = Json.obj("itemId", 1, "itemName", "Coins", "itemPic", "", "itemNum", 100);
+        JsonObject item = Json.obj("itemId", 1, "itemName", "Coins", "itemPic", Items.pic(Items.COIN), "itemNum", 100);
         int level = u.level;
         JsonObject d = Json.obj("uid", u.uid, "username", u.username, "avatar", u.avatar, "avatarFrameId",
                 u.values.getOrDefault("avatarFrameId", 0), "avatarFrame", u.values.getOrDefault("avatarFrame", ""),

@@ -62,7 +62,7 @@ public class CommonApi implements Api {
                 "showBit", 0, "serverTime", System.currentTimeMillis() / 1000, "protocolVersion", "1",
                 "imageUrl", "", "interval", 86400));
         http.route("Common/LoginTips", r -> {
-            JsonObject item = Json.obj("itemId", 1, "itemName", "Coins", "itemPic", "", "itemNum", 100);
+            JsonObject item = Json.obj("itemId", 1, "itemName", "Coins", "itemPic", Items.pic(Items.COIN), "itemNum", 100);
             return Json.obj("loginTypes", Json.arr(999, 100, 108, 107, 104), "loginRewardMoney", 0,
                     "bindPaypalItem", item, "vfEmailItem", item, "guestRegisterShowCount", 3, "inviteCoinRange", "100-1000");
         });
@@ -138,7 +138,7 @@ public class CommonApi implements Api {
                 "onlineTurntablePic", "", "shareCount", 0, "enterCodeReward", 100, "watchCount", 5, "watchCoin", 50,
                 "watchNextSeconds", 0, "watchNextEndTime", 0, "homeWatchAdvertCount", 5, "homeWatchNextSeconds", 0,
                 "discountNum", RechargeApi.offersLeft(u), "discounShowLimit", RechargeApi.OFFER_LIMIT,
-                "bankruptcyProtection", Json.obj("costMoney", 1, "coinNum", StoreApi.RATIO, "coinPic", ""),
+                "bankruptcyProtection", Json.obj("costMoney", 1, "coinNum", StoreApi.RATIO, "coinPic", Items.pic(Items.COIN)),
                 "lotto", Json.obj("issue", 1, "openTime", now + 3600, "stopTime", now + 3300, "jackpot", 1000000,
                         "machineCount", Json.arr(), "linePrice", 10, "maxMultiple", 10));
     }

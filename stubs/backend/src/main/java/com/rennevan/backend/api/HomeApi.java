@@ -143,7 +143,7 @@ public class HomeApi implements Api {
                 State.User x = users.get(i);
                 JsonObject row = Json.obj("rank", i + 1, "username", x.username, "avatar", x.avatar, "avatarFrame", "",
                         "countryFlag", "", "sum", x.amount(State.COIN), "prizeItemId", Items.COIN,
-                        "prizeItemNum", Math.max(0, 1000 - 100 * i), "prizeItemPic", "", "level", x.level, "userIdentity", 0);
+                        "prizeItemNum", Math.max(0, 1000 - 100 * i), "prizeItemPic", Items.pic(Items.COIN), "level", x.level, "userIdentity", 0);
                 list.add(row);
                 if (x == u) my = row.deepCopy();
             }

@@ -46,11 +46,11 @@ public class RechargeApi implements Api {
         for (Object[] row : rows) {
             int type = (Integer) row[1];
             list.add(Json.obj("id", row[0], "type", type, "rechargeType", type, "title", row[2], "iapId", "pack_" + row[0],
-                    "money", row[4], "moneyPay", row[5], "itemNum", row[3], "itemPic", "", "discount", "",
+                    "money", row[4], "moneyPay", row[5], "itemNum", row[3], "itemPic", Items.pic(type == 3 ? Items.TICKET : Items.COIN), "discount", "",
                     "promotionId", 0, "promotionLimit", type == 1 ? 99 : type == 2 ? OFFER_LIMIT - (u == null ? 0 : u.count("bought" + row[0] + "/" + day())) : 1,
                     "promotionImgUrl", "", "avatarFrameDay", 0,
                     "giftItemId", type == 3 ? Items.TICKET : type == 4 ? HORN : Items.DOLLAR, "giftItemNum", type == 3 ? 2 : (Integer) row[6],
-                    "giftItemPic", "", "giftPrize", type == 3 ? 1 : 0, "giftLimit", type == 3 ? 1 : 0,
+                    "giftItemPic", Items.pic(type == 3 ? Items.TICKET : type == 4 ? HORN : Items.DOLLAR), "giftPrize", type == 3 ? 1 : 0, "giftLimit", type == 3 ? 1 : 0,
                     "giftEndTime", type == 3 ? System.currentTimeMillis() / 1000 + 86400 : 0, "paymentInfo", Json.arr()));
         }
         return list;

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.rennevan.backend.Answer;
 import com.rennevan.backend.Api;
 import com.rennevan.backend.Http;
+import com.rennevan.backend.Items;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.Req;
 import com.rennevan.backend.State;
@@ -107,7 +108,7 @@ public class SimGamesApi implements Api {
                 list.add(Json.obj("missionId", i + 1, "title", MISSION_TARGETS[i] + " times", "recordId", i + 1,
                         "targetValue", MISSION_TARGETS[i], "currentValue", done, "status", status, "prizeItem",
                         Json.obj("itemId", MISSION_PRIZES[i][0], "itemName", MISSION_PRIZES[i][0] == 1 ? "Coins" : "Horn",
-                                "itemPic", "", "itemNum", MISSION_PRIZES[i][1], "proType", 0, "isExperLimit", 0)));
+                                "itemPic", Items.pic(MISSION_PRIZES[i][0]), "itemNum", MISSION_PRIZES[i][1], "proType", 0, "isExperLimit", 0)));
             }
             return Json.obj("list", list);
         });
@@ -122,7 +123,7 @@ public class SimGamesApi implements Api {
             u.add(prize[0] == 1 ? State.COIN : "horn", prize[1]);
             return Json.obj("memberInfo", Json.obj("coin", u.amount(State.COIN), "horn", (int) u.amount("horn"),
                     "items", Json.arr(Json.obj("itemId", prize[0], "itemNum", prize[1], "itemName",
-                            prize[0] == 1 ? "Coins" : "Horn", "itemPic", "", "proType", 0))));
+                            prize[0] == 1 ? "Coins" : "Horn", "itemPic", Items.pic(prize[0]), "proType", 0))));
         });
     }
 

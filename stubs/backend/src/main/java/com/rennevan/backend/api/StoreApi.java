@@ -178,10 +178,12 @@ public class StoreApi implements Api {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** A row of the store; a frame (paid with coins) has no picture of an item, as the app wears a frame's picture over the avatar. */
     private static JsonObject row(int id, int itemId, String name, int num, int fromItem, int price, int requireInfo, int watchCount) {
-        return Json.obj("id", id, "itemId", itemId, "title", name, "itemName", name, "itemNum", num, "itemPic", "",
+        return Json.obj("id", id, "itemId", itemId, "title", name, "itemName", name, "itemNum", num,
+                "itemPic", fromItem == Items.COIN ? "" : Items.pic(itemId),
                 "fromItemName", Items.item(fromItem, 0).get("itemName").getAsString(), "fromItemNum", price,
-                "fromItemPic", "", "isVip", 0, "discount", "", "badge", "", "requireInfo", requireInfo, "timeLimit", 0,
+                "fromItemPic", Items.pic(fromItem), "isVip", 0, "discount", "", "badge", "", "requireInfo", requireInfo, "timeLimit", 0,
                 "watchCount", watchCount, "watchGetItemNum", watchCount > 0 ? 1 : 0, "giftItemNum", 0);
     }
 
@@ -209,7 +211,7 @@ public class StoreApi implements Api {
                 }
                 long from = Math.max(frameExpire(u, f[1]), now());
                 u.values.put("frame:" + f[1], f[2] == FOREVER ? Long.MAX_VALUE / 1000 : from + f[2] * 86400L);
-                record(u, "Frame " + f[0], 3, "", null);
+                record(u, "", "Frame " + f[0], 3, "", null);
                 return Json.obj("tips", "", "memberInfo", member(u, Items.item(f[1], f[2])));
             }
         }
@@ -225,16 +227,16 @@ public class StoreApi implements Api {
                     return Answer.error(4001, "Not enough " + Items.item(g[4], 0).get("itemName").getAsString().toLowerCase());
                 }
                 JsonObject item = g[5] == 3 ? Items.grant(u, g[1], g[2]) : Items.item(g[1], g[2]);
-                record(u, title(g), g[5], r.get("account", ""), a);
+                record(u, Items.pic(g[1]), title(g), g[5], r.get("account", ""), a);
                 return Json.obj("tips", "", "memberInfo", member(u, item));
             }
         }
         return Answer.error(400, "No such goods");
     }
 
-    private static void record(State.User u, String name, int requireInfo, String account, JsonObject a) {
+    private static void record(State.User u, String pic, String name, int requireInfo, String account, JsonObject a) {
         u.list("exchanged").add(0, Json.obj("time", now(), "status", requireInfo == 3 ? 2 : 0, "toItemName", name,
-                "toItemPic", "", "requireInfo", requireInfo, "thirdAccount", account, "expressNo", "",
+                "toItemPic", pic, "requireInfo", requireInfo, "thirdAccount", account, "expressNo", "",
                 "name", a == null ? "" : a.get("name").getAsString(), "mobile", a == null ? "" : a.get("mobile").getAsString(),
                 "address", a == null ? "" : a.get("country").getAsString() + " " + a.get("city").getAsString() + " " + a.get("area").getAsString()));
     }

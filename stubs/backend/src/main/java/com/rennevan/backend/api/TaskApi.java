@@ -10,20 +10,12 @@ import com.rennevan.backend.Items;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.Base64;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * Missions (mission/newList): a mission counts what the user did in the stand-in (lottery orders,
- * check-ins) and is claimable once its target is reached; claiming pays its coins and experience once. Check-in
+ * check-ins) and is claimable once its target is reached; claiming pays its coins and experience once, and
+ * the Lotto mission's tickets for the exchange store (coupons) too. Check-in
  * (Mission/Sign) runs a 7-day calendar; the turntables (Mission/SignTurnDraw, Mission/TurnReceive,
  * Mission/TurnDraw) answer a plain slot, the first of the wheel. The offers wall (AppMission/*) has one
  * mission with two steps: taking part opens them, checking marks a step ready to collect; a growth
@@ -32,21 +24,24 @@ import javax.imageio.ImageIO;
  * Invitations: the friends who entered the user's code (StoreApi's Invite/Invited keeps them).
  */
 public class TaskApi implements Api {
-    /** id, title, clickType, count name, target, coins, timeType (1 daily, 2 growth), locked, experience (the level screen's 10-50). */
+    /**
+     * id, title, clickType, count name, target, coins, timeType (1 daily, 2 growth), locked, experience (the level screen's 10-50),
+     * tickets for the exchange store (coupons; its cheapest goods cost 20).
+     */
     private static final Object[][] MISSIONS = {
-            {1, "Buy a Lotto ticket", 18, "lottoOrders", 1, 100, 1, 0, 10},
-            {2, "Buy a Pick ticket", 19, "pickOrders", 1, 100, 1, 0, 10},
-            {3, "Play 5-Ball", 20, "ball5Orders", 1, 100, 1, 1, 10},
-            {4, "Check in on 3 days", 0, "signDays", 3, 500, 2, 0, 50},
-            {5, "Collect a reward on the offers wall", 112, "offerRewards", 1, 200, 2, 0, 50}};
+            {1, "Buy a Lotto ticket", 18, "lottoOrders", 1, 100, 1, 0, 10, 20},
+            {2, "Buy a Pick ticket", 19, "pickOrders", 1, 100, 1, 0, 10, 0},
+            {3, "Play 5-Ball", 20, "ball5Orders", 1, 100, 1, 1, 10, 0},
+            {4, "Check in on 3 days", 0, "signDays", 3, 500, 2, 0, 50, 0},
+            {5, "Collect a reward on the offers wall", 112, "offerRewards", 1, 200, 2, 0, 50, 0}};
     private static final int SIGN_DAYS = 7;
     private static final int ONLINE_VIDEO_SPINS = 3;
     /** What a reservation (Subscribe/UserSubscribe) pays from the next day on. */
     private static final int RESERVED_COINS = 500;
-    /** What an invitation can earn, in dollars (the empty list's tip). */
+    /** What an invitation can earn, in dollars (My invitations' tip, the invite screen's figure and its reward hint). */
     private static final double INVITE_MONEY = 2;
     /** The picture of a turntable's wheel: a plain solid disc, sent as a data URL. */
-    public static final String WHEEL = wheel();
+    public static final String WHEEL = Items.disc(0x7361FF, 240);
 
     @Override
     public void register(Http http) {
@@ -174,7 +169,7 @@ public class TaskApi implements Api {
             d.add("prizes", Json.arr(Items.grant(u, Items.COIN, RESERVED_COINS)));
             return d;
         });
-        http.route("Invite/NewTips", r -> Json.obj("tips", Json.arr()));
+        http.route("Invite/NewTips", r -> Json.obj("money", INVITE_MONEY, "firstMoney", INVITE_MONEY, "tips", Json.arr()));
         http.route("AppMission/Missions", r -> {
             State.User u = r.needUser();
             JsonArray mine = new JsonArray();
@@ -273,8 +268,8 @@ public class TaskApi implements Api {
             int done = u.list((String) m[3]).size();
             JsonObject row = Json.obj("id", m[0], "recordId", m[0], "title", m[1], "clickType", m[2], "clickValue", "",
                     "targetType", 1, "tragetValue", m[4], "currentValue", Math.min(done, (int) m[4]), "timeType", m[6],
-                    "status", status(u, m), "prizeItemNum", m[5], "prizeItemName", "Coins", "prizeItemPic", "",
-                    "prizeText", "+" + m[5], "prizeItems", Json.arr(Items.item(Items.COIN, (int) m[5]), Items.item(Items.EXPER, (int) m[8])), "type", 1,
+                    "status", status(u, m), "prizeItemNum", m[5], "prizeItemName", "Coins", "prizeItemPic", Items.pic(Items.COIN),
+                    "prizeText", "+" + m[5], "prizeItems", prizeItems(m), "type", 1,
                     "isLock", 0, "missionIsLock", (int) m[7] == 1 && !u.values.containsKey("unlocked" + m[0]) ? 1 : 0,
                     "endAt", 0, "gotag", "");
             ((int) m[6] == 1 ? day : grow).add(row);
@@ -284,10 +279,19 @@ public class TaskApi implements Api {
                 "isDouble", 0, "multiple", 2, "signAdvertReceiveCount", 0, "itemCount", 8, "itemsPic", WHEEL);
     }
 
-    /** Grants a mission's coins and experience: the memberInfo that lists both. */
+    /** What a mission pays: its coins, experience and tickets (coupons), if any. */
+    private static JsonArray prizeItems(Object[] m) {
+        JsonArray items = Json.arr(Items.item(Items.COIN, (int) m[5]), Items.item(Items.EXPER, (int) m[8]));
+        if ((int) m[9] > 0) items.add(Items.item(Items.COUPON, (int) m[9]));
+        return items;
+    }
+
+    /** Grants a mission's prize items: the memberInfo that lists them, with the balances after them. */
     private static JsonObject prize(State.User u, Object[] m) {
-        JsonObject member = member(u, Items.grant(u, Items.COIN, (int) m[5]));
-        member.getAsJsonArray("items").add(Items.grant(u, Items.EXPER, (int) m[8]));
+        JsonArray items = Json.arr(Items.grant(u, Items.COIN, (int) m[5]), Items.grant(u, Items.EXPER, (int) m[8]));
+        if ((int) m[9] > 0) items.add(Items.grant(u, Items.COUPON, (int) m[9]));
+        JsonObject member = member(u, null);
+        member.add("items", items);
         return member;
     }
 
@@ -299,24 +303,9 @@ public class TaskApi implements Api {
 
     private static JsonObject signAnswer(State.User u, JsonObject item, int itemIndex) {
         JsonObject gift = item == null ? null : Json.obj("giftTitle", "Check-in bonus", "giftItemId", Items.COIN,
-                "giftItemNum", item.get("itemNum"), "giftStr", "+" + item.get("itemNum").getAsInt(), "giftItemPic", "");
+                "giftItemNum", item.get("itemNum"), "giftStr", "+" + item.get("itemNum").getAsInt(), "giftItemPic", Items.pic(Items.COIN));
         return Json.obj("signInfo", signInfo(u), "memberInfo", member(u, item), "itemIndex", itemIndex, "recordId", 1,
                 "isDouble", 0, "itemCount", 8, "itemsPic", WHEEL, "gifts", gift == null ? Json.arr() : Json.arr(gift));
-    }
-
-    private static String wheel() {
-        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0x7361FF));
-        g.fillOval(0, 0, 240, 240);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private static long today() {
@@ -345,7 +334,7 @@ public class TaskApi implements Api {
         JsonArray days = new JsonArray();
         for (int d = 1; d <= SIGN_DAYS; d++) {
             days.add(Json.obj("signDay", d, "received", d <= comboDays(u) ? 1 : 0, "giftItemId", Items.COIN,
-                    "giftItemNum", 50 * d, "giftItemPic", "", "giftStr", "+" + 50 * d, "giftTitle", "Day " + d));
+                    "giftItemNum", 50 * d, "giftItemPic", Items.pic(Items.COIN), "giftStr", "+" + 50 * d, "giftTitle", "Day " + d));
         }
         return Json.obj("todaySign", signedToday(u) ? 1 : 0, "todayTurnDraw", u.values.containsKey("turnDraw" + today()) ? 1 : 0,
                 "signTitle", "Check in every day", "signMoney", 1, "comboDays", comboDays(u), "curComboDays", comboDays(u),

@@ -148,7 +148,7 @@ public class UserInfoApi implements Api {
 
     private static JsonObject recommend(int type, String title, String content, int min, int xp) {
         return Json.obj("type", type, "title", title, "content", content, "minItemNum", min,
-                "item", Json.obj("itemPic", "", "itemNum", xp));
+                "item", Json.obj("itemPic", Items.pic(Items.EXPER), "itemNum", xp));
     }
 
     static long now() {
