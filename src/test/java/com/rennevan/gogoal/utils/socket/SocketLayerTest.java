@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.Reference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -36,16 +37,19 @@ public class SocketLayerTest {
     public void controllerHandsItsCommandsToTheListenerAndReconnects() {
         List<String> hotLists = new CopyOnWriteArrayList<>();
         MatchSocketController controller = new MatchSocketController(7, null);
-        controller.Start((cmd, data, isStep) -> {
+        // The controller holds its listener weakly, as the app's screens hold theirs: the test keeps it.
+        SocketCallback listener = (cmd, data, isStep) -> {
             if (cmd == 7) {
                 hotLists.add(data);
             }
-        });
+        };
+        controller.Start(listener);
         waitFor(() -> hotLists.size() >= 2);
         assertTrue(JsonParser.parseString(hotLists.get(0)).getAsJsonObject().has("list"));
 
         Backend.socket("match").clients().forEach(client -> client.channel.close());
         waitFor(() -> hotLists.size() > 2);
         controller.End();
+        Reference.reachabilityFence(listener);
     }
 }
