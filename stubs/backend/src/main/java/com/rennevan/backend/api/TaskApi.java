@@ -10,6 +10,7 @@ import com.rennevan.backend.Items;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -279,17 +280,22 @@ public class TaskApi implements Api {
                 "isDouble", 0, "multiple", 2, "signAdvertReceiveCount", 0, "itemCount", 8, "itemsPic", WHEEL);
     }
 
-    /** What a mission pays: its coins, experience and tickets (coupons), if any. */
+    /** What a mission pays, as {item id, number}: its coins, experience and tickets (coupons), if any. */
+    private static int[][] prizes(Object[] m) {
+        int[][] all = {{Items.COIN, (int) m[5]}, {Items.EXPER, (int) m[8]}, {Items.COUPON, (int) m[9]}};
+        return (int) m[9] > 0 ? all : Arrays.copyOf(all, 2);
+    }
+
     private static JsonArray prizeItems(Object[] m) {
-        JsonArray items = Json.arr(Items.item(Items.COIN, (int) m[5]), Items.item(Items.EXPER, (int) m[8]));
-        if ((int) m[9] > 0) items.add(Items.item(Items.COUPON, (int) m[9]));
+        JsonArray items = new JsonArray();
+        for (int[] p : prizes(m)) items.add(Items.item(p[0], p[1]));
         return items;
     }
 
     /** Grants a mission's prize items: the memberInfo that lists them, with the balances after them. */
     private static JsonObject prize(State.User u, Object[] m) {
-        JsonArray items = Json.arr(Items.grant(u, Items.COIN, (int) m[5]), Items.grant(u, Items.EXPER, (int) m[8]));
-        if ((int) m[9] > 0) items.add(Items.grant(u, Items.COUPON, (int) m[9]));
+        JsonArray items = new JsonArray();
+        for (int[] p : prizes(m)) items.add(Items.grant(u, p[0], p[1]));
         JsonObject member = member(u, null);
         member.add("items", items);
         return member;
