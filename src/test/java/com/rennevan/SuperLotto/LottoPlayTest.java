@@ -31,17 +31,20 @@ import com.rennevan.SuperLotto.dialog.Super5BallWonDialog;
 import com.rennevan.SuperLotto.dialog.SuperLottoPlayDialog;
 import com.rennevan.SuperLotto.dialog.SuperLottoPlaySuccessDialog;
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
 import com.rennevan.backend.api.LottoApi;
 import com.rennevan.backend.api.NoticeApi;
 import com.rennevan.gogoal.R;
+import com.rennevan.gogoal.ui.activity.MainActivity;
 import com.rennevan.gogoal.utils.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -102,6 +105,28 @@ public class LottoPlayTest {
         Activity tickets = FromHome.follow(lotto);
         assertTrue(FromHome.until(() -> FromHome.all(tickets.getWindow().getDecorView(), RecyclerView.class).stream()
                 .anyMatch(list -> list.getAdapter() instanceof LottoRecordRvAdapter && list.getChildCount() > 0)));
+    }
+
+    @Test
+    public void theHomeCardsLuckyDipBuysTheLinesItNamesInTheCurrentDraw() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Banner<?, ?> banner = main.findViewById(R.id.main_banner);
+        assertTrue(FromHome.until(() -> banner.getAdapter() != null));
+        banner.setCurrentItem(2); // the Super Lotto card, after Super Cup
+        assertTrue(FromHome.until(() -> main.findViewById(R.id.home_lotto_btn_pick_right) != null));
+        TextView right = main.findViewById(R.id.home_lotto_btn_pick_right);
+
+        FromHome.tap(right);
+        Dialog play = ShadowDialog.getLatestDialog();
+        assertTrue(play instanceof SuperLottoPlayDialog);
+        int lines = Integer.parseInt(((TextView) play.findViewById(R.id.dialog_lotto_play_tv_line)).getText().toString().split(" ")[0]);
+        assertEquals("Lucky dip ×" + lines, right.getText().toString());
+        FromHome.tap(play.findViewById(R.id.dialog_lotto_play_btn));
+
+        assertTrue(FromHome.until(() -> ShadowDialog.getLatestDialog() instanceof SuperLottoPlaySuccessDialog));
+        // the Lotto screen's price of a line (20), once per line; the order is what "Buy a Lotto ticket" counts
+        assertEquals(10000 - lines * 20, mUser.amount(State.COIN), 0.001);
+        assertEquals(lines, mUser.list("lottoOrders").get(0).get("lines").getAsInt());
     }
 
     @Test

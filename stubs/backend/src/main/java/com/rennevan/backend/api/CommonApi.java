@@ -129,7 +129,6 @@ public class CommonApi implements Api {
                 }
             }
         }
-        long now = System.currentTimeMillis() / 1000;
         return Json.obj("gameTypes", types, "topGames", top, "secondGames", second, "thirdGames", Json.arr(),
                 "moreGames", Json.arr(), "allGames", all, "themeType", 2, "showMoreGame", 1, "showTreasure", 1,
                 "showTreasureBox", 1, "rechargeSwitch", 1, "refusePhoneLoginTime", 0,
@@ -139,8 +138,7 @@ public class CommonApi implements Api {
                 "watchNextSeconds", 0, "watchNextEndTime", 0, "homeWatchAdvertCount", 5, "homeWatchNextSeconds", 0,
                 "discountNum", RechargeApi.offersLeft(u), "discounShowLimit", RechargeApi.OFFER_LIMIT,
                 "bankruptcyProtection", Json.obj("costMoney", 1, "coinNum", StoreApi.RATIO, "coinPic", Items.pic(Items.COIN)),
-                "lotto", Json.obj("issue", 1, "openTime", now + 3600, "stopTime", now + 3300, "jackpot", 1000000,
-                        "machineCount", Json.arr(), "linePrice", 10, "maxMultiple", 10));
+                "lotto", LottoApi.issue(LottoApi.LOTTO));
     }
 
     /** A QR code of the text as a base64 PNG. */

@@ -144,7 +144,7 @@ public class LottoApi implements Api {
         http.every(2000, () -> State.users().forEach(LottoApi::settle));
     }
 
-    private static JsonObject issue(Game g) {
+    static JsonObject issue(Game g) {
         int issue = g.issue();
         JsonObject d = Json.obj("issue", issue, "stopTime", g.openTime(issue) - 30, "openTime", g.openTime(issue),
                 "prevIssue", issue - 1, "prevStopTime", g.openTime(issue - 1) - 30, "prevOpenTime", g.openTime(issue - 1),
