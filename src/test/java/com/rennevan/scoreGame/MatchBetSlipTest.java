@@ -2,8 +2,10 @@ package com.rennevan.scoreGame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +14,9 @@ import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
 import com.rennevan.backend.socket.MatchGame;
 import com.rennevan.gogoal.R;
+import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.base.ResourceUtils;
+import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.ui.dialog.InsufficientCoinsDialog;
 import com.rennevan.scoreGame.ui.activity.MatchBetActivity;
@@ -88,10 +92,20 @@ public class MatchBetSlipTest {
     public void withFewerCoinsThanTheLeastStakeTheSlipOffersCoinsInsteadOfBetting() {
         State.User user = BallGames.signIn();
         UserInfoModel.getUserInfo().getData().setCoin(100);
-        MatchBetDialog slip = pickHomeWin(MatchDetailTest.open(1002, 0));
+        // the day's videos are watched and a share is left, so the offer shares the app
+        MainModel config = MainModel.getMainModelConfig();
+        config.getData().setWatchCount(0);
+        config.getData().setShareCount(1);
+        BaseApplication.getSpUtil().putString("MAIN_INFO_DATA_2.5.0", BaseApplication.getGson().toJson(config));
+        MatchBetActivity detail = MatchDetailTest.open(1002, 0);
+        MatchBetDialog slip = pickHomeWin(detail);
         slip.findViewById(R.id.dialog_bet_btn_confirm).performClick();
 
         BallGames.until("the coins offer", () -> ShadowDialog.getLatestDialog() instanceof InsufficientCoinsDialog);
         assertTrue(user.list("ballBets").isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.insufficient_coins_exchange_right_btn_layout).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(ResourceUtils.hcString(R.string.avatar_frame_share_url) + " Join me and win! My invite code: G" + user.uid,
+                share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -58,8 +58,8 @@ public class ShareUtils {
     }
 
     /**
-     * Without user data the invite code is an empty string. It fills two slots of the format,
-     * followed by the current time in seconds.
+     * Without user data the invite code is an empty string. The string shows the first argument,
+     * the code; the code again and the current time in seconds go unused.
      */
     public static void shareInvite(Context content) {
         String inviteCode = "";
@@ -91,11 +91,11 @@ public class ShareUtils {
             inviteCode = UserInfoModel.getUserInfo().getData().getMyInviteCode();
         }
 
-        // Text is url, a space, the format string, then the code. E.g. url "U", text "T", code "C"
-        // give "U TC".
+        // Text is url, a space, then the string with the code in its place. E.g. url "U", text
+        // "T%1$s", code "C" give "U TC".
         String newshareUrl = String.format(
-                "%s %s%s", url, ResourceUtils.hcString(R.string.invite_share_content),
-                inviteCode);
+                "%s %s", url, ResourceUtils.hcString(R.string.invite_share_content,
+                inviteCode));
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

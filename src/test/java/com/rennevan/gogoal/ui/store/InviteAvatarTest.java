@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennevan.SuperLotto.FromHome;
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
@@ -87,6 +88,18 @@ public class InviteAvatarTest {
         assertEquals(coins + 100, friend.amount(State.COIN), 0.001);
         assertEquals(1, friend.count("invitedStatus"));
         assertEquals(friend.uid, inviter.list("invited").get(0).get("uid").getAsLong());
+    }
+
+    @Test
+    public void inviteNowFromTheHomeScreenSharesTheUsersCode() {
+        State.User user = FromHome.signIn("share" + System.nanoTime() + "@example.com");
+        InviteFriendsActivity invite = FromHome.open(24, null);
+        TextView code = invite.findViewById(R.id.tv_invitation_code);
+        assertTrue(Ui.until(() -> ("G" + user.uid).contentEquals(code.getText())));
+        Ui.click(invite.findViewById(R.id.iv_login_btn));
+        Intent chooser = shadowOf(invite).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Join me and win! My invite code: G" + user.uid, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
