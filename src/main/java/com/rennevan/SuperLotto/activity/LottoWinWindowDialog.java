@@ -1020,6 +1020,9 @@ public class LottoWinWindowDialog extends BaseDialog {
         lottoWindowWinHShareNum.setLayoutParams(layoutParams);
 
         String opCode = mDataBean.getPickOpenCode();
+        if (StringUtils.isEmpty(opCode)) {
+            return;
+        }
         for (int i = 0; i < mDataBean.getPickAwards().size(); i++) {
             NoticeAwardModel.DataBean.PickAwardsBean awardsBean = mDataBean.getPickAwards().get(i);
             if (i >=3 ) {
@@ -1251,6 +1254,9 @@ public class LottoWinWindowDialog extends BaseDialog {
         lottoWindowWinHShareNum.setLayoutParams(layoutParams);
 
         String opCode = mDataBean.getBall5OpenCode();
+        if (StringUtils.isEmpty(opCode)) {
+            return;
+        }
         // Same three-ticket limit as the Pick share rows, using the 60dp offset instead of 88dp.
         for (int i = 0; i < mDataBean.getBall5Awards().size(); i++) {
             NoticeAwardModel.DataBean.Ball5AwardsBean awardsBean = mDataBean.getBall5Awards().get(i);
