@@ -650,6 +650,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
      */
     private void initWinNum() {
         try {
+            this.mLayoutWinNum.removeAllViews();
             if (StringUtils.isEmpty(this.mDataModel.getData().getPrevOpenCode())) {
                 return;
             }
