@@ -52,7 +52,10 @@ public class SuperPickChooseNumbersActivity extends BaseActivity {
         int selPosition = 0;
         List numbersList = null;
         if (getIntent() != null) {
-            mType =  getIntent().getStringExtra(ACTION_TYPE);
+            String type = getIntent().getStringExtra(ACTION_TYPE);
+            if (type != null) {
+                mType = type;
+            }
             numbersList = (List) getIntent().getSerializableExtra(ACTION_NUMBERS_LIST);
             selPosition = getIntent().getIntExtra(ACTION_SEL_POSITION, 0);
         }
