@@ -74,6 +74,8 @@ public class Ball5RecordDrawRvAdapter extends BaseLoadMoreRecyclerAdapter<Ball5D
             }
             if (!StringUtils.isEmpty(bean.getOpenCode()))
                 initSettledOrderNumber(bean, holder, bean.getOpenCode());
+            else
+                initUnSettledOrderNumber(bean, holder);
         }
         if (bean.getType() == 2)
             holder.mTvMultiDrawTip.setVisibility(View.VISIBLE);
@@ -129,12 +131,12 @@ public class Ball5RecordDrawRvAdapter extends BaseLoadMoreRecyclerAdapter<Ball5D
             holder.mBtnMore.setVisibility(View.GONE);
         }
         // showTotal is stored on the bean, so the expanded state survives rebinding of this
-        // position. Only status 2 with an open code redraws as settled; any other status redraws
-        // with the unsettled layout.
+        // position. Any status other than 1 with an open code redraws as settled, as in bind; the
+        // rest redraw with the unsettled layout.
         holder.mBtnMore.setOnClickListener(view -> {
             bean.setShowTotal(true);
             holder.mBtnMore.setVisibility(View.GONE);
-            if (bean.getStatus() == 2 && !StringUtils.isEmpty(bean.getOpenCode()))
+            if (bean.getStatus() != 1 && !StringUtils.isEmpty(bean.getOpenCode()))
                 initSettledOrderNumber(bean, holder, bean.getOpenCode());
             else
                 initUnSettledOrderNumber(bean, holder);
