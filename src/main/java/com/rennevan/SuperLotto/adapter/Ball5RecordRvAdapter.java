@@ -195,7 +195,7 @@ public class Ball5RecordRvAdapter extends BaseLoadMoreRecyclerAdapter<Ball5Recor
             String betCode[] = ordersBean.getBetCode().split("\\|");
             String betStr[] = betCode[0].split(",");
             int type = Integer.parseInt(betCode[1]);
-            String betOpenCode[] = openCode.split(",");
+            String betOpenCode[] = openCode.split("\\|")[0].split(",");
 
             //开奖号码顺序1 1st 2nd 3rd 4th 5th
             String openCodeTitle[] = {"1st", "2nd", "3rd", "4th", "5th"};
