@@ -129,6 +129,7 @@ public class Ball5ResultRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoResul
             lp.height = 0;
         }else {
             viewHolder.mLayout.setVisibility(View.VISIBLE);
+            viewHolder.mLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         // openTime is in seconds and is scaled to milliseconds. The 1000L keeps the product in
