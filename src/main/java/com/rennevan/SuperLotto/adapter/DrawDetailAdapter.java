@@ -40,7 +40,7 @@ public class DrawDetailAdapter extends BaseLoadMoreRecyclerAdapter<Ball5DrawDeta
     @Override
     protected int getItemType(int position) {
         // Every row shares one type and one layout, so a holder can be rebound to a row in a
-        // different state. Each branch changes only the properties it sets itself.
+        // different state. The state view is restored to its layout values before each branch.
         return 0;
     }
 
@@ -60,6 +60,7 @@ public class DrawDetailAdapter extends BaseLoadMoreRecyclerAdapter<Ball5DrawDeta
 
         // createdAt is in seconds, and 1000L converts it to milliseconds in long arithmetic.
         viewHolder.itemDrawTime.setText(DateUtil.getTime(mDataBean.get(position).getCreatedAt() * 1000L));
+        resetState(viewHolder.itemDrawState);
         if(mDataBean.get(position).getStatus()==1){
             viewHolder.itemDrawState.setText(ResourceUtils.hcString(R.string.transaction_tab_unsettled));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.itemDrawState.getLayoutParams();
@@ -86,6 +87,21 @@ public class DrawDetailAdapter extends BaseLoadMoreRecyclerAdapter<Ball5DrawDeta
             }
 
         }
+    }
+
+    /**
+     * Undoes what the won text and the lost badge change: item_draw_detail's white text, no
+     * background, padding or margin, and wrap_content size.
+     */
+    private void resetState(TextView state) {
+        state.setBackground(null);
+        state.setPadding(0, 0, 0, 0);
+        ((RelativeLayout.LayoutParams) state.getLayoutParams()).rightMargin = 0;
+        state.setTextColor(Color.WHITE);
+        state.setMinWidth(0);
+        state.setMaxWidth(Integer.MAX_VALUE);
+        state.setMinLines(0);
+        state.setMaxLines(Integer.MAX_VALUE);
     }
 
     /**
