@@ -113,6 +113,7 @@ public class LottoAwardListAdapter extends RecyclerView.Adapter<LottoAwardListAd
     public void onBindViewHolder(AwardViewHolder awardViewHolder, int i) {
 
         List<LottoAwardListModel.DataBean> dataBeans = mList.get(i);
+        awardViewHolder.itemLayout.removeAllViews();
 
         // The counter is 1-based. The first entry gets an 18dp top margin and the others 12dp, and
         // the last entry gets an 18dp bottom margin.
