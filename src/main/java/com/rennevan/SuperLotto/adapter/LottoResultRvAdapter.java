@@ -93,6 +93,7 @@ public class LottoResultRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoResul
             holder.itemView.getLayoutParams().height = 0;
         }else {
             holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         // The newest entry, at position 0, gets a week-style date. The others show dd/MM/yyyy.
