@@ -119,7 +119,7 @@ public class LottoSelectorNumberRvAdapter extends BaseRvAdapter<LottoSelectorNum
         if (!isBlue) {
             int index = 0;
             for (LottoNumberModel model : list) {
-                if (model.isSelector() && index < mDataList.size()) {
+                if (model.isSelector() && index < mDataList.size() && !mDataList.get(index).isBlue()) {
                     mDataList.get(index).setNumber(model.getNumber());
                     index++;
                 }
