@@ -195,7 +195,7 @@ public class PickRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<PickRecordM
 
             // For type 1, this array needs at least as many entries as the pick, or openNumber[x]
             // throws.
-            String[] openNumber = code.split(",");
+            String[] openNumber = code.split("\\|")[0].split(",");
 
             for (int x = 0; x < orders.length; x++) {
                 String tem = orders[x];
