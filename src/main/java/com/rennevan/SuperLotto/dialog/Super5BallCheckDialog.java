@@ -178,9 +178,16 @@ public class Super5BallCheckDialog extends BaseDialog implements BaseView{
                 break;
             case R.id.dialog_check_btn:
                 if (checkInput()) {
+                    int draw;
+                    try {
+                        draw = Integer.parseInt(dialogCheckEtDraw.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToastByIOS(mContext, ResourceUtils.hcString(R.string.lotto_dialog_check_tip1));
+                        break;
+                    }
                     // On success, the result dialog opens and this dialog is dismissed. On
                     // exception, the message is shown as a toast and this dialog stays open.
-                    LottoCheckModel.ball5CheckNums(Integer.parseInt(dialogCheckEtDraw.getText().toString()), getAllCheckNum(), new BaseHttpCallBack() {
+                    LottoCheckModel.ball5CheckNums(draw, getAllCheckNum(), new BaseHttpCallBack() {
                         @Override
                         public void onException(int code, String strMsg) {
                             ToastUtil.showToastByIOS(mContext, strMsg);
