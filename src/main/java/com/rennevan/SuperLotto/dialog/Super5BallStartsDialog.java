@@ -150,6 +150,10 @@ public class Super5BallStartsDialog extends BaseDialog {
 
         // 生成一排球 并且给一个初始位置
         mLayoutNumbers.removeAllViews();
+        mListViews.clear();
+        mSpeedList.clear();
+        mLvHeight = 0;
+        mLvTotalHeight = 0;
         for (int j = 0; j < numbers.length; j++) {
             final RelativeLayout layout = new RelativeLayout(mContext);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -211,6 +215,9 @@ public class Super5BallStartsDialog extends BaseDialog {
         // Ticks every 500 ms on the main thread; tick n fires at (n+1)*500 ms. Intro hides at tick
         // 3 (2 s), springs release at tick 4 (2.5 s), reels start at tick 6 (3.5 s), and the
         // dialog closes at tick 20 (10.5 s).
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
