@@ -261,8 +261,9 @@ public class SuperLottoPlaySuccessDialog extends BaseDialog {
         // it.
         if (mAdvertBounsMax!=0
         && mProjectId!=0
+        && mRewardVideoManager != null
         && mRewardVideoManager.isFill()){
-            if (mType == TYPE_5BALL){
+            if (mType == TYPE_5BALL && !mIsGuide){
                 mContainerAdvertUpTo.setVisibility(View.VISIBLE);
                 // For 5-ball the offer takes the home button's place. INVISIBLE keeps its space,
                 // and disabling it blocks clicks.
