@@ -552,9 +552,10 @@ public class Super5BallChildFragment extends BaseFragment {
                         return;
                     }
 
-                    // Stop time is compared in milliseconds. At or after the stop time, or while a
-                    // draw is pending, the order is refused with a notice.
-                    if (getActivity() instanceof Super5BallActivity && (((Super5BallActivity) getActivity()).isWaitingDraw() || (((Super5BallActivity) getActivity()).getDataModel().getData().getStopTime() * 1000L - BaseApplication.getCurrentTime() < 1))) {
+                    // Stop time is compared in milliseconds. At or after the stop time, while a
+                    // draw is pending, or before the data model has loaded, the order is refused
+                    // with a notice.
+                    if (getActivity() instanceof Super5BallActivity && (((Super5BallActivity) getActivity()).isWaitingDraw() || ((Super5BallActivity) getActivity()).getDataModel() == null || (((Super5BallActivity) getActivity()).getDataModel().getData().getStopTime() * 1000L - BaseApplication.getCurrentTime() < 1))) {
                         new DialogWhiteTips(mContext, R.mipmap.img_pop_number_icon, ResourceUtils.hcString(R.string.ball_5_draw_change), "", ResourceUtils.hcString(R.string.btn_confirm)).show();
                         return;
                     }
