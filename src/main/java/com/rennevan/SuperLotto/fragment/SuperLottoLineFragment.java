@@ -375,9 +375,9 @@ public class SuperLottoLineFragment extends BaseFragment {
                     SuperLottoPagerAdapter pagerAdapter = ((SuperLottoMainActivity) getActivity()).getViewPagerAdapter();
                     if (pagerAdapter != null) {
                         SparseArray<SuperLottoLineFragment> fragments = pagerAdapter.getFragments();
-                        // Pages whose key is not below getCount() are skipped and leave their slot
-                        // null. The number in an error message is i + 1, the iteration order.
-                        String[] allSelected = new String[fragments.size()];
+                        // Pages whose key is not below getCount() are skipped and add no line.
+                        // The number in an error message is i + 1, the iteration order.
+                        List<String> allSelected = new ArrayList<>();
                         for (int i = 0; i < fragments.size(); i++) {
                             int key = fragments.keyAt(i);
                             if (key < pagerAdapter.getCount()) {
@@ -402,7 +402,7 @@ public class SuperLottoLineFragment extends BaseFragment {
                                     }.show();
                                     return;
                                 }
-                                allSelected[i] = String.format("%s|%s", red, blue);
+                                allSelected.add(String.format("%s|%s", red, blue));
                             }
                         }
 
@@ -419,7 +419,7 @@ public class SuperLottoLineFragment extends BaseFragment {
                             e.printStackTrace();
                         }
 
-                        mPlayDialog = new SuperLottoPlayDialog(mContext, allSelected, ((SuperLottoMainActivity) getActivity()).getChoiceForm(),
+                        mPlayDialog = new SuperLottoPlayDialog(mContext, allSelected.toArray(new String[0]), ((SuperLottoMainActivity) getActivity()).getChoiceForm(),
                                 multiple, linePrice, issueNum) {
                             @Override
                             public void onBuySuccess() {
