@@ -87,6 +87,9 @@ public class SuperPickChooseNumbersFragment extends BaseFragment {
             mTag=getArguments().getString(ACTION_TAG);
             mNumbersList=(List<Integer>) getArguments().getSerializable(ACTION_NUMBERS_LIST);
         }
+        if(mNumbersList==null){
+            mNumbersList=new ArrayList<>();
+        }
         initLine();
         initView();
         initRecycleView();
