@@ -18,6 +18,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * the bottom edge.
  */
 public class OpenCodeLoadingView extends RelativeLayout{
+    private ObjectAnimator mAnimator;
+
     public OpenCodeLoadingView(Context context) {
         super(context);
         initView();
@@ -63,6 +65,23 @@ public class OpenCodeLoadingView extends RelativeLayout{
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
+        mAnimator = animator;
         addView(mBall, ballParams);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
