@@ -691,7 +691,7 @@ public class BaseballBetActivity extends BaseActivity implements MatchBetView {
                     // banner height.
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1,
                                     AutoSizeUtils.dp2px(mContext,
-                                            mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight()/2f : AutoSizeUtils.dp2px(mContext, 75f)));
+                                            mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight()/2f : 75f));
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     ivAdvert.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     mLayoutBanner.addView(ivAdvert,layoutParams);
@@ -1261,7 +1261,7 @@ public class BaseballBetActivity extends BaseActivity implements MatchBetView {
 
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1,
                             AutoSizeUtils.dp2px(mContext,
-                                    mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight()/2f : AutoSizeUtils.dp2px(mContext, 75f)));
+                                    mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight()/2f : 75f));
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     ivAdvert.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     mLayoutBanner.addView(ivAdvert,layoutParams);
