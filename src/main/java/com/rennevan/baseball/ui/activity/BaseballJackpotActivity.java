@@ -234,6 +234,13 @@ public class BaseballJackpotActivity extends BaseActivity implements JackpotView
     public void onJackpotGetSuccess(JackpotGetModel model) {
         if (model.getData() != null) {
             MemberInfoBean.updateUserInfo(model.getData().getMemberInfo());
+        } else {
+            mLuckyDrawing = false;
+            ((ConstraintLayout.LayoutParams)jackpotIvRocker.getLayoutParams()).topMargin = AutoSizeUtils.dp2px(mContext, 10F);
+            jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
+            jackpotIvRocker.requestLayout();
+            jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_down));
+            return;
         }
         // Every reel first gets updateSorry. The bonus digits below are then applied to the
         // rightmost reels only.
