@@ -135,7 +135,9 @@ public class BaseballBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdap
                             break;
                         }
                     }
-                    playsBean = plays1;
+                    if (selectionsBean == null) {
+                        playsBean = plays1;
+                    }
                 }
             }
         }
@@ -180,6 +182,7 @@ public class BaseballBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdap
                 // and lay odds above 1.01. playsBean is non-null whenever a selection was found.
                 if (finalSelectionsBean != null && playsBean.getState() <= 1 && finalSelectionsBean.getState() <= 1 && finalSelectionsBean.getLayOdds() > 1.01) {
                     holder.mBtnSell.setVisibility(View.VISIBLE);
+                    holder.mBtnSell.setBackgroundResource(R.drawable.bask_btn_bg_50);
 
                     // Sell quote: stake × fill price ÷ lay odds. For example, stake 100 at 2.0
                     // against lay odds 4.0 quotes 50 coins.
