@@ -16,8 +16,8 @@ import com.rennevan.gogoal.constants.FootballPlayPosition;
 import com.rennevan.gogoal.model.MatchLineupModel;
 
 /**
- * Each row pairs the home and guest player at the same index. The guest list must be at least as
- * long as the home list.
+ * Each row pairs the home and guest player at the same index. When one list is longer, the other
+ * side of the extra rows is left empty.
  */
 public class BaseballLineupsRvAdapter extends RecyclerView.Adapter<BaseballLineupsRvAdapter.ViewHolder> {
 
@@ -37,27 +37,40 @@ public class BaseballLineupsRvAdapter extends RecyclerView.Adapter<BaseballLineu
 
     @Override
     public void onBindViewHolder(BaseballLineupsRvAdapter.ViewHolder holder, int position) {
-        // The guest list is indexed by the same position, so a shorter guest list throws here.
-        MatchLineupModel.DataBean.ChildBean home = mDataList.getHome().get(position);
-        MatchLineupModel.DataBean.ChildBean guest = mDataList.getGuest().get(position);
+        // Both lists are indexed by the same position; a side with no player at it stays empty.
+        MatchLineupModel.DataBean.ChildBean home = position < mDataList.getHome().size()
+                ? mDataList.getHome().get(position) : null;
+        MatchLineupModel.DataBean.ChildBean guest = position < mDataList.getGuest().size()
+                ? mDataList.getGuest().get(position) : null;
         // Substitutes keep the status view's space (INVISIBLE) so names stay aligned with
         // starters' rows.
-        if (home.getIsSubstitute() == 1) {
+        if (home == null || home.getIsSubstitute() == 1) {
             holder.mTvStatus.setVisibility(View.INVISIBLE);
         } else {
             holder.mTvStatus.setVisibility(View.VISIBLE);
         }
-        holder.mTvHostName.setText(home.getPlayerName());
-        holder.mTvHostNum.setText(home.getSequence());
-        holder.mTvGuestName.setText(guest.getPlayerName());
-        holder.mTvGuestNum.setText(guest.getSequence());
-        holder.mTvStatus.setText(FootballPlayPosition.getPlayPosition(home.getPosition(), holder.mTvStatus));
+        if (home != null) {
+            holder.mTvHostName.setText(home.getPlayerName());
+            holder.mTvHostNum.setText(home.getSequence());
+            holder.mTvStatus.setText(FootballPlayPosition.getPlayPosition(home.getPosition(), holder.mTvStatus));
+        } else {
+            holder.mTvHostName.setText("");
+            holder.mTvHostNum.setText("");
+            holder.mTvStatus.setText("");
+        }
+        if (guest != null) {
+            holder.mTvGuestName.setText(guest.getPlayerName());
+            holder.mTvGuestNum.setText(guest.getSequence());
+        } else {
+            holder.mTvGuestName.setText("");
+            holder.mTvGuestNum.setText("");
+        }
     }
 
     @Override
     public int getItemCount() {
-        // Row count follows the home side only.
-        return mDataList.getHome().size();
+        // Row count follows the longer side.
+        return Math.max(mDataList.getHome().size(), mDataList.getGuest().size());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
