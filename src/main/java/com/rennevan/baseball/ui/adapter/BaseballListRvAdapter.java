@@ -144,7 +144,8 @@ public class BaseballListRvAdapter extends BaseRvAdapter<BaseballListRvAdapter.V
         if (mTimeHolderList != null) {
             ViewHolder holder = mTimeHolderList.get(position);
             if (holder != null) {
-                if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()) {
+                if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()
+                        && holder.getAdapterPosition() == position) {
                     initView(holder, position, mDataList.get(position));
                 }
             }
@@ -314,6 +315,7 @@ public class BaseballListRvAdapter extends BaseRvAdapter<BaseballListRvAdapter.V
             holder.mIvJackpot.setVisibility(View.VISIBLE);
             holder.mBonusLayout.setVisibility(View.GONE);
         } else if (matchBetInfoModel.getExtraBonusPercent() > 0) {//显示加成
+            holder.mJackpotLayout.setVisibility(View.VISIBLE);
             holder.mBonusTv.setText(String.format("%s%s Bonus", matchBetInfoModel.getExtraBonusPercent() / 10f, "%"));
             holder.mIvJackpot.setVisibility(View.GONE);
             holder.mBonusLayout.setVisibility(View.VISIBLE);
@@ -531,8 +533,9 @@ public class BaseballListRvAdapter extends BaseRvAdapter<BaseballListRvAdapter.V
                         int position = mTimeHolderList.keyAt(i);
                         ViewHolder holder = mTimeHolderList.valueAt(i);
                         // Off-screen entries are skipped, since their holders may now be showing
-                        // other rows.
-                        if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()) {
+                        // other rows. Entries whose holder is now bound to another row are skipped too.
+                        if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()
+                                && holder.getAdapterPosition() == position) {
                             MatchBetInfoModel matchBetInfoModel = mDataList.get(position);
                             String timeStr;
                             if (matchBetInfoModel.getState() == 2) {
