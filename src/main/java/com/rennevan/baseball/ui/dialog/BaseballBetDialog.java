@@ -253,6 +253,9 @@ public class BaseballBetDialog extends BaseDialog {
         // Restores the stake kept by dismiss(); falls back to mMinStake, so initViews() must run
         // before this line to give the minimum its configured value.
         mCurrentStake = BaseApplication.getSpUtil().getDouble("BASEBALL_BET_LAST_STAKE", mMinStake);
+        if (mCurrentStake > mMaxStake) {
+            mCurrentStake = mMaxStake;
+        }
         initEdit();
         if (null != mController) {
             initGuide();
@@ -356,11 +359,11 @@ public class BaseballBetDialog extends BaseDialog {
     }
 
     /**
-     * Does nothing unless the dialog is showing; updatePlayModel() relies on this to refresh a
-     * dialog that is already open.
+     * Does nothing until the views are bound; updatePlayModel() relies on this to refresh a
+     * dialog that has already been created.
      */
     private void initView() {
-        if (!isShowing()) {
+        if (null == dialogMatchBetTvPlayName) {
             return;
         }
         dialogMatchBetTvPlayOptionName.setText(FootballOption.getOptionFullName(mPlayBean.getPlayType(), mSelectionsBean.getSelectionId()));
@@ -448,7 +451,7 @@ public class BaseballBetDialog extends BaseDialog {
                     return;
                 }
                 includeProgressLoading.setVisibility(View.VISIBLE);
-                final double coins = UserInfoModel.getUserInfo().getData().getCoin();
+                final double coins = null == UserInfoModel.getUserInfo() ? 0 : UserInfoModel.getUserInfo().getData().getCoin();
                 // A balance below the minimum shows the insufficient-coins dialog, reusing one
                 // that is already showing, and closes this dialog instead of betting.
                 if (coins < mMinStake) {
