@@ -149,7 +149,7 @@ public class BaseballShareDialog extends BaseDialog{
         // date and time instead.
         if(mMatchBetInfoModel.getState() == 1){
 
-            mTvDateStart.setVisibility(View.GONE);
+            mTvDateStart.setVisibility(View.VISIBLE);
             // Match time is in seconds. The long cast keeps the multiplication by 1000 in 64-bit
             // arithmetic, since 1,700,000,000 × 1000 would exceed the int range.
             String date = DateUtil.getTimeForMatchTime(mContext,
@@ -213,5 +213,13 @@ public class BaseballShareDialog extends BaseDialog{
                                         }
                                     }
                                 });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if(mSubscriber != null){
+            mSubscriber.dispose();
+        }
     }
 }
