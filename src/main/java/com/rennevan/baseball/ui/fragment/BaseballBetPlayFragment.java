@@ -185,7 +185,7 @@ public class BaseballBetPlayFragment extends Fragment {
                         if (( selectionId == 10002 || selectionId == 10003 || selectionId == 20003 ||
                                 selectionId == 10004 || selectionId == 20004 || selectionId == 30004 ||
                                 selectionId == 10005 || selectionId == 20005)
-                                && playTypeOptions.length > j + i + 1 + rowCount) {
+                                && playTypeOptions.length > j + 1 + i * rowCount) {
                             //获取的下一项View存在
                             if (( playTypeOptions[j + 1 + i * rowCount]  == 10001 || playTypeOptions[j + 1 + i * rowCount] == 20002 ||
                                     playTypeOptions[j + 1 + i * rowCount] == 30003 || playTypeOptions[j + 1 + i * rowCount] == 40004
@@ -227,11 +227,11 @@ public class BaseballBetPlayFragment extends Fragment {
         // The branches run in order, and the lowest line that matches wins. A branch applies when
         // both sides of the current line are in state 2 or 7 and at least one side of the next
         // line is in neither state. The window then moves up to show three lines starting there.
-        if (selectUnderBean != null && selection15OverBean != null
+        if (selectUnderBean != null && selectOverBean != null && selection15OverBean != null
                 && (selectUnderBean.getState() == 2 || selectUnderBean.getState() == 7)
                 && (selectOverBean.getState() == 2 || selectOverBean.getState() == 7)
                 && ((selection15OverBean.getState() != 2 && selection15OverBean.getState() != 7)
-                || (selection15UnderBean.getState() != 2 && selection15UnderBean.getState() != 7))) {
+                || (selection15UnderBean != null && selection15UnderBean.getState() != 2 && selection15UnderBean.getState() != 7))) {
             //大球 小球为2（停止），后面有新的值则用新的
             selectionsOption = FootballOption.mOptionsOverUnder15;
             // The names go over, then under, for each line. They must stay index-aligned with the
@@ -243,11 +243,11 @@ public class BaseballBetPlayFragment extends Fragment {
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 2.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_over) + " 3.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 3.5"};
-        } else if (selection15OverBean != null && selection25OverBean != null
+        } else if (selection15OverBean != null && selection15UnderBean != null && selection25OverBean != null
                 && (selection15OverBean.getState() == 2 || selection15OverBean.getState() == 7)
                 && (selection15UnderBean.getState() == 2 || selection15UnderBean.getState() == 7)
                 && ((selection25OverBean.getState() != 2 && selection25OverBean.getState() != 7)
-                || (selection25UnderBean.getState() != 2 && selection25UnderBean.getState() != 7))) {
+                || (selection25UnderBean != null && selection25UnderBean.getState() != 2 && selection25UnderBean.getState() != 7))) {
             selectionsOption = FootballOption.mOptionsOverUnder25;
             selectionsName = new String[]{ResourceUtils.hcString(R.string.match_bet_play_over_under_over) + " 2.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 2.5",
@@ -255,11 +255,11 @@ public class BaseballBetPlayFragment extends Fragment {
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 3.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_over) + " 4.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 4.5"};
-        } else if (selection35OverBean != null && selection25OverBean != null
+        } else if (selection35OverBean != null && selection25OverBean != null && selection25UnderBean != null
                 && (selection25OverBean.getState() == 2 || selection25OverBean.getState() == 7)
                 && (selection25UnderBean.getState() == 2 || selection25UnderBean.getState() == 7)
                 && ((selection35OverBean.getState() != 2 && selection35OverBean.getState() != 7)
-                || (selection35UnderBean.getState() != 2 && selection35UnderBean.getState() != 7))) {
+                || (selection35UnderBean != null && selection35UnderBean.getState() != 2 && selection35UnderBean.getState() != 7))) {
             selectionsOption = FootballOption.mOptionsOverUnder35;
             selectionsName = new String[]{ResourceUtils.hcString(R.string.match_bet_play_over_under_over) + " 3.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 3.5",
@@ -267,11 +267,11 @@ public class BaseballBetPlayFragment extends Fragment {
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 4.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_over) + " 5.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 5.5"};
-        } else if (selection35OverBean != null && selection45OverBean != null
+        } else if (selection35OverBean != null && selection35UnderBean != null && selection45OverBean != null
                 && (selection35UnderBean.getState() == 2 || selection35UnderBean.getState() == 7)
                 && (selection35OverBean.getState() == 2 || selection35OverBean.getState() == 7)
                 && ((selection45OverBean.getState() != 2 && selection45OverBean.getState() != 7)
-                || (selection45UnderBean.getState() != 2 && selection45UnderBean.getState() != 7))) {
+                || (selection45UnderBean != null && selection45UnderBean.getState() != 2 && selection45UnderBean.getState() != 7))) {
             selectionsOption = FootballOption.mOptionsOverUnder45;
             selectionsName = new String[]{ResourceUtils.hcString(R.string.match_bet_play_over_under_over) + " 4.5",
                     ResourceUtils.hcString(R.string.match_bet_play_over_under_under) + " 4.5",
