@@ -87,7 +87,7 @@ public class BaseballBetRecordFragment extends BaseListFragment implements BaseV
       adapter.setMatchState(mStatus);
       adapter.notifyDataSetChanged();
     }
-    if (null != info) {
+    if (null != info && null != presenter) {
       if (info.getState() == 2) {
         presenter.setEmptyViewHint(ResourceUtils.hcString(R.string.match_canceled_tips));
       } else if (info.getState() == 5) {
@@ -163,6 +163,7 @@ public class BaseballBetRecordFragment extends BaseListFragment implements BaseV
   @Override public void onDestroyView() {
     super.onDestroyView();
     EventBus.getDefault().unregister(this);
+    adapter = null;
   }
 
   @Override protected boolean isPullRefresh() {
