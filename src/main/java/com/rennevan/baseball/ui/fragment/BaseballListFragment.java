@@ -191,9 +191,9 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
                         }
                     }
 
-                    // Reapplies the last filter after every push so the visible rows keep
+                    // Reapplies the last filter after every full update so the visible rows keep
                     // following the selection.
-                    if (mFilterList != null) {
+                    if (mFilterList != null && matchModel.getUpdate() == 0) {
                         updateFilter(mFilterList);
                     }
                 }
@@ -321,7 +321,7 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
         Log.i("mytest", "size = " + mFilterList.size());
         this.mFilterList = mFilterList;
         if (adapter != null) {
-            if (mAllListData == null && mType == TYPE_MY_BET_GAME) {
+            if (mAllListData == null) {
                 return;
             }
 
