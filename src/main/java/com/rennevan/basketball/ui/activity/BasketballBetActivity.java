@@ -633,7 +633,7 @@ public class BasketballBetActivity extends BaseActivity implements MatchBetView 
 
                     RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0F : AutoSizeUtils.dp2px(mContext, 75)));
+                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0F : 75));
                     rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     mLayoutBanner.addView(imageView, rlp);
@@ -1101,7 +1101,7 @@ public class BasketballBetActivity extends BaseActivity implements MatchBetView 
 
                     RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0F : AutoSizeUtils.dp2px(mContext, 75)));
+                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0F : 75));
                     rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     mLayoutBanner.addView(imageView, rlp);
