@@ -263,6 +263,15 @@ public class BasketballJackpotActivity extends BaseActivity implements JackpotVi
     public void onJackpotGetSuccess(JackpotGetModel jackpotGetModel) {
         if (jackpotGetModel.getData() != null) {
             MemberInfoBean.updateUserInfo(jackpotGetModel.getData().getMemberInfo());
+        } else {
+            // No result to show, so return the rocker and arrow to the idle state.
+            mLuckyDrawing = false;
+            ConstraintLayout.LayoutParams rockerLayoutParams = (ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams();
+            rockerLayoutParams.topMargin = AutoSizeUtils.dp2px(mContext, 10);
+            jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
+            jackpotIvRocker.requestLayout();
+            jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_down));
+            return;
         }
 
         // Every column is reset first; only the bonus's digit columns are then set with updateWin.
