@@ -131,7 +131,9 @@ public class BasketballBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAd
                             continue label;
                         }
                     }
-                    plays = playsBean;
+                    if (selections == null) {
+                        plays = playsBean;
+                    }
                 }
             }
         }
