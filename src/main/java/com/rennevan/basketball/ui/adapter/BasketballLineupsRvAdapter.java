@@ -34,32 +34,38 @@ public class BasketballLineupsRvAdapter extends RecyclerView.Adapter<BasketballL
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The guest list must hold at least as many players as the home list, because the row
-        // count comes from the home list only.
-        MatchLineupModel.DataBean.ChildBean hostChild = mDataList.getHome().get(position);
-        MatchLineupModel.DataBean.ChildBean guestChild = mDataList.getGuest().get(position);
+        // The row count follows the longer list, so extra rows show an empty side.
+        MatchLineupModel.DataBean.ChildBean hostChild = position < mDataList.getHome().size()
+                ? mDataList.getHome().get(position) : null;
+        MatchLineupModel.DataBean.ChildBean guestChild = position < mDataList.getGuest().size()
+                ? mDataList.getGuest().get(position) : null;
 
         // INVISIBLE rather than GONE keeps the status column's space, so names stay aligned for
         // substitutes.
-        if (hostChild.getIsSubstitute() == 1){
+        if (hostChild == null || hostChild.getIsSubstitute() == 1){
             holder.mTvStatus.setVisibility(View.INVISIBLE);
         }else {
             holder.mTvStatus.setVisibility(View.VISIBLE);
         }
 
-        holder.mTvHostName.setText(hostChild.getPlayerName());
         // The sequence values are passed straight to setText.
-        holder.mTvHostNum.setText(hostChild.getSequence());
-        holder.mTvGuestName.setText(guestChild.getPlayerName());
-        holder.mTvGuestNum.setText(guestChild.getSequence());
+        holder.mTvHostName.setText(hostChild != null ? hostChild.getPlayerName() : "");
+        holder.mTvHostNum.setText(hostChild != null ? hostChild.getSequence() : "");
+        if (guestChild != null) {
+            holder.mTvGuestName.setText(guestChild.getPlayerName());
+            holder.mTvGuestNum.setText(guestChild.getSequence());
+        } else {
+            holder.mTvGuestName.setText("");
+            holder.mTvGuestNum.setText("");
+        }
         // Position text comes from the home player only.
-        holder.mTvStatus.setText(FootballPlayPosition.getPlayPosition(hostChild.getPosition(),holder.mTvStatus));
+        holder.mTvStatus.setText(hostChild != null ? FootballPlayPosition.getPlayPosition(hostChild.getPosition(),holder.mTvStatus) : "");
     }
 
     @Override
     public int getItemCount() {
-        // mDataList and its home list must be non-null by the time the list is laid out.
-        return mDataList.getHome().size();
+        // mDataList and both its lists must be non-null by the time the list is laid out.
+        return Math.max(mDataList.getHome().size(), mDataList.getGuest().size());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
