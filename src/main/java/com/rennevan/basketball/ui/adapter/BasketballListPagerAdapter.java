@@ -2,6 +2,7 @@ package com.rennevan.basketball.ui.adapter;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -54,6 +55,13 @@ public class BasketballListPagerAdapter extends FragmentStatePagerAdapter {
             mFragments.put(position, fragment);
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        mFragments.put(position, (BasketballListFragment) item);
+        return item;
     }
 
     @Override
