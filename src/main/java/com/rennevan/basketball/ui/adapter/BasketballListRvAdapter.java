@@ -245,6 +245,12 @@ public class BasketballListRvAdapter extends BaseRvAdapter<BasketballListRvAdapt
         }
 
 
+        // A recycled holder drops the ticker entry of the row it showed before.
+        int heldIndex = mTimeHolderList.indexOfValue(holder);
+        if (heldIndex >= 0 && mTimeHolderList.keyAt(heldIndex) != position) {
+            mTimeHolderList.removeAt(heldIndex);
+        }
+
         // 2 shows Canc, 5 shows Aban, 4 and 1 show FT, and 3 shows the kickoff time. Any other
         // state gets the stage clock, which may register this holder with the ticker.
         String time;
@@ -315,6 +321,7 @@ public class BasketballListRvAdapter extends BaseRvAdapter<BasketballListRvAdapt
             holder.mIvJackpot.setVisibility(View.VISIBLE);
             holder.mBonusLayout.setVisibility(View.GONE);
         } else if (matchBetInfoModel.getExtraBonusPercent() > 0) {
+            holder.mJackpotLayout.setVisibility(View.VISIBLE);
             holder.mBonusTv
                     .setText(String.format("%s%s Bonus", matchBetInfoModel.getExtraBonusPercent() / 10f
                             , "%"));
