@@ -132,6 +132,7 @@ public class BasketballBetDialog extends BaseDialog {
         mPlayBean = playBean;
         mSelectionsBean = bean;
         mMatchModel = mMatchBetInfoModel;
+        if (UserInfoModel.getUserInfo() != null)
         mMaxStake = UserInfoModel.getUserInfo().getData().getCoin();
         mHidePlayType = hidePlayType;
     }
@@ -258,6 +259,8 @@ public class BasketballBetDialog extends BaseDialog {
 
         //上次操作金额
         mCurrentStake = BaseApplication.getSpUtil().getDouble("BASK_BET_LAST_STAKE", mMinStake);
+        if (mCurrentStake > mMaxStake)
+            mCurrentStake = mMaxStake;
         initEdit();
         if (mController != null)
             initGuide();
@@ -346,9 +349,9 @@ public class BasketballBetDialog extends BaseDialog {
     }
 
     private void initView() {
-        // Labels are filled only while the dialog is showing. updatePlayModel on a hidden dialog
-        // only swaps the models.
-        if (isShowing()) {
+        // Labels are filled only once the views are bound. updatePlayModel before the dialog is
+        // created only swaps the models.
+        if (dialogMatchBetTvPlayName != null) {
             dialogMatchBetTvPlayOptionName.setText(FootballOption.getOptionFullName(mPlayBean.getPlayType(), mSelectionsBean.getSelectionId()));
             dialogMatchBetTvPlayOdds.setText(String.format("%s", mSelectionsBean.getBackOdds()));
             dialogMatchBetTvPlayName.setText(FootballOption.getPlayTypeName(mPlayBean.getPlayType()));
@@ -433,10 +436,11 @@ public class BasketballBetDialog extends BaseDialog {
 
                 // This checks the live balance, not mMaxStake, which was captured when the dialog
                 // was built.
-                if (UserInfoModel.getUserInfo().getData().getCoin() < mMinStake) {
+                if (UserInfoModel.getUserInfo() == null || UserInfoModel.getUserInfo().getData().getCoin() < mMinStake) {
                     String strStake = String.format(ResourceUtils.hcString(R.string.result_Insufficient_min_coins), StringUtils.doubleRemoveDecimal(mMinStake));
                     if (null == mInsufficientCoinsDialog || !mInsufficientCoinsDialog.isShowing())
                         mInsufficientCoinsDialog = InsufficientCoinsDialog.showInsufficientCoinsDialog(mContext, 1);
+                    includeProgressLoading.setVisibility(View.GONE);
                     dismiss();
                     return;
                 }
