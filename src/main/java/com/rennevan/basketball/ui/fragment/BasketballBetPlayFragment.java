@@ -169,7 +169,7 @@ public class BasketballBetPlayFragment extends Fragment {
                     if (option == 10002 || option == 10003 || option == 20003
                             || option == 10004 || option == 20004 || option == 30004
                             || option == 10005 || option == 20005) {
-                        if (playTypeOptions.length <= j + 1 + i + rowSize) {
+                        if (playTypeOptions.length <= j + 1 + i * rowSize) {
                             continue;
                         }
 
@@ -209,8 +209,8 @@ public class BasketballBetPlayFragment extends Fragment {
         MatchBetInfoModel.PlaysBean.SelectionsBean over55 = SparseArray.get(50513);
         MatchBetInfoModel.PlaysBean.SelectionsBean under55 = SparseArray.get(50511);
 
-        if (under15 != null && over25 != null && (under15.getState() == 2 || under15.getState() == 7) && (over15.getState() == 2 || over15.getState() == 7)
-                && !((over25.getState() == 2 || over25.getState() == 7) && (under25.getState() == 2 || under25.getState() == 7))) {
+        if (under15 != null && over25 != null && (under15.getState() == 2 || under15.getState() == 7) && over15 != null && (over15.getState() == 2 || over15.getState() == 7)
+                && !((over25.getState() == 2 || over25.getState() == 7) && under25 != null && (under25.getState() == 2 || under25.getState() == 7))) {
             options0515 = FootballOption.mOptionsOverUnder15;
             playOptionNames = new String[]{String.format("%s 1.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 1.5", hcString(R.string.match_bet_play_over_under_under)),
@@ -218,8 +218,8 @@ public class BasketballBetPlayFragment extends Fragment {
                     String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_under))};
-        } else if (over25 != null && over35 != null && (over25.getState() == 2 || over25.getState() == 7) && (under25.getState() == 2 || under25.getState() == 7)
-                && !((over35.getState() == 2 || over35.getState() == 7) && (under35.getState() == 2 || under35.getState() == 7))) {
+        } else if (over25 != null && over35 != null && (over25.getState() == 2 || over25.getState() == 7) && under25 != null && (under25.getState() == 2 || under25.getState() == 7)
+                && !((over35.getState() == 2 || over35.getState() == 7) && under35 != null && (under35.getState() == 2 || under35.getState() == 7))) {
             options0515 = FootballOption.mOptionsOverUnder25;
             playOptionNames = new String[]{String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_under)),
@@ -227,8 +227,8 @@ public class BasketballBetPlayFragment extends Fragment {
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_under))};
-        } else if (over45 != null && over35 != null && (over35.getState() == 2 || over35.getState() == 7) && (under35.getState() == 2 || under35.getState() == 7)
-                && !((over45.getState() == 2 || over45.getState() == 7) && (under45.getState() == 2 || under45.getState() == 7))) {
+        } else if (over45 != null && over35 != null && (over35.getState() == 2 || over35.getState() == 7) && under35 != null && (under35.getState() == 2 || under35.getState() == 7)
+                && !((over45.getState() == 2 || over45.getState() == 7) && under45 != null && (under45.getState() == 2 || under45.getState() == 7))) {
             options0515 = FootballOption.mOptionsOverUnder35;
             playOptionNames = new String[]{String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_under)),
@@ -236,8 +236,8 @@ public class BasketballBetPlayFragment extends Fragment {
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 5.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 5.5", hcString(R.string.match_bet_play_over_under_under))};
-        } else if (over45 != null && over55 != null && (under45.getState() == 2 || under45.getState() == 7) && (over45.getState() == 2 || over45.getState() == 7)
-                && !((over55.getState() == 2 || over55.getState() == 7) && (under55.getState() == 2 || under55.getState() == 7))) {
+        } else if (over45 != null && over55 != null && under45 != null && (under45.getState() == 2 || under45.getState() == 7) && (over45.getState() == 2 || over45.getState() == 7)
+                && !((over55.getState() == 2 || over55.getState() == 7) && under55 != null && (under55.getState() == 2 || under55.getState() == 7))) {
             options0515 = FootballOption.mOptionsOverUnder45;
             playOptionNames = new String[]{String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_under)),
