@@ -116,7 +116,7 @@ public class BasketballBetRecordFragment extends BaseListFragment implements Bas
             adapter.setMatchState(mStatus);
             adapter.notifyDataSetChanged();
         }
-        if (matchBetInfoModel != null) {
+        if (matchBetInfoModel != null && presenter != null) {
             if (matchBetInfoModel.getState() == 2) {
                 presenter.setEmptyViewHint(com.rennevan.gogoal.base.ResourceUtils.hcString(R.string.match_canceled_tips));
             } else if (matchBetInfoModel.getState() == 5) {
@@ -200,6 +200,7 @@ public class BasketballBetRecordFragment extends BaseListFragment implements Bas
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     public void refreshData() {
