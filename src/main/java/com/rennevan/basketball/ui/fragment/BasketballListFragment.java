@@ -124,6 +124,9 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
                         // Update 0 replaces the whole list. Any other value patches rows already
                         // shown, matched by match id. Incoming matches that are not shown are
                         // dropped.
+                        if (matchModel == null || matchModel.getList() == null) {
+                            return;
+                        }
                         if (matchModel.getUpdate() == 0) {
                             if (mAllListData == null) {
                                 mAllListData = new ArrayList<>();
@@ -145,7 +148,23 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
                             }
                         } else {
                             // Before a row is replaced, the incoming model gets its bet flag.
-                            // mAllListData is not changed on this path.
+                            // mAllListData gets the same rows, so updateFilter rebuilds from them.
+                            if (mAllListData != null) {
+                                for (int i = 0; i < mAllListData.size(); i++) {
+                                    for (MatchBetInfoModel info : matchModel.getList()) {
+                                        if (mAllListData.get(i).getMatchId() == info.getMatchId()) {
+                                            if (mMyBetMatchList != null) {
+                                                for (MatchBetInfoModel infoModel : mMyBetMatchList) {
+                                                    if (info.getMatchId() == infoModel.getMatchId()) {
+                                                        info.setBet(true);
+                                                    }
+                                                }
+                                            }
+                                            mAllListData.set(i, info);
+                                        }
+                                    }
+                                }
+                            }
                             if (adapter != null && adapter.getDataList() != null) {
                                 for (int i = 0; i < adapter.getDataList().size(); i++) {
                                     MatchBetInfoModel dataModel = adapter.getDataList().get(i);
@@ -311,7 +330,7 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
         // each socket update.
         mFilterList = list;
 
-        if (adapter == null || (mAllListData == null && mType == TYPE_MY_BET_GAME)) {
+        if (adapter == null || mAllListData == null) {
             return;
         }
 
