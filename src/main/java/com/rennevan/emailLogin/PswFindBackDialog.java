@@ -268,6 +268,7 @@ public class PswFindBackDialog extends BaseDialog {
         sendEmailPresenter.sendEmail(email, 2, new BaseHttpCallBack() {
             @Override
             public void onException(int code, String message) {
+                mIsVerifyResend = false;
                 ToastUtil.showToastByIOS(mContext, message);
             }
 
@@ -285,6 +286,8 @@ public class PswFindBackDialog extends BaseDialog {
                     mBtnResend.getBackground().mutate().setAlpha(100);
                     int timeLeft = data.getTimeLeft();
                     countdown(timeLeft);
+                } else {
+                    mIsVerifyResend = false;
                 }
             }
         });
