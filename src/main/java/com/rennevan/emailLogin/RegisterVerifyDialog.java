@@ -62,8 +62,8 @@ public class RegisterVerifyDialog extends BaseDialog implements LoginView {
     LinearLayout mLayoutTime;
     private Disposable mSendTimeDisposable;
     /**
-     * True from the start of each send until the countdown completes. Resend clicks are ignored
-     * while it is set.
+     * True from the start of each send until the countdown completes or a reply other than 200
+     * comes. Resend clicks are ignored while it is set.
      */
     private boolean mIsVerifyResend;
 
@@ -148,6 +148,8 @@ public class RegisterVerifyDialog extends BaseDialog implements LoginView {
                     mBtnResend.getBackground().mutate().setAlpha(100);
                     int mTime = bean.getTimeLeft();
                     countdown(mTime);
+                } else {
+                    mIsVerifyResend = false;
                 }
 
             }
