@@ -40,11 +40,14 @@ class GameFiPresenter(
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var ended = false
+
     fun start() {
         controller.Start(this)
     }
 
     fun end() {
+        ended = true
         controller.End()
         // Drops any queued 5 s poll so nothing reloads after teardown.
         handler.removeCallbacksAndMessages(null)
@@ -65,6 +68,7 @@ class GameFiPresenter(
     }
 
     override fun onComplete(baseBean: BaseModel<*>?) {
+        if (ended) return
         val bean = baseBean?.data as GameFiCurrentIssueModel.DataBean?
         // A missing price counts as "not drawn yet"
         if (currentIssueDataBean != null && (currentIssueDataBean?.lastPrice ?: "0").toDouble() == 0.0 && (bean?.lastPrice ?: "0").toDouble() != 0.0 && bean != null){
@@ -99,7 +103,7 @@ class GameFiPresenter(
     override fun onException(code: Int, message: String?) {
         // Errors keep polling too, so a failed request never stops the loop.
         handler.removeCallbacksAndMessages(null)
-        handler.postDelayed({getCurrentIssue(true)}, 5000)
+        if (!ended) handler.postDelayed({getCurrentIssue(true)}, 5000)
         super.onException(code, message)
     }
 
