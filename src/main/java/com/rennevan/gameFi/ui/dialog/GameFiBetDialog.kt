@@ -99,7 +99,7 @@ class GameFiBetDialog(
         fun confirm() {
             presenter.bet(
                     curIssueDataBean.issueInfo.id,
-                    binding.etAmount.text.toString().toLong(),
+                    binding.etAmount.text.toString().toLongOrNull() ?: return,
                     selection,
                     object : SimpleHttpCallBack<GameFiBetIssueModel> {
                         // The cached coin takes restCoin from the response and keeps its old value
@@ -129,7 +129,7 @@ class GameFiBetDialog(
          */
         @SuppressLint("SetTextI18n")
         fun addStake(position: Int) {
-            val stake = binding.etAmount.text.toString().toLong()
+            val stake = binding.etAmount.text.toString().toLongOrNull() ?: 0L
             if (stake + stakeList[position] > curIssueDataBean.maxCoin) {
                 binding.etAmount.setText("${curIssueDataBean.maxCoin}")
             } else {
