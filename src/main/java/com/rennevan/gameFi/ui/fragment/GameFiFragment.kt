@@ -105,6 +105,7 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
 
     override fun onDestroy() {
         super.onDestroy()
+        endTimeObservable?.dispose()
         presenter.end()
     }
 
