@@ -28,11 +28,13 @@ class GameFiLoadView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun showLoading() {
         binding.container.isVisible = true
         binding.loadingContainer.isVisible = true
+        binding.errorContainer.isVisible = false
     }
 
     fun showError() {
         binding.container.isVisible = true
         binding.errorContainer.isVisible = true
+        binding.loadingContainer.isVisible = false
     }
 
     /**
