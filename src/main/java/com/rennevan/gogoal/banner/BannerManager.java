@@ -290,45 +290,50 @@ public class BannerManager {
                 break;
             }
         }
-        if (!flag) return;
+        if (!flag) {
+            if (completeCallback != null) {
+                completeCallback.onInitComplete();
+            }
+            return;
+        }
 
         this.mStartupBannerList = list;
         // Network ad types and GIFs need no preloaded bitmap. The model, URL and end time are set,
         // and the callback runs on the calling thread.
-        if (mStartupBannerList.get(mStartupIndex).getType() == BannerType.AD_TYPE_GOOGLE
-                || mStartupBannerList.get(mStartupIndex).getType() == BannerType.AD_TYPE_FACEBOOK
-                || mStartupBannerList.get(mStartupIndex).getType() == BannerType.AD_TYPE_VUNGLE) {
-            mStartupBannerModel = mStartupBannerList.get(mStartupIndex);
+        if (list.get(mStartupIndex).getType() == BannerType.AD_TYPE_GOOGLE
+                || list.get(mStartupIndex).getType() == BannerType.AD_TYPE_FACEBOOK
+                || list.get(mStartupIndex).getType() == BannerType.AD_TYPE_VUNGLE) {
+            mStartupBannerModel = list.get(mStartupIndex);
             mStartupBannerPicUrl = mStartupBannerModel.getAdUrl();
             mStartupEndTime = mStartupBannerModel.getEndTime();
             BaseApplication.getSpUtil().putInt(BANNER_KEY_STARTUP_INDEX, mStartupIndex);
             if (completeCallback != null) {
                 completeCallback.onInitComplete();
             }
-        } else if (mStartupBannerList.get(mStartupIndex).getType() == BannerType.AD_TYPE_GIF) {
-            mStartupBannerModel = mStartupBannerList.get(mStartupIndex);
+        } else if (list.get(mStartupIndex).getType() == BannerType.AD_TYPE_GIF) {
+            mStartupBannerModel = list.get(mStartupIndex);
             mStartupBannerPicUrl = mStartupBannerModel.getAdUrl();
             mStartupEndTime = mStartupBannerModel.getEndTime();
             BaseApplication.getSpUtil().putInt(BANNER_KEY_STARTUP_INDEX, mStartupIndex);
             if (completeCallback != null) {
                 completeCallback.onInitComplete();
             }
-        } else if (mStartupBannerList.get(mStartupIndex).getType() == BannerType.AD_TYPE_VIDEO) {
+        } else if (list.get(mStartupIndex).getType() == BannerType.AD_TYPE_VIDEO) {
             //缓存文件中没有则去找有的
             int orginIndex = mStartupIndex;
             // Goes around the list at most once, starting at the picked index and wrapping at the
             // end. It stops at the first entry whose video VideoCacheManager reports as enabled,
             // and only that index is stored.
             do {
-                mStartupVideoUri = VideoCacheManager.getUrlCacheName(mStartupBannerList.get(mStartupIndex).getAdUrl(), mStartupBannerList.get(mStartupIndex).getEndTime());
-                if (VideoCacheManager.isVideoEnable(mStartupBannerList.get(mStartupIndex).getAdUrl())) {
-                    mStartupBannerModel = mStartupBannerList.get(mStartupIndex);
+                mStartupVideoUri = VideoCacheManager.getUrlCacheName(list.get(mStartupIndex).getAdUrl(), list.get(mStartupIndex).getEndTime());
+                if (VideoCacheManager.isVideoEnable(list.get(mStartupIndex).getAdUrl())) {
+                    mStartupBannerModel = list.get(mStartupIndex);
                     mStartupEndTime = mStartupBannerModel.getEndTime();
                     BaseApplication.getSpUtil().putInt(BANNER_KEY_STARTUP_INDEX, mStartupIndex);
                     break;
                 }
                 mStartupIndex += 1;
-                if (mStartupIndex < 0 || mStartupIndex >= mStartupBannerList.size()) {
+                if (mStartupIndex < 0 || mStartupIndex >= list.size()) {
                     mStartupIndex = 0;
                 }
             } while (orginIndex != mStartupIndex);
@@ -347,7 +352,7 @@ public class BannerManager {
                         FutureTarget<Bitmap> futureImg =
                                 Glide.with(mContext)
                                         .asBitmap()
-                                        .load(mStartupBannerList.get(mStartupIndex).getAdUrl())
+                                        .load(list.get(mStartupIndex).getAdUrl())
                                         .apply(mCacheOptions)
                                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                         try {
@@ -360,14 +365,14 @@ public class BannerManager {
                         }
                         if (mStartupBannerImage != null) {
                             mStartupBannerImage.setDensity(2);
-                            mStartupBannerModel = mStartupBannerList.get(mStartupIndex);
+                            mStartupBannerModel = list.get(mStartupIndex);
                             mStartupEndTime = mStartupBannerModel.getEndTime();
                             BaseApplication.getSpUtil().putInt(BANNER_KEY_STARTUP_INDEX, mStartupIndex);
                             break;
                         } else {
                             mStartupIndex += 1;
                         }
-                        if (mStartupIndex < 0 || mStartupIndex >= mStartupBannerList.size()) {
+                        if (mStartupIndex < 0 || mStartupIndex >= list.size()) {
                             mStartupIndex = 0;
                         }
                     } while (orginIndex != mStartupIndex);
