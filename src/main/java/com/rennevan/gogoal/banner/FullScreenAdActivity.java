@@ -421,6 +421,7 @@ public class FullScreenAdActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        mHandler.removeCallbacks(mRunnable);
         //双向签名
         try {
             Uri uri_autoLogin = getIntent().getData();
