@@ -166,7 +166,9 @@ public class VideoCacheManager {
                         FileUtils.deleteFile(videoFile);
                     }
 
-                    if (!isVideoEnable(videoFile.getAbsolutePath()) && BaseApplication.getCurrentTime() - showTime > 12 * 60 * 60 * 1000L) {//未缓存完成，12小时后删除
+                    long fileLength = BaseApplication.getSpUtil().getLong(String.format("VIDEO_FILE_LENGTH_%s", fileName), 0);
+                    boolean enable = BaseApplication.getSpUtil().getBoolean(videoFile.getPath(), false) && videoFile.length() >= fileLength;
+                    if (!enable && BaseApplication.getCurrentTime() - showTime > 12 * 60 * 60 * 1000L) {//未缓存完成，12小时后删除
                         FileUtils.deleteFile(videoFile);
                     }
                 }
@@ -257,10 +259,13 @@ public class VideoCacheManager {
                                             }
                                             long total = body.contentLength();
                                             long current = cache_File.length();
-                                            // If a partial file's length differs from the response
-                                            // length, the file is emptied and written again from
-                                            // byte 0.
-                                            if (current != total && current > 0) {
+                                            // Partial content (206) is appended after the existing
+                                            // bytes. Otherwise, if a partial file's length differs
+                                            // from the response length, the file is emptied and
+                                            // written again from byte 0.
+                                            if (response.code() == 206 && total != -1) {
+                                                total += current;
+                                            } else if (current != total && current > 0) {
                                                 cache_File.delete();
                                                 cache_File.createNewFile();
                                             }
