@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @Description: 加载皮肤资源
@@ -26,7 +27,7 @@ public class ResourceUtils {
 
     private static ResourceUtils resourceUtils;
     //自己维护对象类支持插件化创建
-    private List<LoadClass> mLoadClasses = new ArrayList<>();
+    private List<LoadClass> mLoadClasses = new CopyOnWriteArrayList<>();
 
     private static class LoadClass {
         final AssetManager mAssetManager;
@@ -130,8 +131,7 @@ public class ResourceUtils {
     }
 
     public final Drawable hcGetDrawable(int id, String assetType) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 // The lookup uses the entry name, not the numeric id. For example, an app id whose
                 // entry is "bg" is searched as "bg" of this type inside package
@@ -158,8 +158,7 @@ public class ResourceUtils {
     }
 
     public final int hcGetColor(int id) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 int identifier = loadClass.mResources.getIdentifier(BaseApplication.getContext().getResources().getResourceEntryName(id), "color", "plugin.fcd.com.plugin");
                 if (0 != identifier) {
@@ -191,8 +190,7 @@ public class ResourceUtils {
      * returns null if none do.
      */
     public final InputStream hcAssetsInputStream(String name) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 // The caller owns the returned stream and must close it. The name is an asset
                 // path, and open throws when it is missing, which moves on to the next source.
@@ -213,8 +211,7 @@ public class ResourceUtils {
     }
 
     public final String hcGetString(int id) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 int identifier = loadClass.mResources.getIdentifier(BaseApplication.getContext().getResources().getResourceEntryName(id), "string", "plugin.fcd.com.plugin");
                 if (0 != identifier) {
@@ -237,8 +234,7 @@ public class ResourceUtils {
     }
 
     public final AssetFileDescriptor hcGetRaw(int id) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 int identifier = loadClass.mResources.getIdentifier(BaseApplication.getContext().getResources().getResourceEntryName(id), "raw", "plugin.fcd.com.plugin");
                 if (0 != identifier) {
@@ -262,10 +258,9 @@ public class ResourceUtils {
     }
 
     public final int hcGetInteger(int id) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
-                int identifier = loadClass.mResources.getIdentifier(BaseApplication.getContext().getResources().getResourceEntryName(id), "string", "plugin.fcd.com.plugin");
+                int identifier = loadClass.mResources.getIdentifier(BaseApplication.getContext().getResources().getResourceEntryName(id), "integer", "plugin.fcd.com.plugin");
                 if (0 != identifier) {
                     int integer = loadClass.mResources.getInteger(identifier);
                     // A value of 0 counts as not found, so a pack cannot override an integer with
@@ -288,8 +283,7 @@ public class ResourceUtils {
     }
 
     public final String hcGetString(int id, Object... formatArgs) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 int identifier = loadClass.mResources.getIdentifier(BaseApplication.getContext().getResources().getResourceEntryName(id), "string", "plugin.fcd.com.plugin");
                 if (0 != identifier) {
@@ -353,8 +347,7 @@ public class ResourceUtils {
     }
 
     public final Bitmap hcGetBitmap(int id, String assetType) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 int identifier = loadClass.mResources.getIdentifier(BaseApplication.getContext().getResources().getResourceEntryName(id), assetType, "plugin.fcd.com.plugin");
                 if (0 != identifier) {
@@ -384,8 +377,7 @@ public class ResourceUtils {
      * same context.
      */
     public final String[] hcGetStringArray(Context context, int id) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 int identifier = loadClass.mResources.getIdentifier(context.getResources().getResourceEntryName(id), "array", "plugin.fcd.com.plugin");
                 if (0 != identifier) {
@@ -411,8 +403,7 @@ public class ResourceUtils {
     }
 
     public final int[] hcGetIntArray(Context context, int id) {
-        for (int i = 0; i < mLoadClasses.size(); i++) {
-            LoadClass loadClass = mLoadClasses.get(i);
+        for (LoadClass loadClass : mLoadClasses) {
             try {
                 int identifier = loadClass.mResources.getIdentifier(context.getResources().getResourceEntryName(id), "array", "plugin.fcd.com.plugin");
                 if (0 != identifier) {
