@@ -20,6 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -55,6 +57,12 @@ abstract class BaseSocketPresenter<T : BaseInfoModel>(val context: Context, val 
         return gameSocketController
     }
 
+    private fun infoType(): Type {
+        var c: Class<*> = javaClass
+        while (c.superclass != BaseSocketPresenter::class.java) c = c.superclass
+        return (c.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+    }
+
     //下注请求
     fun betting(betLevel: Int, betAmount: Double, issue: Long, round: Int, option: Int) {
         val jsonObject = JsonObject()
@@ -79,7 +87,7 @@ abstract class BaseSocketPresenter<T : BaseInfoModel>(val context: Context, val 
             when (cmd) {
                 //赛程信息推送
                 100, 102 -> {
-                    val infoBean = BaseApplication.getGson().fromJson<T>(data, object : TypeToken<T>() {}.type)
+                    val infoBean = BaseApplication.getGson().fromJson<T>(data, infoType())
                     infoBean?.let {
                         // Stamps the local receive time. The countdown measures elapsed seconds
                         // from this value.
@@ -262,6 +270,10 @@ abstract class BaseSocketPresenter<T : BaseInfoModel>(val context: Context, val 
         if (infoQueue.isEmpty()) {
             return
         }
+        // An item awaiting delivery or on screen keeps the running producer; newItem restarts it.
+        if (!isNewItem) {
+            return
+        }
         // Only one producer may be waiting. An earlier one is dropped before a new one starts.
         disposableMain?.dispose()
         disposableMain = null
@@ -274,6 +286,9 @@ abstract class BaseSocketPresenter<T : BaseInfoModel>(val context: Context, val 
                     break
                 }
                 if (!isNewItem) {
+                    break
+                }
+                if (emitter.isDisposed) {
                     break
                 }
                 infoQueue.poll()?.let {
