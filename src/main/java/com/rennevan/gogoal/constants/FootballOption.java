@@ -578,7 +578,7 @@ public class FootballOption {
         // bet_num[i] caps how many options of play_type[i] get a label. The cap may exceed the
         // real count: 121 asks for 15, but mOptionsOverUnder05 has 6, and the length checks below
         // stop at 6.
-        int[] bet_num = {3, 1, 8, 2, 3, 6, 6, 63, 2, 15, 15, 15};
+        int[] bet_num = {3, 1, 8, 2, 3, 6, 6, 66, 2, 15, 15, 15};
         int[] play_type = {100,
                 360,
                 410,
