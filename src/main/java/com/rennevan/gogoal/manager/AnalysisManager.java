@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Buffers analytics, ad and summary ad records in memory and sends them in batches through upload.
- * Each buffer is cleared in its own result callback.
+ * The sent records are removed from each buffer in its own result callback.
  */
 public class AnalysisManager {
 
@@ -57,13 +57,14 @@ public class AnalysisManager {
                 logs = String.format("%s|%s", logs, log);
             }
         }
-        // The list is cleared in the result callback on the main thread, not when the request is
-        // sent.
+        // The sent entries are removed in the result callback on the main thread, not when the
+        // request is sent.
+        List<String> sent = new ArrayList<>(mAnalysisList);
         BaseRetrofit.getInfoRetrofit()
                 .uploadAnalysis(logs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(model -> mAnalysisList.clear()));
+                .subscribe(new BaseSubscriber(model -> removeSent(mAnalysisList, sent)));
     }
 
     private void uploadAdAnalysis() {
@@ -78,11 +79,23 @@ public class AnalysisManager {
                 logs = String.format("%s|%s", logs, log);
             }
         }
+        List<String> sent = new ArrayList<>(mAdAnalysisList);
         BaseRetrofit.getInfoRetrofit()
                 .uploadAdAnalysis(logs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(model -> mAdAnalysisList.clear()));
+                .subscribe(new BaseSubscriber(model -> removeSent(mAdAnalysisList, sent)));
+    }
+
+    private static <T> void removeSent(List<T> list, List<T> sent) {
+        for (T item : sent) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i) == item) {
+                    list.remove(i);
+                    break;
+                }
+            }
+        }
     }
 
     private void uploadSummaryAdAnalysis() {
@@ -91,13 +104,14 @@ public class AnalysisManager {
         }
         // Summary records are sent as one JSON array rather than as a pipe-joined string.
         String logs = BaseApplication.getGson().toJson(mSummaryAdAnalysisList);
+        List<TrackNewModel.DataBean> sent = new ArrayList<>(mSummaryAdAnalysisList);
 
         BaseRetrofit.getInfoRetrofit()
                 .uploadSummaryAdAnalysis(logs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber(model -> {
-                    mSummaryAdAnalysisList.clear();
+                    removeSent(mSummaryAdAnalysisList, sent);
                 }));
     }
 
