@@ -128,6 +128,7 @@ public class MainTipsManager {
     public static void showSuperPrizeSpeaker(Activity activity, final MainTipsModel.TipModel model) {
         try {
             if (null == model || StringUtils.isEmpty(model.getContent()) || activity == null || activity.isFinishing()) {
+                mRuning = false;
                 return;
             }
             View contentView = LayoutInflater.from(activity).inflate(R.layout.main_tips_pop_speaker, null);
@@ -168,6 +169,7 @@ public class MainTipsManager {
                 ActivityJumpUtils.jumpOther(rlyMainTipsPop.getContext(), model.getClickType(), model.getClickValue());
             });
         } catch (Exception e) {
+            mRuning = false;
             e.printStackTrace();
         }
     }
