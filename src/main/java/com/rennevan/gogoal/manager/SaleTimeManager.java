@@ -119,6 +119,9 @@ public class SaleTimeManager {
                         // A bad entry ends parsing for the rest of the string, and entries already
                         // read stay applied. A missing "&" makes substring throw, and a non-number
                         // throws NumberFormatException.
+                        mGameListTrigger.clear();
+                        mCancleRechargeTrigger = false;
+                        mHomeIdleTimeTrigger = 0;
                         try {
                             // showScene holds "type&value" entries separated by "|". For example,
                             // "1&3,5|2&1|3&60" adds game ids 3 and 5, turns on the cancel-recharge
