@@ -172,6 +172,7 @@ public class SuperPrizeManager {
                     // Checked before showAtLocation, so nothing is attached to an activity that is
                     // closing.
                     if (context.isFinishing()) {
+                        mRuning = false;
                         return;
                     }
 
@@ -219,6 +220,7 @@ public class SuperPrizeManager {
                     View view = LayoutInflater.from(context).inflate(R.layout.pop_speaker, null);
                     mPopupWindow = new PopupWindow(view, -1, -2);
                     if (context.isFinishing()) {
+                        mRuning = false;
                         return;
                     }
                     MarqueeTextView textView = view.findViewById(R.id.pop_speaker_tv_tips);
@@ -279,10 +281,13 @@ public class SuperPrizeManager {
                     mView.setOnClickListener(v -> ActivityJumpUtils.jumpOther(mView.getContext(),
                             info.getClickType(), info.getClickValue()));
                 }
+            } else {
+                mRuning = false;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            mRuning = false;
         }
     }
 
