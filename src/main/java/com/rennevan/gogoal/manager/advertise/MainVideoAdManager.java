@@ -117,7 +117,7 @@ public class MainVideoAdManager {
 
                             // The reply can arrive after the fragment is detached; the UI is left
                             // alone then.
-                            if (mFragment.isDetached()) {
+                            if (mFragment.isDetached() || mFragment.getContext() == null) {
                                 return;
                             }
 
