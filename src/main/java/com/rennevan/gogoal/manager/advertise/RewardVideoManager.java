@@ -1526,7 +1526,8 @@ public class RewardVideoManager {
     }
 
     public void setRewardVideoCallback(RewardVideoCallback rewardVideoCallback) {
-        // Only re-registers this instance's Unity callback.
+        // Stores the callback and re-registers this instance's Unity callback.
+        mRewardVideoCallback = rewardVideoCallback;
         initUnityAd();
     }
 
