@@ -162,9 +162,11 @@ public class BadgeModel extends BaseModel<BadgeModel.DataBean> {
                     @Override
                     public void onNext(BadgeModel badgeModel) {
                         // 新手任务，日常任务，成长任务的标签始终标记
-                        badgeModel.getData().setNewGrowMissionNum(1);
-                        badgeModel.getData().setNewDayMissionNum(1);
-                        badgeModel.getData().setNewUserMissinoNum(1);
+                        if (badgeModel.getData() != null) {
+                            badgeModel.getData().setNewGrowMissionNum(1);
+                            badgeModel.getData().setNewDayMissionNum(1);
+                            badgeModel.getData().setNewUserMissinoNum(1);
+                        }
 
                         // The callback runs before the cache is replaced. Inside onComplete,
                         // getBadgeModel() still returns the previous model, or null on the first
