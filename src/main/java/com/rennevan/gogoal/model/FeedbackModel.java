@@ -7,8 +7,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,12 +31,10 @@ public class FeedbackModel extends BaseModel {
         MultipartBody.Part contentPart = null;
 
         try{
-            // URLDecoder turns '+' into a space and rejects malformed '%' sequences with
-            // IllegalArgumentException. The catch covers only UnsupportedEncodingException, which
-            // "UTF-8" never raises.
-            emailPart = MultipartBody.Part.createFormData("email", URLDecoder.decode(email,"UTF-8"));
-            contentPart = MultipartBody.Part.createFormData("content", URLDecoder.decode(content,"UTF-8"));
-        }catch (UnsupportedEncodingException e){
+            // The text parts are sent as given, like the overload without attachments.
+            emailPart = MultipartBody.Part.createFormData("email", email);
+            contentPart = MultipartBody.Part.createFormData("content", content);
+        }catch (Exception e){
             e.printStackTrace();
         }
 
