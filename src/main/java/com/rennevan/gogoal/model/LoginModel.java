@@ -1,5 +1,6 @@
 package com.rennevan.gogoal.model;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -154,8 +155,8 @@ public class LoginModel extends BaseModel<LoginModel.DataBean> {
                     public void onNext(LoginModel refreshTokenModel) {
                         // Saved before the callback runs, so the callback already sees the new
                         // model from getLoginModel() and UserInfoModel.
-                        LoginModel.saveLoginModel(refreshTokenModel);
                         if (refreshTokenModel != null && refreshTokenModel.getData() != null) {
+                            LoginModel.saveLoginModel(refreshTokenModel);
                             VersionCheckModel.updateGoBit(refreshTokenModel.getData().getGoBit(), refreshTokenModel.getData().getShowBit(), refreshTokenModel.getData().getGoBitEx());
                         }
                         if (callBack != null) {
@@ -173,7 +174,11 @@ public class LoginModel extends BaseModel<LoginModel.DataBean> {
                             BaseApplication.isLogin = false;
                             // LoginActivity is started before the other activities are closed, so
                             // it is the one screen left.
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            Intent intent = new Intent(context, LoginActivity.class);
+                            if (!(context instanceof Activity)) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
+                            context.startActivity(intent);
                             BaseActivity.closeAllActivitiesExcept(LoginActivity.class);
                         }
                     }
