@@ -40,7 +40,7 @@ public class MatchBetModel extends BaseModel<MatchBetModel.DataBean> {
       jsonObject.put("v1", selectionsBean.getV1());
       jsonObject.put("v2", selectionsBean.getV2());
       jsonObject.put("v3", selectionsBean.getV3());
-      jsonObject.put("amount", amount);
+      jsonObject.put("amount", (double) betMoney);
     } catch (JSONException e) {
       e.printStackTrace();
     }
