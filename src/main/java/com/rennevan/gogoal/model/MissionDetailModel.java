@@ -204,7 +204,7 @@ public class MissionDetailModel extends BaseModel<MissionDetailModel.DataBean> {
         /**
          * Every field is boxed, so recordId, missionId and status may be null.
          */
-        public static class MissionsDTO {
+        public static class MissionsDTO implements Serializable {
             private Integer recordId;
             private Integer missionId;
             private String name;
