@@ -470,7 +470,7 @@ public class NoticeAwardModel extends BaseModel<NoticeAwardModel.DataBean> {
         /**
          * One entry of guessBallAwards, the only list filled in the gettest sample.
          */
-        public static class GuessBallAwardsBean {
+        public static class GuessBallAwardsBean implements Serializable {
 
             /**
              * Must stay long: the sample id 20210623033 exceeds the int maximum of 2147483647 and
