@@ -301,7 +301,7 @@ public abstract class BaseParentPresenter implements BaseHttpCallBack {
         } else {
             if (mPage < 1) {
                 updateState(STATE_ERROR);
-            } else if (mView != null) {
+            } else {
                 loadMoreFailure(mPage);
             }
         }
