@@ -49,7 +49,7 @@ public class SimulateCupPresenter
      * True while no snapshot is being shown. It is cleared when one is emitted and set again in
      * newItem.
      */
-    private boolean isNewItem = true;
+    private volatile boolean isNewItem = true;
 
     public SimulateCupPresenter(Context context, SimulateCupImpl.WordCupView mView) {
         this.mView = mView;
@@ -65,6 +65,8 @@ public class SimulateCupPresenter
 
     private void processMatchData() {
         if (mWordCupInfoQueue == null || mWordCupInfoQueue.isEmpty()) return;
+        // A snapshot awaiting delivery or on screen keeps the running drain; newItem restarts it.
+        if (!isNewItem) return;
         // Only one drain loop runs at a time; the previous one is disposed before a new one
         // starts.
         if (mDisposableMain != null) {
