@@ -79,8 +79,12 @@ public class SimulateNflPresenter implements SocketCallback {
      * Starts a loop that hands at most one queued state to the main thread. It returns at once on
      * an empty queue, so a state arriving later is picked up by the next OnReceiveMatchData call.
      */
-    private void processMatchData() {
+    private synchronized void processMatchData() {
         if (mWordCupInfoQueue == null || mWordCupInfoQueue.isEmpty()) {
+            return;
+        }
+        // A state is in flight or on screen; newItem starts the next loop once it is done.
+        if (!isNewItem) {
             return;
         }
         // Only one loop may run, so the previous one is dropped before a new one starts.
@@ -90,20 +94,26 @@ public class SimulateNflPresenter implements SocketCallback {
         }
         mDisposableMain = Observable.<SimulateNflInfoModel>create(emitter -> {
             while (true) {
-                // A timer is still counting for the current state, so the next one must wait for
-                // newItem.
-                if (mDisposable != null && !mDisposable.isDisposed()) {
-                    return;
-                }
-                // After one state is emitted isNewItem is false, so the next pass ends the loop.
-                if (mWordCupInfoQueue != null && isNewItem) {
-                    SimulateNflInfoModel wordCupInfo = mWordCupInfoQueue.poll();
-                    if (wordCupInfo != null) {
+                synchronized (SimulateNflPresenter.this) {
+                    if (emitter.isDisposed()) {
+                        return;
+                    }
+                    // A timer is still counting for the current state, so the next one must wait for
+                    // newItem.
+                    if (mDisposable != null && !mDisposable.isDisposed()) {
+                        return;
+                    }
+                    // After one state is emitted isNewItem is false, so the next pass ends the loop.
+                    if (mWordCupInfoQueue != null && isNewItem) {
+                        SimulateNflInfoModel wordCupInfo = mWordCupInfoQueue.poll();
+                        if (wordCupInfo == null) {
+                            return;
+                        }
                         isNewItem = false;
                         emitter.onNext(wordCupInfo);
+                    } else {
+                        return;
                     }
-                } else {
-                    return;
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(wordCupInfo1 -> {
@@ -208,7 +218,7 @@ public class SimulateNflPresenter implements SocketCallback {
      * Stops the current timer and reopens the gate so processMatchData may take the next queued
      * state. Nulling mDisposable is what lets the loop's check pass.
      */
-    private void newItem() {
+    private synchronized void newItem() {
         Log.i(TAG, "重新开始");
         if (mDisposable != null) mDisposable.dispose();
         mDisposable = null;
