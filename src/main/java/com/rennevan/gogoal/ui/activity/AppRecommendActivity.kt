@@ -143,8 +143,9 @@ class AppRecommendActivity : BaseDBActivity<ActivityAppRecommendBinding>() {
         }
 
         fun playNow() {
-            // Expects a non-empty recommendList; with size 0 the modulo throws
-            // ArithmeticException.
+            // Does nothing while recommendList is empty, as the modulo needs a non-zero
+            // size.
+            if (recommendList.isEmpty()) return
             val bean = recommendList[binding.vpApp.currentItem % recommendList.size]
             AnalysisManager.instanceAnalysisManager().addSummaryAdAnalysis(TrackNewModel.generateTriggerAdModel(TrackNewModel.AppRecommend.appRecommend, 1, bean.id))
             ActivityJumpUtils.jumpOther(mContext, bean.clickType, bean.clickValue)
