@@ -170,7 +170,7 @@ public class AvatarSelectActivity extends BaseActivity implements BaseView, Fram
                     }
                 });
 
-        updateFrame(UserInfoModel.getUserInfo().getData().getAvatarFrame());
+        updateFrame(UserInfoModel.getUserInfo() != null ? UserInfoModel.getUserInfo().getData().getAvatarFrame() : null);
     }
 
     /**
