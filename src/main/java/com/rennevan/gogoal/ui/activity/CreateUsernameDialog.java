@@ -281,11 +281,13 @@ public class CreateUsernameDialog extends BaseActivity {
                     sb.append(temp.charAt(i));
                 }
             } else {
-                count += 2;
+                int units = Character.charCount(ascii);
+                count += 2 * units;
                 if (count > maxLength) {
                     return sb.toString();
                 } else {
-                    sb.append(temp.charAt(i));
+                    sb.append(temp, i, i + units);
+                    i += units - 1;
                 }
             }
 
