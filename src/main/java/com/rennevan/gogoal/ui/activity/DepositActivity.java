@@ -74,6 +74,10 @@ public class DepositActivity extends BaseActivity implements RechargeView {
     private String mCardMon;
     private String mCardYear;
     private String mCardCVC;
+    /**
+     * Amount option captured at click time and reused in the callback payload.
+     */
+    private RechargeInfoModel.DataBean mSelectorModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,11 +149,14 @@ public class DepositActivity extends BaseActivity implements RechargeView {
                 // Checked after validation, so missing-field toasts still show while a request
                 // runs.
                 if (mPresenter.isLoading()) return;
-                mPresenter.showLoading();
                 if (mAdapter != null) {
                     RechargeInfoModel.DataBean selectorModel = mAdapter.getSelectorModel();
                     // Nothing is sent without a selected amount.
-                    if (selectorModel != null) mPresenter.rechargeGo(selectorModel.getId(), 3, 0);
+                    if (selectorModel != null) {
+                        mSelectorModel = selectorModel;
+                        mPresenter.showLoading();
+                        mPresenter.rechargeGo(selectorModel.getId(), 3, 0);
+                    }
                 }
                 break;
             case R.id.transaction_btn_back:
@@ -172,8 +179,8 @@ public class DepositActivity extends BaseActivity implements RechargeView {
         mPresenter.showLoading();
         JSONObject object = new JSONObject();
         try {
-            // The amount is read from the adapter's selection now, not the one sent to rechargeGo.
-            object.put("amount", mAdapter.getSelectorModel().getMoneyPay());
+            // The amount comes from the selection that was sent to rechargeGo.
+            object.put("amount", mSelectorModel.getMoneyPay());
             // Spaces are stripped again even though getTextWithoutSpace was used.
             object.put("number", mCardNumber.replaceAll(" ", ""));
             object.put("cardholder", mCardName);
