@@ -551,10 +551,15 @@ public class EditAddressActivity extends BaseActivity implements CitySelectAdapt
         if (list != null) {
             // Picking a country always resets the city to that country's first entry.
             tvCity.setText(list.get(0));
-            // mAdapter is null when the first country had no city list. In that case only the text
-            // changes.
+            // mAdapter is null when the first country had no city list. In that case it is
+            // created here with this country's cities.
             if (mAdapter != null) {
                 mAdapter.addNewData(list);
+            } else {
+                mCityList = list;
+                mAdapter = new CitySelectAdapter(mContext, mCityList);
+                mAdapter.setOnFocusListener(this);
+                mRvCityList.setAdapter(mAdapter);
             }
         }
         hideSelectCountryWindow();
