@@ -240,9 +240,9 @@ public class InviteFriendsActivity extends BaseActivity {
                 break;
             case R.id.iv_login_btn:
             case R.id.login_to_invite:
-                // Only the tourist flag in shared preferences picks the action: tourists go to a
-                // jump target, and everyone else goes to the share flow.
-                if (BaseApplication.getSpUtil().getBoolean("LOGIN_TYPE_TOURIST", false)) {
+                // Logged-out users and tourists go to a jump target, and regular users go to the
+                // share flow.
+                if (!UserInfoModel.isLogin() || BaseApplication.getSpUtil().getBoolean("LOGIN_TYPE_TOURIST", false)) {
                     AppsFlyerEventUtil.eventAppsFlyer(mContext, "invite_login_to_invite");
                     ActivityJumpUtils.jump(mContext, 27, null);
                 } else {
