@@ -149,15 +149,16 @@ public class MainActivity extends BaseActivity implements MainView {
         //申请存储和读取手机状态权限
         if (Build.VERSION.SDK_INT >= 21) {
             // Storage is requested only when write access is missing. Phone state is requested on
-            // every create.
+            // every create, after any storage request completes, and location after phone state.
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                         .READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
+            } else {
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.READ_PHONE_STATE}, 400);
             }
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_PHONE_STATE}, 400);
         }
 
         // The static flag is reset each time the main screen is created.
@@ -168,8 +169,10 @@ public class MainActivity extends BaseActivity implements MainView {
 
         VirtualApkManager.checkVirtualApk(this);
 
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION
-                , Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
+        if (Build.VERSION.SDK_INT < 21) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION
+                    , Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
+        }
 
         LoginSendAutoCodeModel.getDeviceOauth();
 
@@ -178,6 +181,19 @@ public class MainActivity extends BaseActivity implements MainView {
 
     public MainPresenter getPresenter() {
         return presenter;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 300) {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.READ_PHONE_STATE}, 400);
+        } else if (requestCode == 400 && permissions.length > 0 && Manifest.permission.READ_PHONE_STATE.equals(permissions[0])) {
+            // Location shares code 400, so only the phone state answer leads on to it.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION
+                    , Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
+        }
     }
 
     private void playBGMusic() {
@@ -305,7 +321,7 @@ public class MainActivity extends BaseActivity implements MainView {
         // The fragment is replaced only on the first model with data or when the theme type
         // changes. A same-theme update just stores the model. A null update stores null, so the
         // next update rebuilds the fragment.
-        if (mainModel != null && mainModel.getData() != null && (this.mainModel == null || this.mainModel.getData().getThemeType() != mainModel.getData().getThemeType())) {
+        if (mainModel != null && mainModel.getData() != null && (this.mainModel == null || this.mainModel.getData() == null || this.mainModel.getData().getThemeType() != mainModel.getData().getThemeType())) {
             themeType = mainModel.getData().getThemeType();
             //根据当前的主题更新fragment
             if (mainModel.getData().getThemeType() != 3) {
