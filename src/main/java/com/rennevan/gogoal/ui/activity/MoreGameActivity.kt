@@ -221,6 +221,7 @@ class MoreGameActivity : BaseDBActivity<ActivityMoreGameBinding>() {
             // In guide mode the favourites strip shows the first category's games instead of the
             // saved list. This expects at least one category.
             if (isGuide) {
+                myFavouriteGameList.clear()
                 (myFavouriteGameList as MutableList).addAll(data!!.gameTypes!![0].allGames)
                 binding.myFavouriteRv.visibility = View.VISIBLE
                 binding.myFavouriteEmptyView.visibility = View.GONE
