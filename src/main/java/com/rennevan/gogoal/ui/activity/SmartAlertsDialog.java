@@ -55,7 +55,7 @@ public class SmartAlertsDialog extends BaseDialog {
         tvNotNow.setText(ResourceUtils.hcString(R.string.not_now));
     }
 
-    @OnClick({R.id.iv_cool_beans, R.id.tv_not_now})
+    @OnClick({R.id.iv_close, R.id.iv_cool_beans, R.id.tv_not_now})
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cool_beans:
