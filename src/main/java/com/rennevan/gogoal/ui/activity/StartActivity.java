@@ -412,6 +412,10 @@ public class StartActivity extends FullScreenAdActivity {
 
     @Override
     protected void onDestroy() {
+        if (checkVersionOutSubscriber != null) {
+            checkVersionOutSubscriber.dispose();
+            checkVersionOutSubscriber = null;
+        }
         super.onDestroy();
     }
 
