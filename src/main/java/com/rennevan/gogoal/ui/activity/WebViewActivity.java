@@ -87,6 +87,7 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
     private long mLastShakeTime;
     private Dialog mInsufficientCoinsDialog;
     private int mFullScreen;
+    private SensorEventListener mShakeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +222,7 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
     public void sensor() {
         try {
             SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-            sensorManager.registerListener(new SensorEventListener() {
+            sensorManager.registerListener(mShakeListener = new SensorEventListener() {
                 @Override
                 public void onSensorChanged(SensorEvent event) {
                     float x = event.values[0];
@@ -397,11 +398,9 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
 
                 if(isActivity==1){
                     mVideoManager.showBanner(mVideoCallback, TrackNewModel.OperateActivity.INSTANCE.getActivity());
-                }
-                if (isFreeBet == 1 && gameId == 5) {
+                } else if (isFreeBet == 1 && gameId == 5) {
                     mVideoManager.showBanner(mVideoCallback, TrackNewModel.Slots.INSTANCE.getFree());
-                }
-                if (isSlotDouble == 1) {
+                } else if (isSlotDouble == 1) {
                     mVideoManager.showBanner(mVideoCallback, TrackNewModel.Slots.INSTANCE.getRewardDouble());
                 } else {
                     mVideoManager.showBanner(mVideoCallback);
@@ -510,6 +509,9 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
             }
             if (webUrl.contains("coupon")) {
                 coupon = obj.getDouble("coupon");
+            }
+            if (UserInfoModel.getUserInfo() == null || UserInfoModel.getUserInfo().getData() == null) {
+                return;
             }
             if (coin > -1) {
                 UserInfoModel.getUserInfo().getData().setCoin(coin);
@@ -647,6 +649,9 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
         }
         if (mVideoManager != null) {
             mVideoManager.destroy();
+        }
+        if (mShakeListener != null) {
+            ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(mShakeListener);
         }
         super.onDestroy();
         if (!mPaytmCallback && mRechargeGoModel != null) {
