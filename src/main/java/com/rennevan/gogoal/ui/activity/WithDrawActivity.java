@@ -175,7 +175,12 @@ public class WithDrawActivity extends BaseActivity implements BaseView {
                 String amount = mEditAmount.getText().toString();
                 if (StringUtils.isEmpty(amount)) return;
 
-                double bigDecimal = Double.parseDouble(amount);
+                double bigDecimal;
+                try {
+                    bigDecimal = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The overlay goes up before the request and comes down in both callbacks, which
                 // blocks repeat taps in between.
