@@ -161,6 +161,10 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
 
                         // msgStatus -1 shows the error icon, 0 means sent, and 1 shows the looping
                         // loading icon. The long-press menu is wired here only in the sent state.
+                        binding1.msgContainer.setOnLongClickListener(null)
+                        binding1.tvMsg.setOnLongClickListener(null)
+                        binding1.tvReplyName.setOnLongClickListener(null)
+                        binding1.tvReplyContent.setOnLongClickListener(null)
                         when (data.msgStatus) {
                             -1 -> {
                                 binding1.ivError.visibility = View.VISIBLE
@@ -439,8 +443,8 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
         val tvRegret = binding1.root.findViewById<TextView>(R.id.tvRegret)
         val tvAnger = binding1.root.findViewById<TextView>(R.id.tvAnger)
 
-        // The count map is created here when null. addReplyEmoji(ReplyEmoji) later reads
-        // answerEmoji with !!, so it relies on this row having been bound once.
+        // The count map is created here when null. addReplyEmoji(ReplyEmoji) creates it the
+        // same way when the row was never bound.
         if (data.answerEmoji == null) {
             data.answerEmoji = LinkedHashMap()
         }
@@ -616,7 +620,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
 
     fun addMsg(chatMsgModel: ChatMsgModel) {
         datas.add(chatMsgModel)
-        notifyItemInserted(datas.size)
+        notifyItemInserted(datas.size - 1)
     }
 
 
@@ -641,7 +645,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
 
         ))
 
-        notifyItemInserted(datas.size)
+        notifyItemInserted(datas.size - 1)
     }
 
     /**
@@ -669,7 +673,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
                 prevUserName = prevUserName
         ))
 
-        notifyItemInserted(datas.size)
+        notifyItemInserted(datas.size - 1)
     }
 
 
@@ -704,6 +708,9 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
                 }
 
                 val emojiDic = chatMsgModel.answerEmojiDic!!
+                if (chatMsgModel.answerEmoji == null) {
+                    chatMsgModel.answerEmoji = LinkedHashMap()
+                }
                 val emoji = chatMsgModel.answerEmoji!!
 
 
@@ -718,7 +725,7 @@ class ChatRoomMsgAdapter(val context: Context, val loadingView: View? = null, va
 
 
                 //保存新的值
-                if (emojiDic[replyEmoji.uid]?.isEmpty() == true) {
+                if (TextUtils.isEmpty(replyEmoji.emojiId)) {
                     emojiDic.remove(replyEmoji.uid)
                 } else {
                     // Records the user's new emoji and adds one to its count.
