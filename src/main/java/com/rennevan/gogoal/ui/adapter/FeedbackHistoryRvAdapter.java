@@ -79,6 +79,7 @@ public class FeedbackHistoryRvAdapter extends BaseRvAdapter<FeedbackHistoryRvAda
             holder.mLayoutAnswer.setVisibility(View.GONE);
         } else {
             holder.mLayoutAnswer.setVisibility(View.VISIBLE);
+            holder.mTvAnswer.setMaxLines(2);
             holder.mTvAnswer.setText(dataBean.getFeedBack());
             // The check is posted so that it runs after layout, when getWidth() returns the real
             // width.
