@@ -91,6 +91,7 @@ public class FramesRvAdapter extends BaseRvAdapter<FramesRvAdapter.ViewHolder, F
             // never drawn as selected.
             if (mDataBean.getExpireTime() == 0) {
                 holder.ivHeadImageLock.setVisibility(View.VISIBLE);
+                holder.llTimeBg.setVisibility(View.GONE);
             } else {
                 holder.ivHeadImageLock.setVisibility(View.GONE);
                 if (mDataBean.getExpireTime() >= Integer.MAX_VALUE) {
