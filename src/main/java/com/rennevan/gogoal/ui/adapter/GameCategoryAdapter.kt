@@ -40,9 +40,9 @@ class GameCategoryAdapter(datas: MutableList<MainModel.DataBean.GamesBean>) : Ba
                 itemBinding.root.setOnLongClickListener {
 
                     showLikePopWindow(data, position)
-                    // Returning false leaves the long press unconsumed, so the click listener may
-                    // still fire on release.
-                    false
+                    // Returning true consumes the long press, so the click listener does not fire
+                    // on release.
+                    true
                 }
 
             }
