@@ -37,9 +37,9 @@ class MoreMyFavouriteAdapter(datas: MutableList<MainModel.DataBean.GamesBean>) :
                     MainModel.clickJump(parent.context, data)
                 }
                 itemBinding.root.setOnLongClickListener {
-                    // Returning false lets the normal click fire as well after a long press.
+                    // Returning true consumes the long press so the normal click does not fire.
                     showRemovePopWindow(data, position)
-                    false
+                    true
                 }
 
             }
