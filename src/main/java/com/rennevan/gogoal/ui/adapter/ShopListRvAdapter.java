@@ -67,7 +67,7 @@ public class ShopListRvAdapter extends RecyclerView.Adapter<ShopListRvAdapter.Vi
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
-        ExchangePropModel.DataBean data = mDataList.get(position);
+        ExchangePropModel.DataBean data = mDataList.get(2 * position);
 
         // Exchange mode shows a fixed ticket icon and no extra-gift text. Other modes load the
         // icon from getFromItemPic, show the extra text, and hide the discount until the item's
@@ -81,7 +81,9 @@ public class ShopListRvAdapter extends RecyclerView.Adapter<ShopListRvAdapter.Vi
         } else {
             //从FromItemPic取图片
             GlideUtil.setImage(mContext, viewHolder.ivIconLeft, data.getFromItemPic());
-            GlideUtil.setImage(mContext, viewHolder.ivIconRight, data.getFromItemPic());
+            if (2 * position + 1 < mDataList.size()) {
+                GlideUtil.setImage(mContext, viewHolder.ivIconRight, mDataList.get(2 * position + 1).getFromItemPic());
+            }
             viewHolder.tvCoinsExtraLeft.setVisibility(View.VISIBLE);
             viewHolder.tvCoinsExtraRight.setVisibility(View.VISIBLE);
             //默认隐藏折扣价格
@@ -164,6 +166,7 @@ public class ShopListRvAdapter extends RecyclerView.Adapter<ShopListRvAdapter.Vi
             viewHolder.rlGoodsRight.setVisibility(View.GONE);
         } else {
             //Right
+            viewHolder.rlGoodsRight.setVisibility(View.VISIBLE);
             ExchangePropModel.DataBean dataBeanRight = mDataList.get(2 * position + 1);
             Glide.with(mContext)
                     .load(dataBeanRight.getItemPic())
