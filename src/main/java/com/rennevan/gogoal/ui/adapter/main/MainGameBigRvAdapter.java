@@ -150,11 +150,13 @@ public class MainGameBigRvAdapter extends BaseRvAdapter<MainGameBigRvAdapter.Vie
         // unlock guide below.
         if (mType == TYPE_SMALL_GAME) {
             if (bean.getGameId() == 7 || bean.getGameId() == 6 || bean.getGameId() == 8){
+                resetGroupedTile(holder);
                 holder.mIvStatus.setImageDrawable(null);
                 holder.mIv.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.ic_small_lotto));
                 holder.itemView.setOnClickListener(v -> new MainLottoGameDialog(mContext,mLottoList).show());
                 return;
             } else if (bean.getGameId() == 11 || bean.getGameId() == 12) {
+                resetGroupedTile(holder);
                 holder.mIvStatus.setImageDrawable(null);
                 holder.mIv.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.ic_small_pvp));
                 holder.itemView.setOnClickListener(v -> new MainLottoGameDialog(mContext,mPvpList).show());
@@ -230,6 +232,15 @@ public class MainGameBigRvAdapter extends BaseRvAdapter<MainGameBigRvAdapter.Vie
                 initUnlockReward(bean, h, position);
                 mScrollView.setScroll(true);
             }), 1000);
+        }
+    }
+
+    private void resetGroupedTile(ViewHolder holder) {
+        holder.mIvLock.setVisibility(View.GONE);
+        try {
+            Glide.with(mContext).clear(holder.mIv);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
