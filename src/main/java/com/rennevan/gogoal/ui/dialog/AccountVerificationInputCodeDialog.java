@@ -159,6 +159,24 @@ public abstract class AccountVerificationInputCodeDialog extends BaseDialog {
                 });
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // A countdown stopped by onStop is started again when the dialog is shown again.
+        if (mResendTimeDisposable == null) {
+            initResendTime();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mResendTimeDisposable != null && !mResendTimeDisposable.isDisposed()) {
+            mResendTimeDisposable.dispose();
+            mResendTimeDisposable = null;
+        }
+    }
+
     // Gives focus to the first EditText found in the visible view hierarchy.
     private void requestFocus(ViewGroup viewGroup) {
         // mHasFoundFocus is never reset, so only the first successful search moves focus. Hidden
