@@ -118,14 +118,14 @@ public class AvatarFrameDialog extends BaseDialog {
 
             if (mItemsBean != null) {
                 GlideUtil.setImage(mContext, mIvItem, mItemsBean.getItemPic());
-                // Visibility depends on itemsBean's count, but the text still comes from
-                // mDataBean's count. A count of 0 leaves the earlier visibility as it was.
+                // Visibility and text both depend on itemsBean's count. A count of 0 leaves the
+                // earlier visibility as it was.
                 if (mItemsBean.getItemNum() != 0) {
                     mTvTime.setVisibility(View.VISIBLE);
-                    if (mDataBean.getItemNum() == PrizeType.FOREVER) {
+                    if (mItemsBean.getItemNum() == PrizeType.FOREVER) {
                         mTvTime.setText(ResourceUtils.hcString(R.string.avatar_time_forever));
                     } else {
-                        mTvTime.setText(String.format(ResourceUtils.hcString(R.string.day_title), mDataBean.getItemNum()));
+                        mTvTime.setText(String.format(ResourceUtils.hcString(R.string.day_title), (int) mItemsBean.getItemNum()));
                     }
                 }
             }
