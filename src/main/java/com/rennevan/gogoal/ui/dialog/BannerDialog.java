@@ -167,7 +167,7 @@ public class BannerDialog extends Dialog {
                 if (null != mRewardVideoCallback) {
                     mRewardVideoCallback.onRewardVerifyCallback();
                 }
-                dismiss();
+                mLayout.post(this::dismiss);
                 VideoCacheManager.playVideoCache(mAlertModel.getAdUrl(), null);
             }
             ImageView downButton = video.findViewById(R.id.dialog_banner_video_btn_down);
