@@ -62,7 +62,7 @@ public abstract class BaseBgDialog extends BaseDialog {
 
     private void initFragment(Bundle savedInstanceState) {
         String title = "";
-        // An unmatched tag adds no fragment and overwrites the title with an empty string.
+        // An unmatched tag adds no fragment and keeps the title from getTitle().
         switch (mTag) {
             case TAG_MY_EXCHANGE:
                 title = ResourceUtils.hcString(R.string.pop_title_my_exchange);
@@ -73,7 +73,9 @@ public abstract class BaseBgDialog extends BaseDialog {
                 break;
         }
         selectorFrament(0);
-        dialogBaseBgTvTitle.setText(title);
+        if (!title.isEmpty()) {
+            dialogBaseBgTvTitle.setText(title);
+        }
 
     }
 
