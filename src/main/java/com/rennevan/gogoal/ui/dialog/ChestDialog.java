@@ -126,6 +126,7 @@ public class ChestDialog extends BaseDialog {
     private GameRewardSuccessDialog mGameRewardSuccessDialog;
     private Disposable mDisposable;
     private Disposable mSpecialDisposable;
+    private boolean mDismissed = false;
     View mCashLayout;
     View mCoinLayout;
 
@@ -265,7 +266,7 @@ public class ChestDialog extends BaseDialog {
     }
 
     private void initData() {
-        if (mTreasureBoxData == null) return;
+        if (mTreasureBoxData == null || mDismissed) return;
         if (!StringUtils.isEmpty(mTreasureBoxData.getOrdinaryBox().getBoxDescribe())) {
             tvTip.setText(mTreasureBoxData.getOrdinaryBox().getBoxDescribe());
         } else {
@@ -604,6 +605,7 @@ public class ChestDialog extends BaseDialog {
     @Override
     public void dismiss() {
         // Both countdowns are stopped on close so they don't keep ticking for a hidden dialog.
+        mDismissed = true;
         super.dismiss();
         if (mDisposable != null) {
             mDisposable.dispose();
