@@ -144,7 +144,7 @@ public class ExchangeGoodsDialog extends BaseDialog {
             }
             ivGoods.setVisibility(View.GONE);
             layoutAvatarFrame.setVisibility(View.VISIBLE);
-            String avatar = UserInfoModel.getUserInfo().getData().getAvatar();
+            String avatar = UserInfoModel.getUserInfo() != null ? UserInfoModel.getUserInfo().getData().getAvatar() : null;
 
             Glide.with(mContext).load(avatar).apply(GlideUtil.getIconOptions()).into(ivAvatar);
             Glide.with(mContext).load(mDataBean.getItemPic()).apply(GlideUtil.getIconFrameOptions()).into(ivAvatarFrame);
@@ -171,7 +171,8 @@ public class ExchangeGoodsDialog extends BaseDialog {
                         return false;
                     case MotionEvent.ACTION_UP:
                         //手指抬起且几乎未移动时视为点击，打开地址列表
-                        if ((Math.abs(Y - lastY) < 5) && (Math.abs(X - lastX) < 5)) {
+                        if ((Math.abs(Y - lastY) < 5) && (Math.abs(X - lastX) < 5)
+                                && mTag.equals("FRAGMENT_TAG_EXCHANGE") && mDataBean.getRequireInfo() == 2) {
                             Bundle b = new Bundle();
                             b.putInt("type", 1);
                             ActivityJumpUtils.jump(mContext, 75, b);
@@ -202,7 +203,7 @@ public class ExchangeGoodsDialog extends BaseDialog {
             public void onComplete(BaseModel baseBean) {
                 // A null response leaves the fields untouched. mAddressId then stays 0, and
                 // exchange() rejects that.
-                if (baseBean != null) {
+                if (baseBean != null && baseBean.getData() != null) {
                     mDefaultAddressBean = (DefaultAddressModel.DataBean) baseBean.getData();
                     mArea = mDefaultAddressBean.getArea();
                     mCity = mDefaultAddressBean.getCity();
