@@ -383,9 +383,9 @@ public class InsufficientCoinsDialog extends BaseDialog {
                 }
                 break;
             case R.id.insufficient_coins_exchange_right_btn_layout:
-                // The click repeats initConfig's choice. While watches remain this button plays an
-                // ad, otherwise it shares.
-                if (mMainModel != null && mMainModel.getData().getWatchCount() > 0) { //免费领币
+                // The click repeats initConfig's choice. While watches remain and isShow() allows
+                // it this button plays an ad, otherwise it shares.
+                if (mMainModel != null && mMainModel.getData().getWatchCount() > 0 && isShow()) { //免费领币
                     if (mLayoutLoading.getVisibility() == View.VISIBLE) return;
 
                     // The overlay is shown only when a manager exists, so the callbacks that hide
