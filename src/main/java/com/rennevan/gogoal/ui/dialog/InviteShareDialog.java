@@ -171,6 +171,8 @@ public class InviteShareDialog extends BaseDialog {
      * dialog is dismissed only after the share call.
      */
     private void share() {
+        mLayoutLoading.setVisibility(View.GONE);
+        mTvEarn.setVisibility(View.VISIBLE);
         inviteFriendShareLayout.post(() -> {
             ScreenShotShareActivity.shareViewSystem(mContext, inviteFriendShareLayout, true);
             dismiss();
