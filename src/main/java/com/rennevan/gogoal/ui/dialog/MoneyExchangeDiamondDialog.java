@@ -23,6 +23,8 @@ import com.rennevan.gogoal.utils.ShareUtils;
 import com.rennevan.gogoal.utils.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog that converts cash balance into coins. The input view, confirm prompt, failure view and
@@ -102,7 +104,7 @@ public class MoneyExchangeDiamondDialog extends TransparentDialog {
                             // it, so it does not loop.
                             if (exchange > UserInfoModel.getUserInfo().getData().getMoney()) {
                                 exchange = UserInfoModel.getUserInfo().getData().getMoney();
-                                String price = new DecimalFormat("0.00").format(exchange);
+                                String price = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(exchange);
                                 dialogMoneyExDiamondEdt.setText(price);
                                 dialogMoneyExDiamondEdt.setSelection(price.length());
                             }
