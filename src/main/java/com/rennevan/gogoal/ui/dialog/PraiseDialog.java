@@ -1,5 +1,6 @@
 package com.rennevan.gogoal.ui.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -67,9 +68,11 @@ public class PraiseDialog extends BaseDialog {
                 Uri uri = Uri.parse(
                         ResourceUtils.hcString(R.string.app_url, mContext.getPackageName()));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                mContext.startActivity(intent);
-                // Dismiss runs only after the activity launch returns, so a failed launch leaves
-                // the dialog showing.
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
+                // Dismiss runs after the activity launch returns, whether or not it succeeded.
                 dismiss();
                 break;
             case R.id.btn_feedback:
