@@ -308,14 +308,22 @@ public class VerifyEmailDialog extends TransparentDialog {
                 ToastUtil.showToastByIOS(mContext, message);
                 mSendCodeLayout.setVisibility(View.GONE);
                 mSendCodeLayoutTime.setVisibility(View.GONE);
+                mVerifyLayout.setVisibility(View.VISIBLE);
+                mIsVerifyResend = false;
             }
 
             @Override
             public void onComplete(BaseModel baseBean) {
-                if (baseBean == null) return;
+                if (baseBean == null) {
+                    mIsVerifyResend = false;
+                    return;
+                }
                 SetEmailModel.DataBean data = (SetEmailModel.DataBean) baseBean.getData();
                 // Only code 200 moves to the sent layout and starts a countdown from the server's
-                // time left; other codes leave the layout as it is.
+                // time left; other codes leave the layout as it is and allow resend again.
+                if (baseBean.getCode() != 200) {
+                    mIsVerifyResend = false;
+                }
                 if (baseBean.getCode() == 200) {
                     mVerifyLayout.setVisibility(View.GONE);
                     mSendCodeLayout.setVisibility(View.VISIBLE);
