@@ -112,8 +112,14 @@ public abstract class BasketballTwoButtonFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     public void initFragment() {
-        fragmentLeft = initFragmentLeft();
-        fragmentRight = initFragmentRight();
+        fragmentLeft = savedInstanceState != null ? getFragmentManager().findFragmentByTag(LEFT) : null;
+        fragmentRight = savedInstanceState != null ? getFragmentManager().findFragmentByTag(RIGHT) : null;
+        if (fragmentLeft == null) {
+            fragmentLeft = initFragmentLeft();
+        }
+        if (fragmentRight == null) {
+            fragmentRight = initFragmentRight();
+        }
         // The left tab is shown directly; no radio button is checked here.
         selectorFragment(LEFT);
         /**
