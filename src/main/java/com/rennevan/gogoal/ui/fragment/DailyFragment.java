@@ -322,12 +322,16 @@ public class DailyFragment extends BaseFragment implements BaseView, MissionDail
 
     @Override
     public void onHttpException(String msg) {
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
     }
 
     @Override
     public void onRefreshFailure(String msg) {
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
     }
 
     @Override
