@@ -137,11 +137,11 @@ public class DiamondStoreListFragment extends BaseListFragment implements BaseVi
                 }
             } else if (mTag.equals(FRAGMENT_TAG_FARME)) {
                 // A row with isVip 1 is refused when userIdentity is 1.
-                if (bean.getIsVip() == 1 && UserInfoModel.getUserInfo().getData().getUserIdentity() == 1) {
+                if (bean.getIsVip() == 1 && UserInfoModel.getUserInfo() != null && UserInfoModel.getUserInfo().getData().getUserIdentity() == 1) {
                     WarmPromptDialog dialog = new WarmPromptDialog(mContext, ResourceUtils.hcString(R.string.vip_only_tips), ResourceUtils.hcString(R.string.btn_confirm), "");
                     dialog.show();
                     return;
-                } else if (!VersionCheckModel.isAudit() && bean.getFromItemNum() > UserInfoModel.getUserInfo().getData().getCoin() && bean.getWatchCount() > 0) {
+                } else if (!VersionCheckModel.isAudit() && UserInfoModel.getUserInfo() != null && bean.getFromItemNum() > UserInfoModel.getUserInfo().getData().getCoin() && bean.getWatchCount() > 0) {
                     // 金币不足且可看广告：有广告时弹广告领取框，否则弹金币不足框
                     if (mContext instanceof StoreActivity && ((StoreActivity) mContext).getVideoManager() != null && ((StoreActivity) mContext).getVideoManager().isFill()) {
                         // Type 2 dialog offers the frame for watching an ad, using the activity's
@@ -158,12 +158,12 @@ public class DiamondStoreListFragment extends BaseListFragment implements BaseVi
                         MatchBetResultDialog.showGetCoinsDialogNoPromotion(mContext, ResourceUtils.hcString(R.string.avatar_frame_title_coin));
                     }
                     return;
-                } else if (bean.getFromItemNum() > UserInfoModel.getUserInfo().getData().getCoin() && bean.getWatchCount() == 0) {
+                } else if (UserInfoModel.getUserInfo() != null && bean.getFromItemNum() > UserInfoModel.getUserInfo().getData().getCoin() && bean.getWatchCount() == 0) {
                     MatchBetResultDialog.showGetCoinsDialogNoPromotion(mContext, ResourceUtils.hcString(R.string.avatar_frame_title_coin));
                     return;
                 }
             } else {
-                if (bean.getIsVip() == 1 && UserInfoModel.getUserInfo().getData().getUserIdentity() == 1) {
+                if (bean.getIsVip() == 1 && UserInfoModel.getUserInfo() != null && UserInfoModel.getUserInfo().getData().getUserIdentity() == 1) {
                     WarmPromptDialog dialog = new WarmPromptDialog(mContext, ResourceUtils.hcString(R.string.vip_only_tips), ResourceUtils.hcString(R.string.btn_confirm), "");
                     dialog.show();
                     return;
