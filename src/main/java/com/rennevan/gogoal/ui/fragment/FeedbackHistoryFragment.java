@@ -77,7 +77,7 @@ public class FeedbackHistoryFragment extends BaseListFragment implements BaseVie
 
             // The cached count is cleared so the badge is rebuilt as 0 when FeedbackFragment is
             // recreated. The event below clears the badge that is already on screen.
-            if (BadgeModel.getBadgeModel() != null) {
+            if (BadgeModel.getBadgeModel() != null && BadgeModel.getBadgeModel().getData() != null) {
                 BadgeModel.getBadgeModel().getData().setFeedBackNum(0);
             }
 
