@@ -92,6 +92,7 @@ public class RankChildFragment extends BaseFragment {
         // Must run after mTag is read, because both child pages are built with it, and before the
         // adapter is set, because getItem hands out these two fields.
         initFragment(savedInstanceState);
+        titls.clear();
         // Server-side feature switches deciding which ranking tabs are shown
         if (VersionCheckModel.isSwitchClose(281474976710656L) && VersionCheckModel.isSwitchClose(562949953421312L)) {
             // With both switches closed the header tabs are hidden and titls stays empty, so the
@@ -116,9 +117,19 @@ public class RankChildFragment extends BaseFragment {
 
             @Override
             public Fragment getItem(int position) {
-                // Position 0 is always the total-winning page and any other position the win-rate
-                // page, whatever titles titls holds.
-                return position == 0 ? mTotalWinFragment : mWinRateFragment;
+                // The page is chosen by the title titls holds at this position.
+                return isWinRatePage(position) ? mWinRateFragment : mTotalWinFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (isWinRatePage(position)) {
+                    mWinRateFragment = (RankTotalWinFragment) fragment;
+                } else {
+                    mTotalWinFragment = (RankTotalWinFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
@@ -167,6 +178,10 @@ public class RankChildFragment extends BaseFragment {
         // The listener is registered first so it also sees the selection made when the tabs are
         // built from the adapter.
         mTabLayout.setupWithViewPager(mViewPager);
+    }
+
+    private boolean isWinRatePage(int position) {
+        return ResourceUtils.hcString(R.string.rank_tab_win_rate).equals(titls.get(position));
     }
 
     private void initView() {
