@@ -448,7 +448,7 @@ public class RankTotalWinFragment extends BaseFragment implements BaseView {
         }
         // The ticker is subscribed on the io scheduler but observed on the main thread, because
         // onNext writes to a view and may trigger a refresh.
-        Observable.interval(endsTime - BaseApplication.getCurrentTime() / 1000, TimeUnit.MICROSECONDS)
+        Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -460,9 +460,10 @@ public class RankTotalWinFragment extends BaseFragment implements BaseView {
 
                     @Override
                     public void onNext(Long aLong) {
-                        // A refresh starts only when the remaining seconds exactly equal the tick
-                        // count. On every other tick the countdown text is redrawn.
-                        if ((endsTime - BaseApplication.getCurrentTime() / 1000) == aLong){
+                        // Each second the countdown text is redrawn. Once the end time is reached
+                        // the ticker stops and one refresh starts.
+                        if ((endsTime - BaseApplication.getCurrentTime() / 1000) <= 0){
+                            disposable.dispose();
                             refreshData();
                         }else {
                             // The ticker lives until onDestroy, but unbind in onDestroyView nulls
@@ -561,13 +562,17 @@ public class RankTotalWinFragment extends BaseFragment implements BaseView {
     @Override
     public void onHttpException(String msg) {
         // Stops the spinner for both the first load and a pull-to-refresh, then shows the message.
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
         ToastUtil.showToastByIOS(mContext, msg);
     }
 
     @Override
     public void onRefreshFailure(String msg) {
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
         ToastUtil.showToastByIOS(mContext, msg);
     }
     @Override
