@@ -124,7 +124,7 @@ public class TransactionChildFragment extends BaseListFragment implements BaseVi
             } else {
                 mLottoRecordAdapter = new LottoRecordRvAdapter(mContext, lottoRecordModel.getData(), mPresenter);
                 mRv.setAdapter(mLottoRecordAdapter);
-                mPresenter.setLoadMoreRvAdapter(mAdapter);
+                mPresenter.setLoadMoreRvAdapter(mLottoRecordAdapter);
             }
         } else if (baseBean instanceof PickRecordModel) {//3 4 5
 
