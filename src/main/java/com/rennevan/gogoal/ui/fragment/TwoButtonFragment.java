@@ -146,19 +146,37 @@ public abstract class TwoButtonFragment extends BaseFragment {
         super.onResume();
         // After recreation, the fields are pointed at the fragments found under the
         // LEFT/RIGHT/MIDDLE tags. These replace the instances initFragment created. A tag that is
-        // not found leaves its field null.
+        // not found keeps the instance initFragment created.
         if (savedInstanceState != null && getFragmentManager() != null) {
-            fragmentLeft = getFragmentManager().findFragmentByTag(LEFT);
-            fragmentRight = getFragmentManager().findFragmentByTag(RIGHT);
-            fragmentMiddle = getFragmentManager().findFragmentByTag(MIDDLE);
+            Fragment found = getFragmentManager().findFragmentByTag(LEFT);
+            if (found != null) {
+                fragmentLeft = found;
+            }
+            found = getFragmentManager().findFragmentByTag(RIGHT);
+            if (found != null) {
+                fragmentRight = found;
+            }
+            found = getFragmentManager().findFragmentByTag(MIDDLE);
+            if (found != null) {
+                fragmentMiddle = found;
+            }
         }
     }
 
     public void initFragment() {
-
-        this.fragmentLeft = initFragmentLeft();
-        this.fragmentRight = initFragmentRight();
-        this.fragmentMiddle = initFragmentMiddle();
+        // After recreation the pages restored under the tags are kept, so none is added twice.
+        this.fragmentLeft = savedInstanceState != null ? getFragmentManager().findFragmentByTag(LEFT) : null;
+        this.fragmentRight = savedInstanceState != null ? getFragmentManager().findFragmentByTag(RIGHT) : null;
+        this.fragmentMiddle = savedInstanceState != null ? getFragmentManager().findFragmentByTag(MIDDLE) : null;
+        if (this.fragmentLeft == null) {
+            this.fragmentLeft = initFragmentLeft();
+        }
+        if (this.fragmentRight == null) {
+            this.fragmentRight = initFragmentRight();
+        }
+        if (this.fragmentMiddle == null) {
+            this.fragmentMiddle = initFragmentMiddle();
+        }
         if (this.fragmentMiddle == null) {
             rbMiddle.setVisibility(View.GONE);
         }
