@@ -754,6 +754,7 @@ public class MainNormalFragment extends BaseMainFragment {
                     y = loc[1] - height / 2;
                     break;
                 case 3:
+                    mRvGameMyFavourite.getLocationInWindow(loc);
                     y = loc[1] - height / 3;
                     break;
                 default:
