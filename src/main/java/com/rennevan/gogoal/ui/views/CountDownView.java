@@ -43,6 +43,7 @@ public class CountDownView extends View {
 
     public void startCountDown() {
         if (mAnimator != null) {
+            mAnimator.removeAllListeners();
             mAnimator.cancel();
         }
         mAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(Math.max(0, mCountdownTime) * 1000L);
