@@ -24,6 +24,7 @@ class CountdownLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private var max : Long = 60000L
     internal var callback : (()->Unit)? = null
     private var valueAnimator : ValueAnimator? = null
+    private var countDownTimer : CountDownTimer? = null
     private var originY = 0f
 
     init {
@@ -67,6 +68,8 @@ class CountdownLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     fun startCountdown(){
         val cdv = findViewById<PokerCountdownView>(R.id.cdv)
         val tvFIxContent = findViewById<TextView>(R.id.tvContent)
+        valueAnimator?.cancel()
+        countDownTimer?.cancel()
         // Same arc as BaseCountdownLayout. 45 of 60 s starts at -270° and runs to 0° in 45000 ms.
         valueAnimator = ValueAnimator.ofFloat((-(progress.toFloat() / max * 360)),0f)
         valueAnimator?.duration = progress
@@ -84,7 +87,7 @@ class CountdownLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             override fun onAnimationEnd(animator: Animator) {
             }
             override fun onAnimationStart(animator: Animator) {
-                object : CountDownTimer(progress,1000){
+                countDownTimer = object : CountDownTimer(progress,1000){
                     override fun onTick(millisUntilFinished: Long) {
                         val int = (millisUntilFinished / 1000).toInt()
                         // This rounds to the nearest second, unlike BaseCountdownLayout. At 29400
@@ -136,5 +139,11 @@ class CountdownLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun isRunning() : Boolean {
         return valueAnimator?.isRunning ?: false
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 }
