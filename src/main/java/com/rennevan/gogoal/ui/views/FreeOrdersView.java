@@ -213,6 +213,9 @@ public class FreeOrdersView extends FrameLayout {
             };
             // The first update comes after one second, so until then the countdown text keeps its
             // earlier value.
+            if (mTimer == null) {
+                mTimer = new Timer();
+            }
             mTimer.schedule(mTimerTask, 1000, 1000);
 
             starAnimation(false);
@@ -273,6 +276,23 @@ public class FreeOrdersView extends FrameLayout {
             // cancel leaves the animated properties where they stopped, so the icon is reset at
             // once to no rotation and scale 1.
             mIvFreeIcon.animate().rotation(0).scaleX(1f).scaleY(1f).setDuration(0).start();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mMax != 0 && mProgress == 0) {
+            setState(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
         }
     }
 }
