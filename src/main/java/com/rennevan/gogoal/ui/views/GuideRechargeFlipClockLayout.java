@@ -44,8 +44,7 @@ public class GuideRechargeFlipClockLayout extends LinearLayout  {
     }
 
     public GuideRechargeFlipClockLayout(Context context) {
-        super(context);
-        init(context);
+        this(context, null);
     }
 
     public GuideRechargeFlipClockLayout(Context context, AttributeSet attrs) {
@@ -182,7 +181,7 @@ public class GuideRechargeFlipClockLayout extends LinearLayout  {
                                     mFlipSecondsRight.setInvisibleTextView(9);
                                 } else if (mFlipHourLeft.getCurrentValue() > 0) {
                                     mFlipHourLeft.smoothFlip();
-                                    mFlipHourRight.setInvisibleTextView(3);
+                                    mFlipHourRight.setInvisibleTextView(9);
                                     mFlipMinuteLeft.setInvisibleTextView(5);
                                     mFlipMinuteRight.setInvisibleTextView(9);
 
