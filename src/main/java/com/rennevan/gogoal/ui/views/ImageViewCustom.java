@@ -34,7 +34,7 @@ public class ImageViewCustom extends AppCompatImageView {
                 if (ResourceUtils.hcMipmap(imgResId) != null){
                     setImageDrawable(ResourceUtils.hcMipmap(imgResId));
                 }
-                if (getDrawable() == null && ResourceUtils.hcMipmap(imgResId) != null){
+                if (getDrawable() == null && ResourceUtils.hcDrawable(imgResId) != null){
                     setImageDrawable(ResourceUtils.hcDrawable(imgResId));
                 }
             }
@@ -46,10 +46,10 @@ public class ImageViewCustom extends AppCompatImageView {
                 }
                 // An intrinsic height of 0 or -1 means the background has no image size, as a
                 // color does. Only then is the drawable, and after that the color, tried.
-                if((getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcDrawable(imgBgResId) != null){
+                if((getBackground() == null || getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcDrawable(imgBgResId) != null){
                     setBackground(ResourceUtils.hcDrawable(imgBgResId));
                 }
-                if ((getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcColor(imgBgResId) != 0){
+                if ((getBackground() == null || getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcColor(imgBgResId) != 0){
                     setBackgroundColor(ResourceUtils.hcColor(imgBgResId));
                 }
 
