@@ -29,10 +29,11 @@ public class IndexView extends LinearLayout {
 
 
     /**
-     * This constructor does not call init().
+     * This constructor calls init().
      */
     public IndexView(Context context) {
         super(context);
+        init();
     }
 
     public IndexView(Context context, AttributeSet attrs) {
