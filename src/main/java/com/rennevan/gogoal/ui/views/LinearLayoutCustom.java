@@ -33,10 +33,10 @@ public class LinearLayoutCustom extends LinearLayout {
                 if (ResourceUtils.hcMipmap(imgBgResId) != null){
                     setBackground(ResourceUtils.hcMipmap(imgBgResId));
                 }
-                if((getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcDrawable(imgBgResId) != null){
+                if((getBackground() == null || getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcDrawable(imgBgResId) != null){
                     setBackground(ResourceUtils.hcDrawable(imgBgResId));
                 }
-                if ((getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcColor(imgBgResId) != 0){
+                if ((getBackground() == null || getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcColor(imgBgResId) != 0){
                     setBackgroundColor(ResourceUtils.hcColor(imgBgResId));
                 }
             }
