@@ -42,6 +42,7 @@ class NflCountdownLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private var progress: Long = 60 * 1000
     private var max: Long = 60 * 1000
     private var valueAnimator: ValueAnimator? = null
+    private var countDownTimer: CountDownTimer? = null
 
     private var originY = 0f
 
@@ -72,6 +73,7 @@ class NflCountdownLayout @JvmOverloads constructor(context: Context, attrs: Attr
         // Stops a shake left over from an earlier round before the new values are shown.
         animation?.cancel()
         clearAnimation()
+        countDownTimer?.cancel()
         // Both values are kept in milliseconds. Progress is capped at max, so max 30 with progress
         // 45 stores 30000 for each.
         this.max = max.toLong() * 1000
@@ -113,7 +115,8 @@ class NflCountdownLayout @JvmOverloads constructor(context: Context, attrs: Attr
             override fun onAnimationStart(animation: Animator) {
                 // Started from onAnimationStart so the digits and the ring begin together. It
                 // ticks once per second.
-                object : CountDownTimer(progress, 1000 * 1) {
+                countDownTimer?.cancel()
+                countDownTimer = object : CountDownTimer(progress, 1000 * 1) {
 
                     override fun onFinish() {
                         // Stops the shake and forces a final 0 before the callback, since the last
@@ -190,6 +193,11 @@ class NflCountdownLayout @JvmOverloads constructor(context: Context, attrs: Attr
             translate.repeatMode = ValueAnimator.REVERSE
             this.startAnimation(translate)
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun isRunning() = valueAnimator?.isRunning() ?: false
