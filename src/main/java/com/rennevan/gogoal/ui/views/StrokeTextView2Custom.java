@@ -62,12 +62,12 @@ public class StrokeTextView2Custom extends StrokeTextView2 {
             }
             // An intrinsic height of 0 or -1 is taken to mean no usable image yet, so the next
             // resource kind is tried.
-            if (0 == getBackground().getIntrinsicHeight() || -1 == getBackground().getIntrinsicHeight()) {
+            if (null == getBackground() || 0 == getBackground().getIntrinsicHeight() || -1 == getBackground().getIntrinsicHeight()) {
                 if (null != ResourceUtils.hcDrawable(idTxtBg)) {
                     setBackground(ResourceUtils.hcDrawable(idTxtBg));
                 }
             }
-            if ((0 == getBackground().getIntrinsicHeight() || -1 == getBackground().getIntrinsicHeight())) {
+            if ((null == getBackground() || 0 == getBackground().getIntrinsicHeight() || -1 == getBackground().getIntrinsicHeight())) {
                 // A color of 0 is treated as not found.
                 if (0 != ResourceUtils.hcColor(idTxtBg)) {
                     setBackgroundColor(ResourceUtils.hcColor(idTxtBg));
