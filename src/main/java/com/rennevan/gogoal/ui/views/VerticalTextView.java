@@ -247,8 +247,10 @@ public class VerticalTextView extends TextSwitcher implements
 	public void startAutoScroll() {
 		// The first item shows at once; later ones follow after the still time.
 		mScrollState = STATE_SCROLL;
-		if (handler != null)
+		if (handler != null) {
+			handler.removeMessages(FLAG_START_AUTO_SCROLL);
 			handler.sendEmptyMessage(FLAG_START_AUTO_SCROLL);
+		}
 	}
 
 	/**
