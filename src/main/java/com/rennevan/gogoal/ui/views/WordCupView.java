@@ -157,9 +157,13 @@ public class WordCupView extends View {
             for (List<Integer> indexList : list) {
                 for (int index : indexList) {
                     Ball ball = new Ball();
-                    // This uses integer division, so 700 px wide gives 5 px per step. Positions
-                    // are not clamped here.
-                    ball.x = (mWidth / mMaxRatio) * index;
+                    // Same 120-step scale and clamping as the list version above.
+                    ball.x = (int) ((mWidth / (float) mMaxRatio) * index);
+                    if (ball.x < paintTv.getTextSize() * 1.5f) {
+                        ball.x = (int) (paintTv.getTextSize() * 1.5f);
+                    } else if (ball.x >= mMaxIndex - mBallBitmap.getWidth()) {
+                        ball.x = (int) (mMaxIndex - mBallBitmap.getWidth());
+                    }
                     ball.y = -mBallBitmap.getHeight();
                     ball.host = isHost;
                     mBalls.add(ball);
@@ -229,10 +233,11 @@ public class WordCupView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Nothing is drawn until there are balls, a width, and progress within range. Once balls
-        // exist and progress has passed the end, the finish callback is posted instead.
-        if (mBalls.size() <= 0 || paintBg == null || mWidth == 0 || mCurrentIndex > mMaxIndex) {
-            if (mBalls.size() > 0 && mCurrentIndex != 0 && mMaxIndex != 0) {
+        // Nothing is drawn until clearBallInfo has built the paths, there is a width, and progress
+        // is within range. Once the paths exist and progress has passed the end, the finish
+        // callback is posted instead.
+        if (pathBg == null || paintBg == null || mWidth == 0 || mCurrentIndex > mMaxIndex) {
+            if (pathBg != null && mCurrentIndex != 0 && mMaxIndex != 0) {
                 matchFinish();
             }
             return;
