@@ -878,6 +878,9 @@ public class ActivityJumpUtils {
                     intent = new Intent(context, TransparentWithBallActivity.class);
                     break;
                 case ACTIVITY_JUMP_TYPE_LEVEL_RULE:
+                    if (data == null) {
+                        data = new Bundle();
+                    }
                     data.putInt("fragment_type", 20);
                     intent = new Intent(context, TransparentWithBallActivity.class);
                     break;
@@ -921,6 +924,9 @@ public class ActivityJumpUtils {
                     intent = new Intent(context, MyEarningsActivity.class);
                     break;
                 case ACTIVITY_JUMP_NOBLE_INTRO:
+                    if (data == null) {
+                        data = new Bundle();
+                    }
                     data.putInt("fragment_type", 21);
                     intent = new Intent(context, TransparentWithBallActivity.class);
                     break;
@@ -1063,6 +1069,9 @@ public class ActivityJumpUtils {
                     }
                     break;
                 case ACTIVITY_JUMP_DIALOG_WEBVIEW:
+                    if (data == null) {
+                        data = new Bundle();
+                    }
                     data.putInt("fragment_type", 22);
                     intent = new Intent(context, TransparentWithBallActivity.class);
                     break;
@@ -1082,6 +1091,9 @@ public class ActivityJumpUtils {
                     break;
 
                 case ACTIVITY_JUMP_TYPE_BETTING_RANK:
+                    if (data == null) {
+                        data = new Bundle();
+                    }
                     data.putInt("fragment_type", 9);
                     intent = new Intent(context, TransparentWithBallActivity.class);
                     break;
@@ -1112,10 +1124,16 @@ public class ActivityJumpUtils {
                     intent = new Intent(context, SuperPickAwardListActivity.class);
                     break;
                 case ACTIVITY_JUMP_TYPE_DRAW_DETAIL:
+                    if (data == null) {
+                        data = new Bundle();
+                    }
                     data.putInt("fragment_type", 19);
                     intent = new Intent(context, TransparentWithBallActivity.class);
                     break;
                 case ACTIVITY_JUMP_SUPER_5BALL_PLAY_INTRO:
+                    if (data == null) {
+                        data = new Bundle();
+                    }
                     data.putInt("fragment_type", 18);
                     intent = new Intent(context, TransparentWithBallActivity.class);
                     break;
