@@ -102,13 +102,13 @@ public class AnimatorUtils {
                     if (animList.contains(AnimatorUtils.SCALE)) {
                         // With SCALE also present, the top-left corners are aligned, because the
                         // view is resized to the target's size.
-                        oa_x = ObjectAnimator.ofFloat(flyView, "translationX", flyView.getX(), flyView.getX() + destinationPosition[0] - sourcePosition[0]);
-                        oa_y = ObjectAnimator.ofFloat(flyView, "translationY", flyView.getY(), flyView.getY() + destinationPosition[1] - sourcePosition[1]);
+                        oa_x = ObjectAnimator.ofFloat(flyView, "translationX", flyView.getTranslationX(), flyView.getTranslationX() + destinationPosition[0] - sourcePosition[0]);
+                        oa_y = ObjectAnimator.ofFloat(flyView, "translationY", flyView.getTranslationY(), flyView.getTranslationY() + destinationPosition[1] - sourcePosition[1]);
                     } else {
                         // Without SCALE, half the size difference is added so the centres meet. A
                         // 40 px view flying to a 100 px target shifts 30 px further.
-                        oa_x = ObjectAnimator.ofFloat(flyView, "translationX", flyView.getX(), flyView.getX() + destinationPosition[0] - sourcePosition[0] + targetView.getWidth() / 2f - flyView.getWidth() / 2f);
-                        oa_y = ObjectAnimator.ofFloat(flyView, "translationY", flyView.getY(), flyView.getY() + destinationPosition[1] - sourcePosition[1] + targetView.getHeight() / 2f - flyView.getHeight() / 2f);
+                        oa_x = ObjectAnimator.ofFloat(flyView, "translationX", flyView.getTranslationX(), flyView.getTranslationX() + destinationPosition[0] - sourcePosition[0] + targetView.getWidth() / 2f - flyView.getWidth() / 2f);
+                        oa_y = ObjectAnimator.ofFloat(flyView, "translationY", flyView.getTranslationY(), flyView.getTranslationY() + destinationPosition[1] - sourcePosition[1] + targetView.getHeight() / 2f - flyView.getHeight() / 2f);
                     }
                     animatorList.add(oa_x);
                     animatorList.add(oa_y);
