@@ -426,7 +426,7 @@ public class DateUtil {
         } else timeStr = String.format("%s%s", timeStr, s);
 
         if (day == 0 && hour == 0 && min == 0 && s == 0 && ms == 0) {
-            timeStr = String.format("%s%s", timeStr, 0);
+            return timeStr;
         }
 
         return timeStr;
@@ -476,7 +476,7 @@ public class DateUtil {
         }
 
         if (day == 0 && hour == 0 && min == 0 && s == 0 && ms == 0) {
-            timeStr = String.format("%s%s", timeStr, 0);
+            return timeStr;
         }
         return timeStr;
     }
@@ -511,7 +511,7 @@ public class DateUtil {
         } else timeStr = String.format("%s%s", timeStr, s);
 
         if (day == 0 && hour == 0 && min == 0 && s == 0 && ms == 0) {
-            timeStr = String.format("%s%s", timeStr, 0);
+            return timeStr;
         }
 
         return timeStr;
