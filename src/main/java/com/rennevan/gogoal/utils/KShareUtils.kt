@@ -65,6 +65,9 @@ object KShareUtils {
                 } else {
                     // Below 23 the first targeted intent becomes the chooser's base. It is removed
                     // from the list so it does not appear twice.
+                    if (targetedShareIntents.isEmpty()) {
+                        return null
+                    }
                     chooserIntent = Intent.createChooser(targetedShareIntents.removeAt(0), chooserTitle)
                 }
                 if (chooserIntent == null) {
