@@ -116,7 +116,7 @@ public class RSAUtil {
         // 对数据加密
         Cipher cipher = Cipher.getInstance(CIPHER_TRANS);
         cipher.init(Cipher.ENCRYPT_MODE, publicK);
-        return new String(cipher.doFinal(decryprData));//返回加密数据
+        return Base64.encodeToString(cipher.doFinal(decryprData), Base64.NO_WRAP);//返回加密数据
     }
 
     public static String encryptByPublicKeyBase64(byte[] decryprData, String publicKey) throws Exception {
@@ -606,11 +606,10 @@ public class RSAUtil {
         int cursor = upper - base + 53 - position + size - 245 + 117 + deLen;
         // 加密时超过117字节就报错。为此采用分段加密的办法来加密
         if (blockLen - size - sum <= segment - position) {
-            // Room for floor(n / 117) + 1 output blocks of 128 bytes. For n = 300 that is 3 * 128
-            // = 384, which holds the three blocks from 117 + 117 + 66 input bytes. Any encrypted
-            // block longer than 128 bytes, as a key above 1024 bits gives, would make arraycopy
-            // throw.
-            byte[] raw = new byte[(decryprData.length / segment + 1) * blockLen];
+            // Room for floor(n / 117) + 1 output blocks of the cipher's block length. For n = 300
+            // and a 1024-bit key that is 3 * 128 = 384, which holds the three blocks from 117 +
+            // 117 + 66 input bytes. Larger keys get correspondingly larger blocks.
+            byte[] raw = new byte[(decryprData.length / segment + 1) * cipher.getOutputSize(segment)];
             // A do-while, so empty input still runs once with len 0 and yields one encrypted
             // block.
             do {
