@@ -50,7 +50,7 @@ public class ShareUtils {
         }
         // 分享主题
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "标题");
-        shareIntent.putExtra(Intent.EXTRA_CHOOSER_TARGETS, title);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, title);
         // This path opens the plain system chooser, so Facebook targets are not filtered out here.
         content.startActivity(Intent.createChooser(shareIntent, "share"));
 
