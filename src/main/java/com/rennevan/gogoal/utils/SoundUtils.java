@@ -54,6 +54,8 @@ public class SoundUtils {
             return null;
 
         MediaPlayer player = MediaPlayer.create(c, route);
+        if (player == null)
+            return null;
         player.setLooping(true);
         player.start();
         return player;
@@ -106,6 +108,8 @@ public class SoundUtils {
             return;
 
         mMediaPlayer = MediaPlayer.create(c, route);
+        if (mMediaPlayer == null)
+            return;
         mMediaPlayer.setLooping(true);
 
         mMediaPlayer.start();
