@@ -161,7 +161,7 @@ public class StringUtils {
         // The local part is alphanumeric runs, each optionally followed by one '-', '|' or '.',
         // and it ends alphanumeric. Domain labels allow single inner hyphens, and the last label
         // needs 2 or more letters.
-        String regEx1 = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"; // 正则表达式
+        String regEx1 = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"; // 正则表达式
         p = Pattern.compile(regEx1);
         m = p.matcher(string);
 
