@@ -36,6 +36,8 @@ public class VersionCheckUtils {
 
     private static boolean mIsUpdateVersionTimeOut ;
 
+    private static Disposable mUpdateTimeOutDisposable;
+
     public static void checkVersionUpdate(BaseActivity activity, VersionCheckModel versionCheckBean, VersionCheckCallBack callback){
         if (versionCheckBean != null && versionCheckBean.getData() != null
                 && (activity.getUpdateDialog() == null || !activity.getUpdateDialog().isShowing())){
@@ -156,9 +158,12 @@ public class VersionCheckUtils {
 
         updateDialog.showVersionUpdateLayout();
 
+        if (mUpdateTimeOutDisposable != null) {
+            mUpdateTimeOutDisposable.dispose();
+        }
         mIsUpdateVersionTimeOut = false;
 
-        Observable.timer((VersionCheckModel.getVersionCheck() != null && VersionCheckModel.getVersionCheck().getData()
+        mUpdateTimeOutDisposable = Observable.timer((VersionCheckModel.getVersionCheck() != null && VersionCheckModel.getVersionCheck().getData()
                     != null && VersionCheckModel.getVersionCheck().getData().getDataCheck()!= null
                     && VersionCheckModel.getVersionCheck().getData().getDataCheck().getTimeout() > 0)
                 ? VersionCheckModel.getVersionCheck().getData().getDataCheck().getTimeout() : 300 , TimeUnit.SECONDS)
