@@ -90,6 +90,9 @@ public class VirtualApkManager {
 
             List<CellInfo> ci = tm.getAllCellInfo();
             for(CellInfo cellInfo:ci){
+                if (!(cellInfo instanceof CellInfoCdma)) {
+                    continue;
+                }
                 CellInfoCdma cdmaCellInfo = (CellInfoCdma) cellInfo;
                 CellIdentityCdma identityCdma = cdmaCellInfo.getCellIdentity();
                 mStrength = cdmaCellInfo.getCellSignalStrength().getCdmaDbm();
@@ -119,7 +122,7 @@ public class VirtualApkManager {
     }
 
     public static void getAddressToListener(LocationManager locationManager, Context context) {
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -196,7 +199,7 @@ public class VirtualApkManager {
         };
 
         Log.i("onCameraChange", "getLocation =  " + mLocationGpsListener );
-        if (mLocationGpsListener != null) {
+        if (mLocationGpsListener != null && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER, 6000, 1,  mLocationGpsListener);
         }
