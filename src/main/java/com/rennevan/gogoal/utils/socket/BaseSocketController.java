@@ -58,6 +58,10 @@ public abstract class BaseSocketController implements SocketClient.SocketClientD
 			SendLoadRequest();
 		}
 		mFirstSend = false;
+		if (!mActioning && mCmdQueue.size() > 0) {
+			mActioning = true;
+			sSocketClient.Handler.post(() -> CheckActioning());
+		}
 		// TimerCheck posts itself again every second until End clears Delegate.
 		sSocketClient.Handler.postDelayed(() -> TimerCheck(), 1000);
 	}
@@ -65,6 +69,7 @@ public abstract class BaseSocketController implements SocketClient.SocketClientD
 	public void End() {
 		Delegate = null;
 		sSocketClient.Handler.removeCallbacksAndMessages(null);
+		mActioning = false;
 		sSocketClient.CancelDelegate(this);
 	}
 
