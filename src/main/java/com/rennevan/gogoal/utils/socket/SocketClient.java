@@ -365,7 +365,7 @@ public class SocketClient implements SocketChannelHandle.ChannelHandleDelegate {
 
         if (mDelegate == null) {
             if (msg.what == HANDLE_MSG_TYPE.DATA) {
-                mWaitMessages.add(msg);
+                mWaitMessages.add(Message.obtain(msg));
             }
             return;
         }
