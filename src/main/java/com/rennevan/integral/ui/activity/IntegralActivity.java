@@ -97,8 +97,8 @@ public class IntegralActivity extends BaseActivity implements BaseView {
     TextView mTvLoading;
 
     /**
-     * Holds the data from the last updateData call. The banner click listener reads banners from
-     * it by position, so it must stay the same list that was given to the banner adapter.
+     * Holds the data from the last updateData call. The banner click listener reads banners by
+     * position from the data that was current when the banner adapter was set.
      */
     private MissionsModel.DataBean mMissionsDataBean;
     IntegralPresenter mPresenter;
@@ -261,8 +261,9 @@ public class IntegralActivity extends BaseActivity implements BaseView {
 
                         }
                     });
+            MissionsModel.DataBean bannerData = mMissionsDataBean;
             mBanner.setOnBannerListener((data, position) -> {
-                MissionsModel.DataBean.BannersDTO banner = mMissionsDataBean.getBanners().get(position);
+                MissionsModel.DataBean.BannersDTO banner = bannerData.getBanners().get(position);
                 ActivityJumpUtils.jumpOther(mContext, banner.getClickType(), banner.getClickValue());
             });
         }
