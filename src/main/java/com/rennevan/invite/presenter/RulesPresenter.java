@@ -11,6 +11,7 @@ import com.rennevan.invite.model.RulesModel;
  * Loads either rule text. The view gets the response only when updateState returns true.
  */
 public class RulesPresenter extends BasePresenter {
+    private boolean mRankRules;
     public RulesPresenter(BaseView mView, View mStateLayout, View mSucceedView) {
         super(mView, mStateLayout, mSucceedView);
     }
@@ -18,6 +19,7 @@ public class RulesPresenter extends BasePresenter {
     public void getInviteFriendsRules() {
         if (!isLoading()) {
             showLoading();
+            mRankRules = false;
             RulesModel.getInviteFriendsRules(this);
         }
     }
@@ -25,16 +27,21 @@ public class RulesPresenter extends BasePresenter {
     public void getRankRules() {
         if (!isLoading()) {
             showLoading();
+            mRankRules = true;
             RulesModel.getRankRules(this);
         }
     }
 
     /**
-     * A retry always reloads the invite rules, even after getRankRules was the request made.
+     * A retry reloads whichever rules were last requested.
      */
     @Override
     protected void anewLoad(boolean isRefresh, int requestPage) {
-        getInviteFriendsRules();
+        if (mRankRules) {
+            getRankRules();
+        } else {
+            getInviteFriendsRules();
+        }
     }
 
     @Override
