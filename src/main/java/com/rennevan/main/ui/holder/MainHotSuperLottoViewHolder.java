@@ -132,7 +132,7 @@ public class MainHotSuperLottoViewHolder extends RecyclerView.ViewHolder {
             int[] baseNum2;
             int[] baseNum1;
 
-            if (i == 0) {
+            if (i == 0 && mCurrentLottoRandomNumbers[0] != null && mCurrentLottoRandomNumbers[1] != null) {
                 //第一注为当前展示的随机码
                 baseNum2 = mCurrentLottoRandomNumbers[0];
                 baseNum1 = mCurrentLottoRandomNumbers[1];
@@ -223,7 +223,7 @@ public class MainHotSuperLottoViewHolder extends RecyclerView.ViewHolder {
         mTvPickLeft.setText(String.format(ResourceUtils.hcString(R.string.home_lotto_pick_line), pick1));
 
         //右边按钮注数
-        int pick2 = 3;
+        int pick2 = 5;
         if (mLottoData.getMachineCount() != null && mLottoData.getMachineCount().size() > 1) {
             pick2 = mLottoData.getMachineCount().get(1);
         }
