@@ -308,6 +308,15 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
         mPresenter?.getController()?.End()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A balance refresh missed while paused is sent now.
+        if (mIsRefreshBalance) {
+            mIsRefreshBalance = false
+            mPresenter?.updateBalance()
+        }
+    }
+
     override fun updateData(infoBean: PokerInfoModel) {
         mCurrentInfoModel = infoBean
         initOddsView(infoBean)
