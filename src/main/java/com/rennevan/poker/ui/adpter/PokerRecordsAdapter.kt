@@ -27,8 +27,8 @@ class PokerRecordsAdapter(datas: List<Int>) : BaseRvBindingAdapter<Int>(datas as
         }
 
     /**
-     * These are shared by all holders. Only the last row starts them, and binding any other row
-     * cancels them.
+     * These are shared by all holders. Only the last row starts them, and binding another row onto
+     * the views they animate cancels them.
      */
     var contentAnim: Animator? = null
     var newAnim: Animator? = null
@@ -98,8 +98,8 @@ class PokerRecordsAdapter(datas: List<Int>) : BaseRvBindingAdapter<Int>(datas as
                 } else {
                     binding.tvNum.alpha = 1f
                     binding.ivNew.alpha = 1f
-                    contentAnim?.cancel()
-                    newAnim?.cancel()
+                    if ((contentAnim as? ObjectAnimator)?.target == binding.tvNum) contentAnim?.cancel()
+                    if ((newAnim as? ObjectAnimator)?.target == binding.ivNew) newAnim?.cancel()
                 }
 
             }
