@@ -633,7 +633,7 @@ public class RugbyBetActivity extends BaseActivity implements MatchBetView {
 
                     RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0f : AutoSizeUtils.dp2px(mContext, 75)));
+                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0f : 75));
                     relativeLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     mLayoutBanner.addView(imageView, relativeLayoutParams);
@@ -1121,7 +1121,7 @@ public class RugbyBetActivity extends BaseActivity implements MatchBetView {
 
                     RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0f : AutoSizeUtils.dp2px(mContext, 75)));
+                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2.0f : 75));
                     relativeLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     mLayoutBanner.addView(imageView, relativeLayoutParams);
