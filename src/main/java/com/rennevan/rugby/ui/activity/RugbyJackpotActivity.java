@@ -235,9 +235,15 @@ public class RugbyJackpotActivity extends BaseActivity implements JackpotView {
 
     @Override
     public void onJackpotGetSuccess(JackpotGetModel jackpotGetModel) {
-        if (jackpotGetModel.getData() != null) {
-            MemberInfoBean.updateUserInfo(jackpotGetModel.getData().getMemberInfo());
+        if (jackpotGetModel.getData() == null) {
+            mLuckyDrawing = false;
+            ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = (int) AutoSizeUtils.dp2px(mContext, 10);
+            jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
+            jackpotIvRocker.requestLayout();
+            jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_down));
+            return;
         }
+        MemberInfoBean.updateUserInfo(jackpotGetModel.getData().getMemberInfo());
 
         // Every reel gets updateSorry first. Only the reels holding bonus digits then get
         // updateWin, so reels to the left of the bonus keep the sorry state.
