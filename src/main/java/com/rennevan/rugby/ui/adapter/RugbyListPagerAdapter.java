@@ -2,6 +2,7 @@ package com.rennevan.rugby.ui.adapter;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -55,6 +56,15 @@ public class RugbyListPagerAdapter extends FragmentStatePagerAdapter {
             mFragments.put(position, fragment);
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RugbyListFragment) {
+            mFragments.put(position, (RugbyListFragment) item);
+        }
+        return item;
     }
 
     @Override
