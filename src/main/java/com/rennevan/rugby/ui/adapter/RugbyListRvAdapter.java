@@ -124,7 +124,8 @@ public class RugbyListRvAdapter extends BaseRvAdapter<RugbyListRvAdapter.ViewHol
         if (mTimeHolderList != null) {
             ViewHolder holder = mTimeHolderList.get(index);
             if (holder != null)
-                if (index >= recyclerViewUtils.getFirstItemPosition() && index <= recyclerViewUtils.getLastItemPosition()) {
+                if (index >= recyclerViewUtils.getFirstItemPosition() && index <= recyclerViewUtils.getLastItemPosition()
+                        && holder.getAdapterPosition() == index) {
                     initView(holder, index, mDataList.get(index));
                 }
         }
@@ -309,6 +310,7 @@ public class RugbyListRvAdapter extends BaseRvAdapter<RugbyListRvAdapter.ViewHol
             holder.mIvJackpot.setVisibility(View.VISIBLE);
             holder.mBonusLayout.setVisibility(View.GONE);
         } else if (model.getExtraBonusPercent() > 0) {
+            holder.mJackpotLayout.setVisibility(View.VISIBLE);
             holder.mBonusTv.setText(String.format("%s%s Bonus", model.getExtraBonusPercent() / 10f, "%"));
 
             holder.mIvJackpot.setVisibility(View.GONE);
@@ -623,7 +625,8 @@ public class RugbyListRvAdapter extends BaseRvAdapter<RugbyListRvAdapter.ViewHol
                     for (int i = 0; i < mTimeHolderList.size(); i++) {
                         int position = mTimeHolderList.keyAt(i);
                         ViewHolder holder = mTimeHolderList.valueAt(i);
-                        if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()) {
+                        if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()
+                                && holder.getAdapterPosition() == position) {
                             MatchBetInfoModel model = mDataList.get(position);
                             String status;
                             // States 2, 5 and 4 get fixed labels. Everything else goes through the
