@@ -271,7 +271,7 @@ public class RugbyBetDialog extends BaseDialog {
         mSelectionsBean = selectionsBean;
         mMatchModel = model;
 
-        // Labels refresh only while the dialog is showing.
+        // Labels refresh only once the dialog's views are bound.
         initView();
     }
 
@@ -305,6 +305,9 @@ public class RugbyBetDialog extends BaseDialog {
 
         //计算默认下注金额
         mCurrentStake = BaseApplication.getSpUtil().getDouble("RUGBY_BET_LAST_STAKE", mMinStake);
+        if (mCurrentStake > mMaxStake) {
+            mCurrentStake = mMaxStake;
+        }
         initEdit();
         if (mController != null) {
             initGuide();
@@ -399,7 +402,7 @@ public class RugbyBetDialog extends BaseDialog {
     }
 
     private void initView() {
-        if (this.isShowing()) {
+        if (dialogMatchBetTvPlayOptionName != null) {
             dialogMatchBetTvPlayOptionName.setText(FootballOption.getOptionFullName(mPlayBean.getPlayType(), mSelectionsBean.getSelectionId()));
             dialogMatchBetTvPlayOdds.setText(String.format("%s", mSelectionsBean.getBackOdds()));
             dialogMatchBetTvPlayName.setText(FootballOption.getPlayTypeName(mPlayBean.getPlayType()));
@@ -461,7 +464,7 @@ public class RugbyBetDialog extends BaseDialog {
 
                     // Checks the current balance, not mMaxStake, which was read once at
                     // construction.
-                    if (UserInfoModel.getUserInfo().getData().getCoin() < mMinStake) {
+                    if (UserInfoModel.getUserInfo() == null || UserInfoModel.getUserInfo().getData().getCoin() < mMinStake) {
                         String tips = String.format(ResourceUtils.hcString(R.string.result_Insufficient_min_coins), StringUtils.doubleRemoveDecimal(mMinStake));
                         // A new insufficient-coins dialog is created only if none is currently
                         // showing.
