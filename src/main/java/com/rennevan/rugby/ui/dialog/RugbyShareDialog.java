@@ -154,7 +154,7 @@ public class RugbyShareDialog extends BaseDialog {
         // State 1 shows the score and the "FT" marker. Every other state shows the separate date
         // and time views instead.
         if (mMatchBetInfoModel.getState() == 1) {
-            mTvDateStart.setVisibility(View.GONE);
+            mTvDateStart.setVisibility(View.VISIBLE);
             // 比赛日期
             String matchDate = DateUtil.getTimeForMatchTime(mContext,
                     mMatchBetInfoModel.getMatchTime() * 1000L);
@@ -209,5 +209,13 @@ public class RugbyShareDialog extends BaseDialog {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mSubscriber != null) {
+            mSubscriber.dispose();
+        }
     }
 }
