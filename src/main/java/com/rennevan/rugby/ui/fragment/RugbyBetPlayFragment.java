@@ -170,7 +170,7 @@ public class RugbyBetPlayFragment extends Fragment {
                             optionId == 30004 ||
                             optionId == 10005 ||
                             optionId == 20005){
-                        if(playTypeOptions.length > j + 1 + i + left) {
+                        if(playTypeOptions.length > j + 1 + i * left) {
                             int optionIdNext = playTypeOptions[j + 1 + i * left];
                             if (optionIdNext == 10001 ||
                                     optionIdNext == 20002 ||
@@ -210,38 +210,38 @@ public class RugbyBetPlayFragment extends Fragment {
         final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean3513 = odds.get(40513);
         final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean4511 = odds.get(50511);
         final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean4513 = odds.get(50513);
-        if(mSelectionsBean0511 != null && mSelectionsBean1513 != null
+        if(mSelectionsBean0511 != null && mSelectionsBean0513 != null && mSelectionsBean1513 != null
                 && (mSelectionsBean0511.getState() == 2 || mSelectionsBean0511.getState() == 7)
                 && (mSelectionsBean0513.getState() == 2 || mSelectionsBean0513.getState() == 7)
                 && ((mSelectionsBean1513.getState() != 2 && mSelectionsBean1513.getState() != 7)
-                        || (mSelectionsBean1511.getState() != 2 && mSelectionsBean1511.getState() != 7))) {
+                        || (mSelectionsBean1511 != null && mSelectionsBean1511.getState() != 2 && mSelectionsBean1511.getState() != 7))) {
             ints = FootballOption.mOptionsOverUnder15;
             playTypeOptionNames = new String[]{String.format("%s 1.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 1.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under))};
-        }else if(mSelectionsBean1513 != null && mSelectionsBean2513 != null
+        }else if(mSelectionsBean1513 != null && mSelectionsBean1511 != null && mSelectionsBean2513 != null
                 && (mSelectionsBean1513.getState() == 2 || mSelectionsBean1513.getState() == 7)
                 && (mSelectionsBean1511.getState() == 2 || mSelectionsBean1511.getState() == 7)
                 && ((mSelectionsBean2513.getState() != 2 && mSelectionsBean2513.getState() != 7)
-                        || (mSelectionsBean2511.getState() != 2 && mSelectionsBean2511.getState() != 7))) {
+                        || (mSelectionsBean2511 != null && mSelectionsBean2511.getState() != 2 && mSelectionsBean2511.getState() != 7))) {
             ints = FootballOption.mOptionsOverUnder25;
             playTypeOptionNames = new String[]{String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under))};
-        }else if(mSelectionsBean3513 != null && mSelectionsBean2513 != null
+        }else if(mSelectionsBean3513 != null && mSelectionsBean2513 != null && mSelectionsBean2511 != null
                 && (mSelectionsBean2513.getState() == 2 || mSelectionsBean2513.getState() == 7)
                 && (mSelectionsBean2511.getState() == 2 || mSelectionsBean2511.getState() == 7)
                 && ((mSelectionsBean3513.getState() != 2 && mSelectionsBean3513.getState() != 7)
-                        || (mSelectionsBean3511.getState() != 2 && mSelectionsBean3511.getState() != 7))) {
+                        || (mSelectionsBean3511 != null && mSelectionsBean3511.getState() != 2 && mSelectionsBean3511.getState() != 7))) {
             ints = FootballOption.mOptionsOverUnder35;
             playTypeOptionNames = new String[]{String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under))};
-        }else if(mSelectionsBean3513 != null && mSelectionsBean4513 != null
+        }else if(mSelectionsBean3513 != null && mSelectionsBean3511 != null && mSelectionsBean4513 != null
                 && (mSelectionsBean3511.getState() == 2 || mSelectionsBean3511.getState() == 7)
                 && (mSelectionsBean3513.getState() == 2 || mSelectionsBean3513.getState() == 7)
                 && ((mSelectionsBean4513.getState() != 2 && mSelectionsBean4513.getState() != 7)
-                        || (mSelectionsBean4511.getState() != 2 && mSelectionsBean4511.getState() != 7))) {
+                        || (mSelectionsBean4511 != null && mSelectionsBean4511.getState() != 2 && mSelectionsBean4511.getState() != 7))) {
             ints = FootballOption.mOptionsOverUnder45;
             playTypeOptionNames = new String[]{String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
