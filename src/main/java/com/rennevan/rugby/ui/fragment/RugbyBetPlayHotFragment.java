@@ -39,13 +39,19 @@ public class RugbyBetPlayHotFragment extends RugbyBetPlayFragment{
         createSuspendedView(mLayoutMatchOdds);
         createSuspendedView(mLayoutOverUnder);
         createSuspendedView(mLayoutHandicap);
-        initView();
         // Data set before the view existed was only stored, because the layouts were still null.
         // It is applied now.
         if(mMatchBetInfoModel != null) {
             setMatchBetInfo(mMatchBetInfoModel);
         }
         return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The layout is attached to its container by now, so the activity lookups find the titles.
+        initView();
     }
 
     private void initView() {
