@@ -254,11 +254,15 @@ public class RugbyBetRankFragment extends Fragment implements BaseView {
     @Override
     public void onHttpException(String msg) {
         // Both failure callbacks only stop the refresh spinner.
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
     }
 
     @Override
     public void onRefreshFailure(String errorMessage) {
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
     }
 }
