@@ -50,7 +50,7 @@ public class RugbyBetRecordFragment extends BaseListFragment implements BaseView
         // setLoadMoreRvAdapter in updateData.
         presenter = new RugbyBetRecordPresenter(this, mStateView, mRv, adapter);
         matchId = -1;
-        boolean isGuide = false;
+        isGuide = false;
         if (getArguments() != null) {
             isGuide = getArguments().getBoolean("ACTION_MATCH_IS_GUDIE");
             if (isGuide) {
@@ -109,7 +109,7 @@ public class RugbyBetRecordFragment extends BaseListFragment implements BaseView
             adapter.setMatchState(mStatus);
             adapter.notifyDataSetChanged();
         }
-        if (mMatchBetInfoModel != null) {
+        if (mMatchBetInfoModel != null && presenter != null) {
             if (mMatchBetInfoModel.getState() == 2) {
                 presenter.setEmptyViewHint(ResourceUtils.hcString(R.string.match_canceled_tips));
             } else if (mMatchBetInfoModel.getState() == 5) {
@@ -213,17 +213,18 @@ public class RugbyBetRecordFragment extends BaseListFragment implements BaseView
         // Unregistering here keeps the bus from delivering events to a fragment whose view is
         // gone.
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     /**
      * Clearing the adapter makes the next updateData build a new list instead of appending to the
-     * old one. The matchId is the one fixed in initView.
+     * old one. The match id is taken from the current match model.
      */
     public void refreshData() {
         if (!isGuide) {
             if (mMatchBetInfoModel != null && presenter != null) {
                 adapter = null;
-                presenter.getMatchBetRecordData(0, matchId);
+                presenter.getMatchBetRecordData(0, mMatchBetInfoModel.getMatchId());
             }
         }
     }
