@@ -155,10 +155,26 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
                                 if (adapter.getItemCount() < 1) {
                                     presenter.updateState(0);
                                 }
+                                if (mAllListData != null) {
+                                    for (int j = 0; j < mAllListData.size(); j++) {
+                                        for (MatchBetInfoModel dataItem : data.getList()) {
+                                            if (mAllListData.get(j).getMatchId() == dataItem.getMatchId()) {
+                                                if (mMyBetMatchList != null) {
+                                                    for (MatchBetInfoModel myBetItem : mMyBetMatchList) {
+                                                        if (dataItem.getMatchId() == myBetItem.getMatchId()) {
+                                                            dataItem.setBet(true);
+                                                        }
+                                                    }
+                                                }
+                                                mAllListData.set(j, dataItem);
+                                            }
+                                        }
+                                    }
+                                }
                             }
 
-                            // updateFilter rebuilds from mAllListData, which only full updates
-                            // replace.
+                            // updateFilter rebuilds from mAllListData, which full updates
+                            // replace and other updates merge into by matchId.
                             if (mFilterList != null) {
                                 updateFilter(mFilterList);
                             }
@@ -301,7 +317,7 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
     public void updateFilter(List<MatchBetInfoModel> list) {
         Log.i("mytest","size = "+list.size());
         mFilterList = list;
-        if (adapter != null && (mAllListData != null || mType != TYPE_MY_BET_GAME)) {
+        if (adapter != null && mAllListData != null) {
             List<MatchBetInfoModel> showList = new ArrayList<>();
             for (MatchBetInfoModel allItem : mAllListData) {
                 for (MatchBetInfoModel filterItem : mFilterList) {
