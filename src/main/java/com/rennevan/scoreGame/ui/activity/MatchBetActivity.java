@@ -627,7 +627,7 @@ public class MatchBetActivity extends BaseActivity implements MatchBetView {
                     // A positive ad height is halved and used in dp, e.g. 300 gives 150 dp.
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
-                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2f : AutoSizeUtils.dp2px(mContext, 75)));
+                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2f : 75));
 
                     params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
@@ -1285,7 +1285,7 @@ public class MatchBetActivity extends BaseActivity implements MatchBetView {
                     });
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
-                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2f : AutoSizeUtils.dp2px(mContext, 75)));
+                            AutoSizeUtils.dp2px(mContext, mAdDataBean.getHeight() > 0 ? mAdDataBean.getHeight() / 2f : 75));
 
                     params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
