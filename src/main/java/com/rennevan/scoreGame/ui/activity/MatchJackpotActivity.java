@@ -255,6 +255,9 @@ public class MatchJackpotActivity extends BaseActivity implements JackpotView {
 
         if (jackpotGetModel.getData() != null) {
             MemberInfoBean.updateUserInfo(jackpotGetModel.getData().getMemberInfo());
+        } else {
+            onJackpotGetFailure(0, ResourceUtils.hcString(R.string.result_failed_title));
+            return;
         }
         // Every reel is marked as a loss first. updateWin then overrides only the reels that
         // receive bonus digits.
