@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +71,27 @@ public class HomeCardsTest {
     public void theLottoCardBuysThreeQuickPicks() {
         RecyclerView.ViewHolder holder = card(2);
         HomeTests.tap(holder.itemView.findViewById(R.id.home_lotto_btn_pick_left));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SuperLottoPlayDialog);
+    }
+
+    @Test
+    public void theLottoCardsRightButtonNamesTheLinesItBuys() {
+        // the draw names one quick-pick count only: the right button buys its own five
+        BaseApplication.getSpUtil().putString("MAIN_INFO_DATA_2.5.0",
+                "{\"data\":{\"lotto\":{\"issue\":12,\"linePrice\":10,\"maxMultiple\":10,\"machineCount\":[3]}}}");
+        TextView right = card(2).itemView.findViewById(R.id.home_lotto_btn_pick_right);
+        HomeTests.tap(right);
+        Dialog play = ShadowDialog.getLatestDialog();
+        assertTrue(play instanceof SuperLottoPlayDialog);
+        assertEquals("Lucky dip ×" + ((TextView) play.findViewById(R.id.dialog_lotto_play_tv_line)).getText().toString().split(" ")[0],
+                right.getText().toString());
+    }
+
+    @Test
+    public void theLottoCardPlaysWhenNoDrawIsOnSale() {
+        // no draw on sale yet (issue 0): the card has drawn no numbers of its own
+        BaseApplication.getSpUtil().putString("MAIN_INFO_DATA_2.5.0", "{\"data\":{\"lotto\":{\"issue\":0}}}");
+        HomeTests.tap(card(2).itemView.findViewById(R.id.home_lotto_btn_play));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SuperLottoPlayDialog);
     }
 
