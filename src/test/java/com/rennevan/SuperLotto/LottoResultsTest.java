@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,8 +20,10 @@ import com.rennevan.SuperLotto.activity.SuperLottoMainActivity;
 import com.rennevan.SuperLotto.activity.SuperLottoResultActivity;
 import com.rennevan.SuperLotto.activity.SuperPickMainActivity;
 import com.rennevan.SuperLotto.activity.SuperPickResultActivity;
+import com.rennevan.SuperLotto.dialog.Super5BallCheckDialog;
 import com.rennevan.SuperLotto.dialog.SuperLottoCheckDialog;
 import com.rennevan.SuperLotto.dialog.SuperLottoCheckResultDialog;
+import com.rennevan.SuperLotto.model.SuperLottoIndexModel;
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
@@ -28,6 +31,7 @@ import com.rennevan.backend.api.NoticeApi;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.manager.NoticeAwardManager;
 import com.rennevan.scoreGame.BallGames;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +128,39 @@ public class LottoResultsTest {
         assertEquals("A number may be used only once in a line", type(check, "01", "02", "03", "04", "05", "05", "07"));
         assertEquals("The blue number runs from 01 to 16", type(check, "01", "02", "03", "04", "05", "06", "17"));
         assertTrue(check.isShowing());
+    }
+
+    @Test
+    public void a5BallCheckWithoutItsDrawIsNotSent() {
+        Activity results = FromHome.open(62, null);
+        FromHome.tap(results.findViewById(R.id.ball_5_result_btn));
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertTrue(check instanceof Super5BallCheckDialog);
+        EditText draw = check.findViewById(R.id.dialog_check_et_draw);
+        assertTrue(FromHome.until(() -> draw.length() > 0
+                && FromHome.all(check.findViewById(R.id.dialog_check_rv), EditText.class).size() == 5));
+        List<EditText> fields = FromHome.all(check.findViewById(R.id.dialog_check_rv), EditText.class);
+        for (int i = 0; i < fields.size(); i++) {
+            fields.get(i).setText(String.valueOf(i + 1));
+        }
+        // the user clears the draw's number, then checks
+        draw.setText("");
+        int shown = ShadowToast.shownToastCount();
+        FromHome.tap(check.findViewById(R.id.dialog_check_btn));
+        assertTrue(FromHome.until(() -> ShadowToast.shownToastCount() > shown));
+        assertTrue(check.isShowing());
+    }
+
+    @Test
+    public void theLastDrawShowsItsSevenBallsOnceAfterARefresh() {
+        SuperLottoMainActivity lotto = FromHome.open(18, null);
+        assertTrue(FromHome.until(() -> lotto.getViewPagerAdapter() != null));
+        ViewGroup balls = lotto.findViewById(R.id.super_lotto_layout_win_num);
+        assertEquals(7, balls.getChildCount());
+        SuperLottoIndexModel.DataBean before = SuperLottoIndexModel.getSuperLottoIndexModel();
+        ((SmartRefreshLayout) lotto.findViewById(R.id.super_lotto_refresh_layout)).autoRefresh();
+        assertTrue(FromHome.until(() -> SuperLottoIndexModel.getSuperLottoIndexModel() != before));
+        assertEquals(7, balls.getChildCount());
     }
 
     @Test
