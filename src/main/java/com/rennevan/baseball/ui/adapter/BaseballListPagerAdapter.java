@@ -2,6 +2,7 @@ package com.rennevan.baseball.ui.adapter;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -58,6 +59,13 @@ public class BaseballListPagerAdapter extends FragmentStatePagerAdapter {
             item.setArguments(bundle);
             mFragments.put(position, item);
         }
+        return item;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        mFragments.put(position, (BaseballListFragment) item);
         return item;
     }
 
