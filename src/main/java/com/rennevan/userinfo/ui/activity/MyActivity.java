@@ -334,7 +334,7 @@ public class MyActivity extends BaseActivity {
                             AdAlertViewModel.DataBean bean = mAdList.get(i);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
-                                    AutoSizeUtils.dp2px(mContext, bean.getHeight() > 0 ? bean.getHeight() / 2f : AutoSizeUtils.dp2px(mContext, 75))
+                                    AutoSizeUtils.dp2px(mContext, bean.getHeight() > 0 ? bean.getHeight() / 2f : 75)
                             );
                             // Only banners after the first get a 10dp gap above them.
                             if (i != 0) {
@@ -369,7 +369,7 @@ public class MyActivity extends BaseActivity {
                         for (int i = 0; i < data1.size(); i++) {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
-                                    AutoSizeUtils.dp2px(mContext, data1.get(i).getWidth() > 0 ? data1.get(i).getHeight() / 2f : AutoSizeUtils.dp2px(mContext, 75))
+                                    AutoSizeUtils.dp2px(mContext, data1.get(i).getWidth() > 0 ? data1.get(i).getHeight() / 2f : 75)
                             );
                             if (i != 0) {
                                 params.topMargin = AutoSizeUtils.dp2px(mContext, 10);
