@@ -256,9 +256,12 @@ public class MatchBetDialog extends BaseDialog {
         dialogMatchBetBtnStakeOptionMax.setText(spannable);
 
 
-        // Starts from the stake saved by dismiss on the previous bet. initEdit raises it to the
-        // minimum, but it is not capped at the current balance here.
+        // Starts from the stake saved by dismiss on the previous bet, capped at the current
+        // balance. initEdit raises it to the minimum.
         mCurrentStake = BaseApplication.getSpUtil().getDouble("MATCH_BET_LAST_STAKE", mMinStake);
+        if (mCurrentStake > mMaxStake) {
+            mCurrentStake = mMaxStake;
+        }
         initEdit();
 
         // The guide views are only shown in guide mode.
@@ -361,9 +364,9 @@ public class MatchBetDialog extends BaseDialog {
     }
 
     private void initView() {
-        // Does nothing until the dialog is showing, so calling updatePlayModel on a hidden dialog
-        // only stores the new beans.
-        if (this.isShowing()) {
+        // Does nothing until the views are bound, so calling updatePlayModel before the dialog is
+        // created only stores the new beans.
+        if (dialogMatchBetTvPlayName != null) {
             dialogMatchBetTvPlayOptionName.setText(FootballOption.getOptionFullName(mPlayBean.getPlayType(), mSelectionsBean.getSelectionId()));
             dialogMatchBetTvPlayOdds.setText(String.format("%s", mSelectionsBean.getBackOdds()));
             dialogMatchBetTvPlayName.setText(FootballOption.getPlayTypeName(mPlayBean.getPlayType()));
@@ -404,7 +407,7 @@ public class MatchBetDialog extends BaseDialog {
                 if (includeProgressLoading.getVisibility() == View.GONE) {
                     includeProgressLoading.setVisibility(View.VISIBLE);
                     // Checked against the stored balance, not against the typed stake.
-                    if (UserInfoModel.getUserInfo().getData().getCoin() >= mMinStake) {
+                    if (UserInfoModel.getUserInfo() != null && UserInfoModel.getUserInfo().getData().getCoin() >= mMinStake) {
                         // The field text is sent as it stands; an empty field cancels quietly and
                         // hides the overlay.
                         String strStake = dialogMatchBetEdtStake.getText().toString();
