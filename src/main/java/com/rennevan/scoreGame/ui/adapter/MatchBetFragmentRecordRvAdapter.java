@@ -122,10 +122,13 @@ public class MatchBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdapter
         if (mMatchBetInfoModel != null && mMatchBetInfoModel.getPlays() != null) {
             for (MatchBetInfoModel.PlaysBean model : mMatchBetInfoModel.getPlays()) {
                 if (model.getPlayType() == dataBean.getPlayType()) {
-                    playsModel = model;
+                    if (optionModel == null) {
+                        playsModel = model;
+                    }
                     for (MatchBetInfoModel.PlaysBean.SelectionsBean optionModel1 : model.getSelections()) {
                         if (optionModel1.getSelectionId() == dataBean.getSelection()) {
                             optionModel = optionModel1;
+                            playsModel = model;
                             break;
                         }
                     }
