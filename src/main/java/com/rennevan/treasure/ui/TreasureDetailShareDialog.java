@@ -133,4 +133,12 @@ public class TreasureDetailShareDialog extends BaseDialog {
                     }
                 });
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (subscriber != null) {
+            subscriber.dispose();
+        }
+    }
 }
