@@ -185,7 +185,7 @@ public class MatchBetPlayFragment extends Fragment {
                             // and absent from the data, a blank cell is added so the row keeps its
                             // column count.
                             if (selectId == 10002 || selectId == 10003 || selectId == 20003 || selectId == 10004 || selectId == 20004 || selectId == 30004 || selectId == 10005 || selectId == 20005) {
-                                if (selectTypes.length > (j + 1) + i + rowsNum) {
+                                if (selectTypes.length > (j + 1) + i * rowsNum) {
                                     int id = selectTypes[(j + 1) + (i * rowsNum)];
                                     if (id == 10001 || id == 20002 || id == 30003 || id == 40004 || id == 50005 || id == 60006 || id == 70007 || id == 3) {
                                         if (selectionsBeanSparseArray.get(id) == null) {
@@ -224,11 +224,11 @@ public class MatchBetPlayFragment extends Fragment {
         MatchBetInfoModel.PlaysBean.SelectionsBean selectionsUnderOver35 = selectionsBeanSparseArray.get(40511);
         MatchBetInfoModel.PlaysBean.SelectionsBean selectionsOverUnder45 = selectionsBeanSparseArray.get(50513);
         MatchBetInfoModel.PlaysBean.SelectionsBean selectionsUnderOver45 = selectionsBeanSparseArray.get(50511);
-        if (selectionsUnderOver05 != null && selectionsOverUnder15 != null &&
+        if (selectionsUnderOver05 != null && selectionsOverUnder05 != null && selectionsOverUnder15 != null &&
                 (selectionsUnderOver05.getState() == 2 || selectionsUnderOver05.getState() == 7) &&
                 (selectionsOverUnder05.getState() == 2 || selectionsOverUnder05.getState() == 7) &&
                 (!(selectionsOverUnder15.getState() == 2 || selectionsOverUnder15.getState() == 7) ||
-                        !(selectionsUnderOver15.getState() == 2 || selectionsUnderOver15.getState() == 7))
+                        selectionsUnderOver15 != null && !(selectionsUnderOver15.getState() == 2 || selectionsUnderOver15.getState() == 7))
         ) {
             optionsArray = FootballOption.mOptionsOverUnder15;
             // Six names, over then under for each line. Their positions must match the option id
@@ -239,11 +239,11 @@ public class MatchBetPlayFragment extends Fragment {
                     String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_under))};
-        } else if (selectionsOverUnder15 != null && selectionsOverUnder25 != null &&
+        } else if (selectionsOverUnder15 != null && selectionsUnderOver15 != null && selectionsOverUnder25 != null &&
                 (selectionsOverUnder15.getState() == 2 || selectionsOverUnder15.getState() == 7) &&
                 (selectionsUnderOver15.getState() == 2 || selectionsUnderOver15.getState() == 7) &&
                 (!(selectionsOverUnder25.getState() == 2 || selectionsOverUnder25.getState() == 7) ||
-                        !(selectionsUnderOver25.getState() == 2 || selectionsUnderOver25.getState() == 7))
+                        selectionsUnderOver25 != null && !(selectionsUnderOver25.getState() == 2 || selectionsUnderOver25.getState() == 7))
         ) {
             optionsArray = FootballOption.mOptionsOverUnder25;
             type1 = new String[]{String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_over)),
@@ -252,11 +252,11 @@ public class MatchBetPlayFragment extends Fragment {
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_under))};
-        } else if (selectionsOverUnder35 != null && selectionsOverUnder25 != null &&
+        } else if (selectionsOverUnder35 != null && selectionsOverUnder25 != null && selectionsUnderOver25 != null &&
                 (selectionsOverUnder25.getState() == 2 || selectionsOverUnder25.getState() == 7) &&
                 (selectionsUnderOver25.getState() == 2 || selectionsUnderOver25.getState() == 7) &&
                 (!(selectionsOverUnder35.getState() == 2 || selectionsOverUnder35.getState() == 7) ||
-                        !(selectionsUnderOver35.getState() == 2 || selectionsUnderOver35.getState() == 7))
+                        selectionsUnderOver35 != null && !(selectionsUnderOver35.getState() == 2 || selectionsUnderOver35.getState() == 7))
         ) {
             optionsArray = FootballOption.mOptionsOverUnder35;
             type1 = new String[]{String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_over)),
@@ -265,11 +265,11 @@ public class MatchBetPlayFragment extends Fragment {
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 5.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 5.5", hcString(R.string.match_bet_play_over_under_under))};
-        } else if (selectionsOverUnder35 != null && selectionsOverUnder45 != null &&
+        } else if (selectionsOverUnder35 != null && selectionsUnderOver35 != null && selectionsOverUnder45 != null &&
                 (selectionsUnderOver35.getState() == 2 || selectionsUnderOver35.getState() == 7) &&
                 (selectionsOverUnder35.getState() == 2 || selectionsOverUnder35.getState() == 7) &&
                 (!(selectionsOverUnder45.getState() == 2 || selectionsOverUnder45.getState() == 7) ||
-                        !(selectionsUnderOver45.getState() == 2 || selectionsUnderOver45.getState() == 7))
+                        selectionsUnderOver45 != null && !(selectionsUnderOver45.getState() == 2 || selectionsUnderOver45.getState() == 7))
         ) {
             optionsArray = FootballOption.mOptionsOverUnder45;
             type1 = new String[]{String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_over)),
