@@ -108,7 +108,7 @@ public class MatchBetRecordFragment extends BaseListFragment implements BaseView
             adapter.notifyDataSetChanged();
         }
         // Here only states 2 and 5 set a hint, not 4.
-        if (matchBetInfoModel != null) {
+        if (matchBetInfoModel != null && presenter != null) {
             if (matchBetInfoModel.getState() == 2) {
                 presenter.setEmptyViewHint(ResourceUtils.hcString(R.string.match_canceled_tips));
             } else if (matchBetInfoModel.getState() == 5) {
@@ -193,6 +193,7 @@ public class MatchBetRecordFragment extends BaseListFragment implements BaseView
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Override
