@@ -2,6 +2,7 @@ package com.rennevan.scoreGame.ui.adapter;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -60,6 +61,13 @@ public class MatchListPagerAdapter extends FragmentStatePagerAdapter {
             mFragments.put(position, fragment);
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        mFragments.put(position, (MatchListFragment) item);
+        return item;
     }
 
     @Override
