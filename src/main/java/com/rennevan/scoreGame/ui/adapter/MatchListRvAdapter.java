@@ -123,7 +123,8 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
         if (mTimeHolderList != null) {
             ViewHolder holder = mTimeHolderList.get(position);
             if (holder != null) {
-                if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()) {
+                if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition()
+                        && holder.getAdapterPosition() == position) {
                     initView(holder, position, mDataList.get(position));
                 }
             }
@@ -505,7 +506,8 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
                         int pos = mTimeHolderList.keyAt(i);
                         ViewHolder holder = mTimeHolderList.valueAt(i);
                         //只刷新显示范围内的条目
-                        if (pos >= recyclerViewUtils.getFirstItemPosition() && pos <= recyclerViewUtils.getLastItemPosition()) {
+                        if (pos >= recyclerViewUtils.getFirstItemPosition() && pos <= recyclerViewUtils.getLastItemPosition()
+                                && holder.getAdapterPosition() == pos) {
                             // pos must still index mDataList. Clearing the map on full updates
                             // keeps this true.
                             MatchBetInfoModel model = mDataList.get(pos);
