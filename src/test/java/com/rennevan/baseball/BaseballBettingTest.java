@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -60,6 +61,24 @@ public class BaseballBettingTest {
         // 200 at 2.60, sold at lay odds 2.70
         BallGames.sell(detail, "193");
         BallGames.until("the sale", () -> user.amount(State.COIN) == State.START_COINS - 200 + 193);
+    }
+
+    @Test
+    public void theSlipShowsTheOddsOfThePick() {
+        BallGames.signIn();
+        Dialog slip = BallGames.pickHome(BallGames.openMatch(BaseballBetActivity.class, 125, 4002, 0, "Steel Pilots"));
+        // the home win at 2.60
+        assertEquals("2.6", ((TextView) slip.findViewById(R.id.dialog_match_bet_tv_play_odds)).getText().toString());
+    }
+
+    @Test
+    public void theLineupsShowEveryHomePlayerWhenTheGuestsListFewer() {
+        BallGames.signIn();
+        BaseballBetActivity detail = BallGames.openMatch(BaseballBetActivity.class, 125, 4002, 0, "Steel Pilots");
+        BallGames.tap(detail.findViewById(R.id.match_bet_btn_team));
+        // 8 home players against 7 guests: the last row has no guest
+        BallGames.until("the lineups", () -> ShadowDialog.getLatestDialog() instanceof BasketballLineupsDialog
+                && BallGames.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Pilots 8"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -94,6 +95,24 @@ public class BasketballBettingTest {
         // the stand-in pushes the sport's matches (update 1) every 10 s; each row is replaced by its pushed match
         BallGames.until("the push", () -> !rows.getDataList().equals(shown));
         assertTrue(BallGames.texts(root).contains("Lake Giants"));
+    }
+
+    @Test
+    public void theSlipShowsTheOddsOfThePick() {
+        BallGames.signIn();
+        Dialog slip = BallGames.pickHome(BallGames.openMatch(BasketballBetActivity.class, 115, 2002, 0, "Lake Giants"));
+        // the home win at 2.60
+        assertEquals("2.6", ((TextView) slip.findViewById(R.id.dialog_match_bet_tv_play_odds)).getText().toString());
+    }
+
+    @Test
+    public void theLineupsShowEveryHomePlayerWhenTheGuestsListFewer() {
+        BallGames.signIn();
+        BasketballBetActivity detail = BallGames.openMatch(BasketballBetActivity.class, 115, 2002, 0, "Lake Giants");
+        BallGames.tap(detail.findViewById(R.id.match_bet_btn_team));
+        // 8 home players against 7 guests: the last row has no guest
+        BallGames.until("the lineups", () -> ShadowDialog.getLatestDialog() instanceof BasketballLineupsDialog
+                && BallGames.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Giants 8"));
     }
 
     @Test

@@ -383,7 +383,8 @@ public class BallGamesApi implements Api {
         JsonObject out = new JsonObject();
         for (String side : new String[]{"home", "guest"}) {
             JsonArray players = new JsonArray();
-            for (int n = 1; n <= starters + 3; n++) {
+            // the guest side of a basketball or baseball match lists one substitute fewer
+            for (int n = 1; n <= starters + (starters == 5 && side.equals("guest") ? 2 : 3); n++) {
                 players.add(Json.obj("playerName", m.get(side + "TeamName").getAsString().split(" ")[1] + " " + n,
                         "position", n > starters ? 5 : positions[n - 1], "sequence", n,
                         "isSubstitute", n > starters ? 1 : 0));
