@@ -57,7 +57,7 @@ public class BaseballBetPlayHotFragment extends BaseballBetPlayFragment {
             }
             return false;
         });
-        initView();
+        initView(view);
         // Data set before the views existed is applied here. setMatchBetInfo skips building while
         // the bound views are null.
         if (mMatchBetInfoModel != null) {
@@ -66,8 +66,8 @@ public class BaseballBetPlayHotFragment extends BaseballBetPlayFragment {
         return view;
     }
 
-    private void initView() {
-        ResourceUtils.batchSetString(getActivity(),
+    private void initView(View view) {
+        ResourceUtils.batchSetString(view,
                 new int[]{
                         R.id.play_hot_h_odds,
                         R.id.play_hot_h_odds_tips,
