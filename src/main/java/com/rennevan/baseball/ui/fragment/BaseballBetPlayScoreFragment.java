@@ -52,7 +52,7 @@ public class BaseballBetPlayScoreFragment extends BaseballBetPlayFragment {
     if (null != mMatchBetInfoModel) {
       setMatchBetInfo(mMatchBetInfoModel);
     }
-    ResourceUtils.batchSetString(getActivity(),
+    ResourceUtils.batchSetString(view,
         new int[] {R.id.play_h_return, R.id.play_h_return_tips, R.id.play_h_total,
             R.id.play_h_total_tips, R.id.play_h_odd, R.id.play_h_odd_tips, R.id.play_h_score,
             R.id.play_h_score_tips},
