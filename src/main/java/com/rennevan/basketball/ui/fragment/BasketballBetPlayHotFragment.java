@@ -58,15 +58,15 @@ public class BasketballBetPlayHotFragment extends BasketballBetPlayFragment {
             return false;
         });
 
-        initView();
+        initView(view);
 
         if(mMatchBetInfoModel != null)
             setMatchBetInfo(mMatchBetInfoModel);
         return view;
     }
 
-    private void initView() {
-        ResourceUtils.batchSetString(getActivity(),
+    private void initView(View view) {
+        ResourceUtils.batchSetString(view,
                 new int[]{R.id.play_hot_h_odds, R.id.play_hot_h_odds_tips, R.id.play_hot_h_over, R.id.play_hot_h_over_tips,
                         R.id.play_hot_h_next, R.id.play_hot_h_next_tips, R.id.play_hot_h_cap, R.id.play_hot_h_cap_tips},
                 new int[]{R.string.bask_match_winner, R.string.match_bet_play_match_odds_tips, R.string.match_bet_play_over_under_title,
