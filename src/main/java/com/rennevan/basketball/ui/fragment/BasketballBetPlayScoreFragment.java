@@ -59,7 +59,7 @@ public class BasketballBetPlayScoreFragment extends BasketballBetPlayFragment {
 
         // The ids and the string resources are listed in matching order: a title and then its
         // tips, for four plays.
-        ResourceUtils.batchSetString(getActivity(),
+        ResourceUtils.batchSetString(view,
                 new int[]{R.id.play_h_return, R.id.play_h_return_tips, R.id.play_h_total, R.id.play_h_total_tips,
                         R.id.play_h_odd, R.id.play_h_odd_tips, R.id.play_h_score, R.id.play_h_score_tips},
                 new int[]{R.string.match_bet_play_draw_back_title, R.string.match_bet_play_draw_back_tips, R.string.match_bet_play_total_goals_title,
