@@ -80,7 +80,7 @@ public class RugbyBetPlayScoreFragment extends RugbyBetPlayFragment {
         }
         // The two arrays pair by index: the i-th view id gets the i-th string. Keep them the same
         // length and order.
-        ResourceUtils.batchSetString(getActivity(),
+        ResourceUtils.batchSetString(view,
                 new int[]{R.id.play_h_return, R.id.play_h_return_tips,
                         R.id.play_h_total, R.id.play_h_total_tips,
                         R.id.play_h_odd, R.id.play_h_odd_tips,
