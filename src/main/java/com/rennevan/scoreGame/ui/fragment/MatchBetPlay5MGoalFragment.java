@@ -100,7 +100,7 @@ public class MatchBetPlay5MGoalFragment extends MatchBetPlayFragment {
         }
 
         ResourceUtils
-                .batchSetString(getActivity(), new int[]{
+                .batchSetString(view, new int[]{
                                 R.id.play_5m_tips,
                                 R.id.fragment_match_bet_5m_click_tips},
                         new int[]{
