@@ -52,7 +52,7 @@ public class MatchBetPlayHotFragment extends MatchBetPlayFragment {
             }
             return false;
         });
-        initView();
+        initView(view);
         // Data set before the view existed was only stored, since the layouts were still null
         // then, so it is applied here.
         if (mMatchBetInfoModel != null) {
@@ -62,8 +62,8 @@ public class MatchBetPlayHotFragment extends MatchBetPlayFragment {
         return view;
     }
 
-    private void initView() {
-        ResourceUtils.batchSetString(getActivity(), new int[]{
+    private void initView(View view) {
+        ResourceUtils.batchSetString(view, new int[]{
                         R.id.play_hot_h_odds, R.id.play_hot_h_odds_tips,
                         R.id.play_hot_h_over, R.id.play_hot_h_over_tips,
                         R.id.play_hot_h_next, R.id.play_hot_h_next_tips,
