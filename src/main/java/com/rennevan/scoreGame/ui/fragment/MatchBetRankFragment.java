@@ -247,11 +247,15 @@ public class MatchBetRankFragment extends Fragment implements BaseView {
     }
     @Override
     public void onHttpException(String message) {
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
     }
 
     @Override
     public void onRefreshFailure(String message) {
-        mRefresh.finishRefresh();
+        if (mRefresh != null) {
+            mRefresh.finishRefresh();
+        }
     }
 }
