@@ -145,7 +145,7 @@ public class BasketballShareDialog extends BaseDialog {
         // matchTime is in seconds and is multiplied by 1000 for milliseconds, e.g. 90 becomes
         // 90000.
         if (mMatchBetInfoModel.getState() == 1) {
-            mTvDateStart.setVisibility(View.GONE);
+            mTvDateStart.setVisibility(View.VISIBLE);
             String mDate = DateUtil.getTimeForMatchTime(mContext, mMatchBetInfoModel.getMatchTime() * 1000L);
             String mTime = DateUtil.getTime(mMatchBetInfoModel.getMatchTime() * 1000L, "HH:mm");
             mTvDateStart.setText(String.format("%s %s", mDate, mTime));
@@ -200,5 +200,13 @@ public class BasketballShareDialog extends BaseDialog {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mSubscriber != null) {
+            mSubscriber.dispose();
+        }
     }
 }
