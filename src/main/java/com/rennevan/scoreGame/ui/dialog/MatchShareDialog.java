@@ -223,4 +223,11 @@ public class MatchShareDialog extends BaseDialog {
                 });
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mSubscriber != null) {
+            mSubscriber.dispose();
+        }
+    }
 }
