@@ -133,6 +133,22 @@ public class MatchListFragment extends BaseListFragment implements MatchListView
                                         presenter.updateState(0);
                                     }
                                 }
+                                if (mAllListData != null) {
+                                    for (int i = 0; i < mAllListData.size(); i++) {
+                                        for (MatchBetInfoModel model : matchModel.getList()) {
+                                            if (mAllListData.get(i).getMatchId() == model.getMatchId()) {
+                                                if (mMyBetMatchList != null) {
+                                                    for (MatchBetInfoModel infoModel : mMyBetMatchList) {
+                                                        if (model.getMatchId() == infoModel.getMatchId()) {
+                                                            model.setBet(true);
+                                                        }
+                                                    }
+                                                }
+                                                mAllListData.set(i, model);
+                                            }
+                                        }
+                                    }
+                                }
                             }
 
                             // Reapplies the current filter so a push does not replace the filtered
@@ -309,7 +325,7 @@ public class MatchListFragment extends BaseListFragment implements MatchListView
     public void updateFilter(List<MatchBetInfoModel> list) {
         Log.i("mytest", "size = " + list.size());
         mFilterList = list;
-        if (adapter == null || (mAllListData == null && mType == TYPE_MY_BET_GAME)) {
+        if (adapter == null || mAllListData == null) {
             return;
         }
         List<MatchBetInfoModel> modelList = new ArrayList<>();
