@@ -80,6 +80,32 @@ public class GameFiTest {
     }
 
     @Test
+    public void anEmptiedStakeIsNotSentAndAChipThenStartsItFromZero() {
+        State.User u = SimGames.signIn();
+        BaseApplication.getSpUtil().putBoolean("GUIDE_GAME_FI", false);
+        GameFiActivity activity = SimGames.open(MainModel.GAME_ID_GAME_FI);
+        GameFiFragment[] fragment = new GameFiFragment[1];
+        SimGames.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GameFiFragment && f.isVisible()) {
+                    fragment[0] = (GameFiFragment) f;
+                }
+            }
+            return fragment[0] != null && fragment[0].getBinding().tvNextTime.getText().length() > 0;
+        });
+
+        double before = u.amount(State.COIN);
+        fragment[0].getBinding().upBetContainer.performClick();
+        GameFiBetDialog dialog = (GameFiBetDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().etAmount.setText("");
+        dialog.getBinding().getClick().confirm();
+        assertTrue(dialog.isShowing());
+        assertEquals(before, u.amount(State.COIN), 0);
+        dialog.getBinding().getClick().addStake(0);
+        assertEquals("100", dialog.getBinding().etAmount.getText().toString());
+    }
+
+    @Test
     public void theResultsListThePastIssuesAndTheRulesOpen() {
         SimGames.signIn();
         BaseApplication.getSpUtil().putBoolean("GUIDE_GAME_FI", false);
