@@ -71,6 +71,14 @@ public class RugbyBettingTest {
     }
 
     @Test
+    public void theBetSlipShowsTheOddsOfThePickWhenItOpens() {
+        BallGames.signIn();
+        RugbyBetActivity detail = BallGames.openMatch(RugbyBetActivity.class, 119, 3002, 0, "Fire Colts");
+        TextView odds = BallGames.pickHome(detail).findViewById(R.id.dialog_match_bet_tv_play_odds);
+        assertEquals("2.6", odds.getText().toString());
+    }
+
+    @Test
     public void theMatchShowsTheRankingOfItsBetsAndItsShareCard() {
         State.User user = BallGames.signIn();
         BallGames.bet(user, 3, 3002, 151, -1, 500);

@@ -74,6 +74,13 @@ public class MatchBetSlipTest {
     }
 
     @Test
+    public void theSlipShowsTheOddsOfThePickWhenItOpens() {
+        BallGames.signIn();
+        MatchBetDialog slip = pickHomeWin(MatchDetailTest.open(1002, 0));
+        assertEquals("2.6", ((TextView) slip.findViewById(R.id.dialog_match_bet_tv_play_odds)).getText().toString());
+    }
+
+    @Test
     public void aWonBetOnAMatchWithABonusPaysWhatItsRecordShowedToWin() {
         State.User user = BallGames.signIn();
         MatchBetActivity detail = MatchDetailTest.open(1001, 3);
