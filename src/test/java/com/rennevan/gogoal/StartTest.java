@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rennevan.backend.Backend;
+import com.rennevan.gogoal.banner.BannerManager;
+import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.LoginModel;
+import com.rennevan.gogoal.model.VersionCheckModel;
 import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.ui.activity.LoginActivity;
 import com.rennevan.gogoal.ui.activity.MainActivity;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -60,6 +64,23 @@ public class StartTest {
         View home = main.getWindow().getDecorView();
         // the game cards of the server's Common/Index answer
         waitFor(() -> shows(home, "Virtual football 24/7"));
+    }
+
+    @Test
+    public void aStartupAdShownWithinItsIntervalDoesNotHoldTheStart() {
+        signIn("startad@test");
+        // the server's startup ads (none here) are fetched first; then an ad kept from an earlier
+        // start, shown a minute ago, that waits an hour between showings
+        BaseApplication.getSpUtil().putString(BannerManager.BANNER_KEY_STARTUP_MODEL, "[]");
+        BannerManager.getInstance(RuntimeEnvironment.getApplication()).destroy();
+        BannerManager.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> BaseApplication.getSpUtil().getString(BannerManager.BANNER_KEY_STARTUP_MODEL, null) == null
+                && VersionCheckModel.getVersionCheck() != null); // and the server's clock is taken
+        BaseApplication.getSpUtil().putString(BannerManager.BANNER_KEY_STARTUP_MODEL,
+                "[{\"id\":7,\"type\":1,\"adUrl\":\"\",\"showtime\":3,\"interval\":3600}]");
+        BaseApplication.getSpUtil().putLong("SHOW_POPUP_AD_TIME_ID_7", BaseApplication.getCurrentTime() - 60_000);
+
+        assertEquals(MainActivity.class.getName(), startAndAgree().getComponent().getClassName());
     }
 
     @Test
