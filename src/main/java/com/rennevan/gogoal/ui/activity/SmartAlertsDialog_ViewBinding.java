@@ -16,6 +16,8 @@ public class SmartAlertsDialog_ViewBinding implements Unbinder {
   private View tvNotNowView;
   private View ivCoolBeansView;
 
+  private View ivCloseView;
+
   public SmartAlertsDialog_ViewBinding(SmartAlertsDialog target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -44,7 +46,15 @@ public class SmartAlertsDialog_ViewBinding implements Unbinder {
         target.viewClick(p0);
       }
     });
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'viewClick'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    ivCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
   }
 
   @Override
@@ -63,5 +73,7 @@ public class SmartAlertsDialog_ViewBinding implements Unbinder {
     tvNotNowView = null;
     ivCoolBeansView.setOnClickListener(null);
     ivCoolBeansView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }
