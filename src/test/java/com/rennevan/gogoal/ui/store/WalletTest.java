@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.rennevan.SuperLotto.FromHome;
 import com.rennevan.backend.Backend;
+import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.model.UserInfoModel;
@@ -157,6 +158,21 @@ public class WalletTest {
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warm_prompt_but_sure));
         // the stand-in marks the withdrawal cancelled, then gives the money back
         assertTrue(Ui.until(() -> record.get("status").getAsInt() == 5 && mUser.amount(State.MONEY) > 1));
+        assertEquals(5, mUser.amount(State.MONEY), 0.001);
+    }
+
+    @Test
+    public void aLonePointWithdrawsNothingAndTheScreenStays() {
+        mUser.list("withdrawAccounts").add(Json.obj("id", 1, "account", "620000001111", "realName", "A Player",
+                "bankName", "First Bank", "type", 2));
+        ActivityJumpUtils.jump(mHost, 43, null);
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class,
+                shadowOf(mHost).getNextStartedActivity()).setup().get();
+        assertTrue(Ui.until(() -> withdraw.findViewById(R.id.withdraw_viewpager).isShown()));
+        ((EditText) withdraw.findViewById(R.id.withdraw_edt_amount)).setText(".");
+        Ui.click(withdraw.findViewById(R.id.withdraw_btn_withdraw));
+        assertFalse(withdraw.isFinishing());
+        assertTrue(mUser.list("withdraws").isEmpty());
         assertEquals(5, mUser.amount(State.MONEY), 0.001);
     }
 
