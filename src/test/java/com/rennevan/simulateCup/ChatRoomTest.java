@@ -139,6 +139,19 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aWithdrawnEmojiReplyIsNoLongerCounted() {
+        dialog.sendMsg("Hello again", BaseApplication.getCurrentTime());
+        SimGames.waitLive(30, () -> !hasPendingMessages());
+        ChatMsgModel mine = datas().get(datas().size() - 1);
+        presenter().replyEmoji("2", mine.getUid(), mine.getChatTime());
+        SimGames.waitLive(30, () -> "2".equals(mine.getAnswerEmojiDic().get(user.uid)));
+        presenter().replyEmoji("", mine.getUid(), mine.getChatTime());   // what a second tap on the same emoji sends
+        SimGames.waitLive(30, () -> !mine.getAnswerEmojiDic().containsKey(user.uid));
+        assertEquals(Integer.valueOf(0), mine.getAnswerEmoji().get("2"));
+        assertEquals(null, mine.getAnswerEmoji().get(""));
+    }
+
+    @Test
     public void aUserWithoutHornsIsOfferedTheShopsHornPack() {
         View horn = dialog.getBinding().hornContainer;
         SimGames.waitFor(() -> horn.getVisibility() == View.VISIBLE);
