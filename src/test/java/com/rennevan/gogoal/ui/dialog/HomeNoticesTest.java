@@ -118,6 +118,14 @@ public class HomeNoticesTest {
     }
 
     @Test
+    public void smartAlertsCloseOnTheCrossIcon() {
+        new com.rennevan.gogoal.ui.activity.SmartAlertsDialog(activity).show();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        HomeTests.tap(dialog.findViewById(R.id.iv_close));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void thePopupAdsShowOneAfterTheOther() {
         List<AdAlertViewModel.DataBean> ads = BaseApplication.getGson().fromJson(
                 "[{\"id\":1,\"type\":1,\"adUrl\":\"\"},{\"id\":2,\"type\":1,\"adUrl\":\"\"}]",
