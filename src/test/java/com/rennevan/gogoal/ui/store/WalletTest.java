@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 /** Cash to coins, an exchange code, withdrawing to a card or PayPal account, its progress and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -81,6 +83,24 @@ public class WalletTest {
         assertEquals(3, mUser.amount(State.MONEY), 0.001);
         assertEquals(coins + 2000, mUser.amount(State.COIN), 0.001);
         assertEquals(mUser.amount(State.COIN), UserInfoModel.getUserInfo().getData().getCoin(), 0.001);
+    }
+
+    @Test
+    public void anAmountAboveTheCashIsExchangedAsTheWholeCashWhereTheDecimalIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ActivityJumpUtils.jump(mHost, 31, null);
+            Dialog dialog = dialog(MoneyExchangeDiamondDialog.class);
+            ((EditText) dialog.findViewById(R.id.dialog_money_ex_diamond_edt)).setText("9");
+            Ui.click(dialog.findViewById(R.id.btn_exchange_confirm));
+            assertTrue(dialog.findViewById(R.id.layout_withdraw_prompt).isShown());
+            Ui.click(dialog.findViewById(R.id.btn_exchange_prompt_confirm));
+            assertTrue(Ui.until(() -> dialog.findViewById(R.id.layout_exchange_success).isShown()));
+            assertEquals(0, mUser.amount(State.MONEY), 0.001);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
