@@ -71,6 +71,8 @@ public class SimulateBasketballPresenter implements SocketCallback {
 
     private void processMatchData() {
         if (mWordCupInfoQueue == null || mWordCupInfoQueue.isEmpty()) return;
+        // An item awaiting delivery or on screen keeps the running drain; newItem restarts it.
+        if (!isNewItem) return;
         // Dispose any earlier drain before starting a new one, so only one loop polls the queue.
         if (mDisposableMain != null) {
             mDisposableMain.dispose();
