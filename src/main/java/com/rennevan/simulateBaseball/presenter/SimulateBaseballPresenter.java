@@ -69,6 +69,10 @@ public class SimulateBaseballPresenter implements SocketCallback {
         if (mWordCupInfoQueue == null || mWordCupInfoQueue.isEmpty()) {
             return;
         }
+        // A model awaiting delivery or on screen keeps the running producer; newItem restarts it.
+        if (!isNewItem) {
+            return;
+        }
         // Only one producer subscription may run at a time, so the previous one is disposed before
         // a new one is started.
         if (mDisposableMain != null) {
