@@ -242,6 +242,8 @@ class PokerSocketPresenter(val context: Context, val view: PokerView) : SocketCa
     private fun processPokerData() {
         // Nothing is queued, for example after the last item ends.
         if (pokerInfoQueue.isEmpty()) return
+        // An item awaiting delivery or on screen keeps the running drain; newItem restarts it.
+        if (!isNewItem) return
         // Only one drain loop may run, so the previous one is disposed first.
         if (disposableMain != null) {
             disposableMain!!.dispose()
