@@ -2,10 +2,12 @@ package com.rennevan.simulateCup.ui.activity;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.MainModel;
+import com.rennevan.gogoal.presenter.SimulateCupPresenter;
 import com.rennevan.simulateCup.SimGames;
 
 import org.junit.After;
@@ -31,5 +33,28 @@ public class SimulateCupRoundTest {
             View match = activity.mLayoutFourMain.getVisibility() == View.VISIBLE ? activity.mLayoutFourOne : activity.mLayoutBigOnt;
             return new View[]{match.findViewById(R.id.world_cup_four_layout_host_main), match.findViewById(R.id.world_cup_four_layout_away_main)};
         }, activity.mTvBonus, activity.mTvCoin);
+    }
+
+    /**
+     * A round's state, then the next one pushed while the first is on its way to the screen (as a
+     * busy main thread leaves it): the first is still shown and counts down.
+     */
+    @Test
+    public void aStatePushedWhileTheLastIsOnItsWayToTheScreenDoesNotStopTheCountdown() throws InterruptedException {
+        SimGames.signIn();
+        BaseApplication.getSpUtil().putBoolean("GUIDE_SUPER_CUP", false);
+        SimulateCupActivity activity = SimGames.open(MainModel.GAME_ID_SUPER_CUP);
+        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", "").isEmpty());
+        SimGames.closeScreens();
+        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", ""), JsonObject.class);
+        push.addProperty("status", 0);
+        push.addProperty("fullTime", 900);
+        push.addProperty("goingTime", 0);
+        SimulateCupPresenter presenter = new SimulateCupPresenter(activity, activity);
+        presenter.OnReceiveMatchData(100, push.toString(), false);
+        Thread.sleep(500);                             // drained, waiting for the main thread
+        push.addProperty("status", 1);
+        presenter.OnReceiveMatchData(102, push.toString(), true);
+        SimGames.waitLive(10, () -> activity.mTvTime.getText().toString().startsWith("89"));
     }
 }
