@@ -113,7 +113,7 @@ public class RugbyBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdapter
         holder.mLayoutCountdownTime.setVisibility(View.GONE);
         holder.mBtnSell.setTextColor(0XFFFFFFFF);
 
-        // The last play of the matching type wins; the selection is kept once found
+        // The play holding the order's selection wins; without one, the last play of the matching type
         MatchBetInfoModel.PlaysBean playsBeen = null;
         MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = null;
         if (mMatchBetInfoModel != null && mMatchBetInfoModel.getPlays() != null) {
@@ -121,11 +121,14 @@ public class RugbyBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdapter
             mPlays:
             for (MatchBetInfoModel.PlaysBean playsBean : mPlays) {
                 if (playsBean.getPlayType() == ordersBean.getPlayType()) {
-                    playsBeen = playsBean;
+                    if (selectionsBean == null) {
+                        playsBeen = playsBean;
+                    }
                     // Any play whose type matches must have a non-null selection list.
                     for (MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean1 : playsBean.getSelections()) {
                         if (selectionsBean1.getSelectionId() == ordersBean.getSelection()) {
                             selectionsBean = selectionsBean1;
+                            playsBeen = playsBean;
                             continue mPlays;
                         }
                     }
