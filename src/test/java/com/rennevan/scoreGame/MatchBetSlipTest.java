@@ -19,6 +19,7 @@ import com.rennevan.gogoal.base.ResourceUtils;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.ui.dialog.InsufficientCoinsDialog;
+import com.rennevan.gogoal.utils.ActivityJumpUtils;
 import com.rennevan.scoreGame.ui.activity.MatchBetActivity;
 import com.rennevan.scoreGame.ui.dialog.MatchBetDialog;
 import com.rennevan.scoreGame.ui.dialog.MatchBetSuccessDialog;
@@ -114,5 +115,6 @@ public class MatchBetSlipTest {
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(ResourceUtils.hcString(R.string.avatar_frame_share_url) + " Join me and win! My invite code: G" + user.uid,
                 share.getStringExtra(Intent.EXTRA_TEXT));
+        ActivityJumpUtils.mShareTime = 0; // the share's return and its reward are not this test's: no later test gets them
     }
 }

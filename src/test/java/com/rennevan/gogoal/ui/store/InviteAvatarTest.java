@@ -100,6 +100,7 @@ public class InviteAvatarTest {
         Intent chooser = shadowOf(invite).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Join me and win! My invite code: G" + user.uid, share.getStringExtra(Intent.EXTRA_TEXT));
+        ActivityJumpUtils.mShareTime = 0; // the share's return and its reward are not this test's: no later test gets them
     }
 
     @Test
