@@ -810,7 +810,7 @@ public class TaskFragment extends BaseFragment {
                 missionNum++;
             }
         }
-        if (BadgeModel.getBadgeModel() != null) {
+        if (BadgeModel.getBadgeModel() != null && BadgeModel.getBadgeModel().getData() != null) {
             if (mTag == 0) {
                 if (mSignInfoBean != null && mSignInfoBean.getTodaySign() == 0) {
                     missionNum++;
