@@ -29,6 +29,7 @@ abstract class BaseCountdownLayout<D : ViewDataBinding> @JvmOverloads constructo
     protected var sweepAngle : Float = 360f
     protected var callback : (()->Unit)? = null
     protected var valueAnimator: ValueAnimator? = null
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * 二次初始化
@@ -48,6 +49,8 @@ abstract class BaseCountdownLayout<D : ViewDataBinding> @JvmOverloads constructo
     }
 
     fun startCountdown(){
+        valueAnimator?.cancel()
+        countDownTimer?.cancel()
         // The arc starts at the remaining share of a full turn and runs to 0 over the remaining
         // time. For 30 of 60 s it goes from -180° to 0° in 30000 ms; a negative sweep draws
         // counter-clockwise.
@@ -66,7 +69,7 @@ abstract class BaseCountdownLayout<D : ViewDataBinding> @JvmOverloads constructo
             override fun onAnimationStart(animator: Animator) {
                 // The text timer starts with the arc animation and has the same length, so both
                 // reach zero together.
-                object : CountDownTimer(progress,1000){
+                countDownTimer = object : CountDownTimer(progress,1000){
                     override fun onTick(millisUntilFinished: Long) {
                         val int = (millisUntilFinished / 1000).toInt()
                         // This rounds partial seconds up. At 29400 ms, 29.4 > 29, so 30 is shown.
@@ -88,5 +91,11 @@ abstract class BaseCountdownLayout<D : ViewDataBinding> @JvmOverloads constructo
     fun isRunning() : Boolean {
         // This is false before startCountdown and once the arc animation has ended.
         return valueAnimator?.isRunning ?: false
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 }
