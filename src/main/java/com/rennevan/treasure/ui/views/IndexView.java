@@ -31,6 +31,7 @@ public class IndexView extends LinearLayout {
 
     public IndexView(Context context) {
         super(context);
+        init();
     }
 
     public IndexView(Context context, AttributeSet attrs) {
