@@ -40,13 +40,13 @@ public class RelativeLayoutCustom extends RelativeLayout {
 
             // An intrinsic height of 0 or -1 means the mipmap lookup gave no sized image, so the
             // drawable lookup gets its turn.
-            if ((getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcDrawable(customBg) != null) {//资源文件drawable下
+            if ((getBackground() == null || getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcDrawable(customBg) != null) {//资源文件drawable下
                 setBackground(ResourceUtils.hcDrawable(customBg));
             }
 
             // Color is the last fallback, applied only when neither image lookup produced a sized
             // background.
-            if ((getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcColor(customBg) != 0) {//资源文件values中color
+            if ((getBackground() == null || getBackground().getIntrinsicHeight() == 0 || getBackground().getIntrinsicHeight() == -1) && ResourceUtils.hcColor(customBg) != 0) {//资源文件values中color
                 setBackgroundColor(ResourceUtils.hcColor(customBg));
             }
 
