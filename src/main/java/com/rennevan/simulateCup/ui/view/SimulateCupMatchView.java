@@ -213,7 +213,7 @@ public class SimulateCupMatchView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mBalls.size() > 0 && paintBg != null && mWidth != 0 && mCurrentIndex <= mMaxIndex) {
+        if (pathBg != null && paintBg != null && mWidth != 0 && mCurrentIndex <= mMaxIndex) {
 
             //刻度值
             canvas.drawText("0'", paintTv.getTextSize(), mTimeHeight, paintTv);
@@ -284,7 +284,7 @@ public class SimulateCupMatchView extends View {
 
                 matchFinish();
             }
-        } else if (mBalls.size() > 0 && mCurrentIndex != 0 && mMaxIndex != 0) {
+        } else if (pathBg != null && mCurrentIndex != 0 && mMaxIndex != 0) {
             matchFinish();
         }
     }
