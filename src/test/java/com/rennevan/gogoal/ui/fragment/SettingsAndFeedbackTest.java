@@ -141,4 +141,14 @@ public class SettingsAndFeedbackTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 1;
         });
     }
+
+    @Test
+    public void feedbackWithPercentAndPlusSignsIsSentAsTyped() {
+        TransparentWithBallActivity panel = open(ActivityJumpUtils.ACTIVITY_JUMP_TYPE_FEED_BACK);
+        CoreTestSupport.waitFor(() -> panel.findViewById(R.id.et_content) != null);
+        ((EditText) panel.findViewById(R.id.et_content)).setText("Lost 50% of my coins + the chest");
+        HomeTests.tap(panel.findViewById(R.id.iv_submit));
+        CoreTestSupport.waitFor(() -> user.list("feedback").size() == 1);
+        assertEquals("Lost 50% of my coins + the chest", user.list("feedback").get(0).get("content").getAsString());
+    }
 }
