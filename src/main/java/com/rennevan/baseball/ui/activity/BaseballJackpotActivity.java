@@ -223,6 +223,11 @@ public class BaseballJackpotActivity extends BaseActivity implements JackpotView
     public void onJackpotGetFailure(int code, String msg) {
         // Puts the rocker and arrow back to their resting state so the user can try again.
         new WarmPromptDialog(mContext, msg, "ok", "").show();
+        resetRocker();
+    }
+
+    /** Puts the rocker and arrow back to their idle state, so the user can tap again. */
+    private void resetRocker() {
         mLuckyDrawing = false;
         ((ConstraintLayout.LayoutParams)jackpotIvRocker.getLayoutParams()).topMargin = AutoSizeUtils.dp2px(mContext, 10F);
         jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
@@ -235,11 +240,7 @@ public class BaseballJackpotActivity extends BaseActivity implements JackpotView
         if (model.getData() != null) {
             MemberInfoBean.updateUserInfo(model.getData().getMemberInfo());
         } else {
-            mLuckyDrawing = false;
-            ((ConstraintLayout.LayoutParams)jackpotIvRocker.getLayoutParams()).topMargin = AutoSizeUtils.dp2px(mContext, 10F);
-            jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
-            jackpotIvRocker.requestLayout();
-            jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_down));
+            resetRocker();
             return;
         }
         // Every reel first gets updateSorry. The bonus digits below are then applied to the

@@ -251,6 +251,11 @@ public class BasketballJackpotActivity extends BaseActivity implements JackpotVi
     public void onJackpotGetFailure(int code, String message) {
         // Restores the rocker and arrow to the idle state set up in onViewClicked.
         new WarmPromptDialog(mContext, message, "ok", "").show();
+        resetRocker();
+    }
+
+    /** Puts the rocker and arrow back to their idle state, so the user can tap again. */
+    private void resetRocker() {
         mLuckyDrawing = false;
         ConstraintLayout.LayoutParams rockerLayoutParams = (ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams();
         rockerLayoutParams.topMargin = AutoSizeUtils.dp2px(mContext, 10);
@@ -265,12 +270,7 @@ public class BasketballJackpotActivity extends BaseActivity implements JackpotVi
             MemberInfoBean.updateUserInfo(jackpotGetModel.getData().getMemberInfo());
         } else {
             // No result to show, so return the rocker and arrow to the idle state.
-            mLuckyDrawing = false;
-            ConstraintLayout.LayoutParams rockerLayoutParams = (ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams();
-            rockerLayoutParams.topMargin = AutoSizeUtils.dp2px(mContext, 10);
-            jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
-            jackpotIvRocker.requestLayout();
-            jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_down));
+            resetRocker();
             return;
         }
 

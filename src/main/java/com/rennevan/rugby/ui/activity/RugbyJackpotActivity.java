@@ -226,6 +226,11 @@ public class RugbyJackpotActivity extends BaseActivity implements JackpotView {
     @Override
     public void onJackpotGetFailure(int code, String msg) {
         new WarmPromptDialog(mContext, msg, "ok", "").show();
+        resetRocker();
+    }
+
+    /** Puts the rocker and arrow back to their idle state, so the user can tap again. */
+    private void resetRocker() {
         mLuckyDrawing = false;
         ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = (int) AutoSizeUtils.dp2px(mContext, 10);
         jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
@@ -236,11 +241,7 @@ public class RugbyJackpotActivity extends BaseActivity implements JackpotView {
     @Override
     public void onJackpotGetSuccess(JackpotGetModel jackpotGetModel) {
         if (jackpotGetModel.getData() == null) {
-            mLuckyDrawing = false;
-            ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = (int) AutoSizeUtils.dp2px(mContext, 10);
-            jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
-            jackpotIvRocker.requestLayout();
-            jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_down));
+            resetRocker();
             return;
         }
         MemberInfoBean.updateUserInfo(jackpotGetModel.getData().getMemberInfo());
