@@ -166,9 +166,7 @@ public class VideoCacheManager {
                         FileUtils.deleteFile(videoFile);
                     }
 
-                    long fileLength = BaseApplication.getSpUtil().getLong(String.format("VIDEO_FILE_LENGTH_%s", fileName), 0);
-                    boolean enable = BaseApplication.getSpUtil().getBoolean(videoFile.getPath(), false) && videoFile.length() >= fileLength;
-                    if (!enable && BaseApplication.getCurrentTime() - showTime > 12 * 60 * 60 * 1000L) {//未缓存完成，12小时后删除
+                    if (!isCacheComplete(videoFile.getPath(), fileName) && BaseApplication.getCurrentTime() - showTime > 12 * 60 * 60 * 1000L) {//未缓存完成，12小时后删除
                         FileUtils.deleteFile(videoFile);
                     }
                 }
@@ -364,10 +362,13 @@ public class VideoCacheManager {
      * complete. An unrecorded length defaults to 0, so the flag decides.
      */
     public static boolean isVideoEnable(String videoUrl) {
-        String videoFileName = getVideoFileName(videoUrl);
+        return isCacheComplete(getBannerVideoUrl(mContext, videoUrl), getVideoFileName(videoUrl));
+    }
+
+    /** isVideoEnable's check, for a cached file's path and its name without the extension. */
+    private static boolean isCacheComplete(String videoCachePath, String videoFileName) {
         long fileLength = BaseApplication.getSpUtil().getLong(String.format("VIDEO_FILE_LENGTH_%s", videoFileName), 0);
         boolean end = false;
-        String videoCachePath = getBannerVideoUrl(mContext, videoUrl);
 
         boolean enable = BaseApplication.getSpUtil().getBoolean(videoCachePath, false);
 
