@@ -52,10 +52,17 @@ public class MatchBetRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<BetReco
     @Override
     protected void bindItemView(ViewHolder holder, int i) {
 
-        // Rows without a match are skipped, so nothing in the holder is rebound for them.
+        // Rows without a match are cleared and not bound further.
         BetRecordModel.DataBean dataBean = mDataBean.get(i);
         BetRecordModel.DataBean.MatchBean match = dataBean.getMatch();
         if (match == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.mTvHostName.setText("");
+            holder.mTvGuestName.setText("");
+            holder.mTvScore.setText("");
+            holder.mTvTime.setText("");
+            holder.mTvResult.setVisibility(View.GONE);
+            holder.mLayoutOrders.removeAllViews();
             return;
         }
 
