@@ -82,7 +82,7 @@ public class MatchSummaryDialog extends BaseDialog implements BaseView{
      */
     public void setMatchInfo(MatchBetInfoModel matchBetInfoModel) {
         this.matchBetInfoModel = matchBetInfoModel;
-        if (model!=null&&
+        if (model!=null&&model.getData()!=null&&
                 model.getData().getCases()!=null&&
                 matchBetInfoModel!=null){
             // The progress view is cleared with the 90 or 120 minute length worked out from the
@@ -135,7 +135,7 @@ public class MatchSummaryDialog extends BaseDialog implements BaseView{
                     // stage 8. For example, minute 95 at stage 2 gives 120, while minute 95 at
                     // stage 8 leaves 90.
                     matchTime = 90;
-                    for (int i = 0; i < model.getData().getCases().size(); i++) {
+                    for (int i = 0; model.getData().getCases() != null && i < model.getData().getCases().size(); i++) {
                         MatchCasePrimaryModel.DataBean.CasesBean casesBean = model.getData().getCases().get(i);
                         if (casesBean.getCaseMinutes()>90&&casesBean.getStage()!=8){
                             matchTime = 120;
