@@ -211,7 +211,7 @@ public class MatchBetPlay5MGoalFragment extends MatchBetPlayFragment {
     }
 
     private void matchBet() {
-        if (fiveGoalPlaysBean == null || mMatchBetInfoModel == null) {
+        if (fiveGoalPlaysBean == null || mMatchBetInfoModel == null || fiveGoalPlaysBean.getSelections().isEmpty()) {
             return;
         }
         // With zero coins no bet dialog opens. The existing coins dialog is reused while it is
@@ -340,7 +340,9 @@ public class MatchBetPlay5MGoalFragment extends MatchBetPlayFragment {
      * bet so the countdown is not resumed later.
      */
     private void initBetState() {
-        dbUtils.deleteBetFiveMintueGoal(mMatchBetInfoModel.getMatchId(), UserInfoModel.getUserInfo().getData().getUid());
+        if (UserInfoModel.getUserInfo() != null) {
+            dbUtils.deleteBetFiveMintueGoal(mMatchBetInfoModel.getMatchId(), UserInfoModel.getUserInfo().getData().getUid());
+        }
         mTimeDisposable.dispose();
         mTimeDisposable = null;
         mTvOdds.setVisibility(View.VISIBLE);
