@@ -178,13 +178,13 @@ public class MatchCaseAnimVIew extends SurfaceView implements SurfaceHolder.Call
             mCurrentX = mCurrentX + mDirectionX;
 
             // 如果已经超出平移范围
-            if (mCurrentX > mEndX) {
+            if ((mDirectionX > 0 && mCurrentX > mEndX) || (mDirectionX < 0 && mCurrentX < mEndX)) {
                 mCurrentX = mEndX;
             }else if (mCurrentX < mBallBimap.getWidth() * 4){
                 mCurrentX = mBallBimap.getWidth() * 4;
             }
             // 如果已经超出平移范围
-            if (mCurrentY > mEndY) {
+            if ((mDirectionY > 0 && mCurrentY > mEndY) || (mDirectionY < 0 && mCurrentY < mEndY)) {
                 mCurrentY = mEndY;
             }else if (mCurrentY < mBallBimap.getWidth() * 4){
                 mCurrentY = mBallBimap.getWidth() * 4;
