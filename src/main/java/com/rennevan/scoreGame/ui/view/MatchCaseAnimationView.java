@@ -237,8 +237,8 @@ public class MatchCaseAnimationView extends RelativeLayout {
                         // soon as it arrives.
                         if (System.currentTimeMillis() - mLastAnimationTime > 2000) {
                             if (mLastShowCasesType == 101029 || mLastShowCasesType == 102053) {
-                                if (System.currentTimeMillis() - mLastShowCasesType < 5000) {
-                                    return;
+                                if (System.currentTimeMillis() - mLastAnimationTime < 5000) {
+                                    continue;
                                 }
                             }
 
@@ -300,7 +300,7 @@ public class MatchCaseAnimationView extends RelativeLayout {
         // Cases animate only in stages 2, 8, 256 and 64, and only once setData has supplied a
         // non-empty list. Otherwise the case is dropped, and in stages 4 or 128 mHtIcon is shown
         // instead.
-        if (mMatchBetInfoModel != null && (mMatchBetInfoModel.getStage() == 2 || mMatchBetInfoModel.getStage() == 8 || mMatchBetInfoModel.getStage() == 256 || mMatchBetInfoModel.getStage() == 64) && mData.size() > 0) {
+        if (mMatchBetInfoModel != null && (mMatchBetInfoModel.getStage() == 2 || mMatchBetInfoModel.getStage() == 8 || mMatchBetInfoModel.getStage() == 256 || mMatchBetInfoModel.getStage() == 64) && mData != null && mData.size() > 0) {
             if (casesBean.getCaseType() == 102058 || casesBean.getCaseType() == 101055 || casesBean.getCaseType() == 102079 || casesBean.getCaseType() == 102056 || casesBean.getCaseType() == 101032 || casesBean.getCaseType() == 101034) {//换人、红黄牌
                 mCurrentType = TYPE_Event;
                 processEvent(casesBean);
@@ -564,7 +564,7 @@ public class MatchCaseAnimationView extends RelativeLayout {
                 mTvSubNameBottom.setText(casesBean.getDetail().getPlayerSecondary().getPlayerName());
             }
             updateGuestEventTips(ResourceUtils.hcString(R.string.match_substitution_describe));
-        } else {
+        } else if (casesBean.getCaseType() != 101055 && casesBean.getCaseType() != 102079) {
             // This branch reads getDetail() without a null check, so card cases must carry detail
             // data.
             RelativeLayout.LayoutParams layoutParams = (LayoutParams) mCardLayout.getLayoutParams();
@@ -766,19 +766,22 @@ public class MatchCaseAnimationView extends RelativeLayout {
     private void gustShootEventDesc(int caseType) {
         switch (caseType) {
             case 102051:
-                updateHostEventTips(ResourceUtils.hcString(R.string.match_Free_Kick), R.drawable.shape_case_event_bg_red_left);
+                updateGuestEventTips(ResourceUtils.hcString(R.string.match_Free_Kick), R.drawable.shape_case_event_bg_red_right);
+                break;
+            case 102055:
+                updateGuestEventTips(ResourceUtils.hcString(R.string.match_pen));
                 break;
             case 102064:
-                updateHostEventTips(ResourceUtils.hcString(R.string.match_shoot_off_target));
+                updateGuestEventTips(ResourceUtils.hcString(R.string.match_shoot_off_target));
                 break;
             case 102065:
-                updateHostEventTips(ResourceUtils.hcString(R.string.match_shot_the_wood));
+                updateGuestEventTips(ResourceUtils.hcString(R.string.match_shot_the_wood));
                 break;
             case 102063:
-                updateHostEventTips(ResourceUtils.hcString(R.string.match_shoot_on_target));
+                updateGuestEventTips(ResourceUtils.hcString(R.string.match_shoot_on_target));
                 break;
             default:
-                updateHostEventTips(ResourceUtils.hcString(R.string.match_Free_Kick), R.drawable.shape_case_event_bg_red_left);
+                updateGuestEventTips(ResourceUtils.hcString(R.string.match_Free_Kick), R.drawable.shape_case_event_bg_red_right);
                 break;
         }
     }
