@@ -131,6 +131,8 @@ public class MatchSummaryPogressView extends View {
                 ball.x = (int) (((mWidth - paintTv.getTextSize() * 3) / mMaxRatio) * casesBean.getCaseMinutes());
                 ball.y = -mBallBitmap.getHeight();
                 ball.caseType = casesBean.getCaseType();
+                // 101xxx events belong to the home side, as in onDraw's top row
+                ball.host = ball.caseType / 1000 == 101;
                 mBalls.add(ball);
             }
         }
