@@ -113,10 +113,9 @@ public class SimulateBaseballPresenter implements SocketCallback {
                     // since the message arrived (model.time is stamped on receipt). For example,
                     // fullTime 30, goingTime 10 and 4500 ms elapsed give 30 - 10 - 4 = 16.
                     long countDownTime = model.getFullTime() - model.getGoingTime() - (model.currentTime - model.time) / 1000;
-                    // The model already expired while queued. Everything still queued is dropped,
-                    // and newItem() restarts processing with the next message.
+                    // The model already expired while queued. It is skipped, and newItem()
+                    // restarts processing with the next message.
                     if (countDownTime < 1) {
-                        mWordCupInfoQueue.clear();
                         newItem();
                         return;
                     }
