@@ -647,7 +647,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
 
     override fun showWinInfos(rewardModels: MutableList<SimulateCupRewardModel>?) {
         // An empty list hides the banner and returns before the ticker is touched.
-        if (rewardModels != null && rewardModels.size == 0) {
+        if (rewardModels == null || rewardModels.size == 0) {
             binding.prizeContainer.visibility = View.INVISIBLE
             return
         }
