@@ -208,7 +208,7 @@ abstract class SimBBMatchView @JvmOverloads constructor(context: Context, attrs:
             }
 
             // Missing odds show as "0.00". The decimal separator follows the default locale.
-            hostOddsTextView.text = String.format("%.2f", odds ?: 0)
+            hostOddsTextView.text = String.format("%.2f", odds ?: 0.0)
 
             GlideUtil.setImage(
                 context, hostAvatarImageView,
@@ -232,7 +232,7 @@ abstract class SimBBMatchView @JvmOverloads constructor(context: Context, attrs:
                 guestMyAmountContainer.isVisible = true
             }
 
-            guestOddsTextView.text = String.format("%.2f", odds ?: 0)
+            guestOddsTextView.text = String.format("%.2f", odds ?: 0.0)
 
             GlideUtil.setImage(
                 context, guestAvatarImageView,
