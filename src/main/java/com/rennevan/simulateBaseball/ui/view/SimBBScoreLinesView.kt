@@ -34,12 +34,17 @@ class SimBBScoreLinesView @JvmOverloads constructor(
     private var hostTotalScore = 0
     private var guestTotalScore = 0
     private val myHandler = Handler(Looper.getMainLooper())
+    private var lineAnimator: ValueAnimator? = null
     var binding: SimBbLayoutScoreLinesViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.sim_bb_layout_score_lines_view,this,true)
 
 
     fun start(fullTime:Long, goingTime: Long, hostTeam: SimulateNflTeam, guestTeam: SimulateNflTeam) {
         hostTotalScore = 0
         guestTotalScore = 0
+        binding.hostContainer.tvScoreTotal1.text = "0"
+        binding.hostContainer.tvScoreTotal2.text = "0"
+        binding.guestContainer.tvScoreTotal1.text = "0"
+        binding.guestContainer.tvScoreTotal2.text = "0"
         scoreList.clear()
         //设置球队名
         binding.hostContainer.tvName.text = hostTeam.name
@@ -74,7 +79,7 @@ class SimBBScoreLinesView @JvmOverloads constructor(
                 bgLinesWidth.toFloat()
             )
             // Times are in seconds, and the animator takes milliseconds.
-            valueAnimator.duration = (fullTime-goingTime)*1000
+            valueAnimator.duration = ((fullTime-goingTime)*1000).coerceAtLeast(0)
             valueAnimator.interpolator = LinearInterpolator()
             valueAnimator.addUpdateListener {
                 val floatValue =
@@ -131,6 +136,7 @@ class SimBBScoreLinesView @JvmOverloads constructor(
                 }
             })
             valueAnimator.start()
+            lineAnimator = valueAnimator
         }
     }
 
@@ -236,6 +242,8 @@ class SimBBScoreLinesView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        lineAnimator?.cancel()
+        lineAnimator = null
         myHandler.removeCallbacksAndMessages(null)
     }
 }
