@@ -73,8 +73,9 @@ public class SimulateBasketballPresenter implements SocketCallback {
         if (mWordCupInfoQueue == null || mWordCupInfoQueue.isEmpty()) return;
         // An item awaiting delivery or on screen keeps the running drain; newItem restarts it.
         if (!isNewItem) return;
-        // Dispose any earlier drain before starting a new one, so only one loop polls the queue.
+        // Start a new drain only once the earlier one has finished, so only one loop polls the queue.
         if (mDisposableMain != null) {
+            if (!mDisposableMain.isDisposed()) return;
             mDisposableMain.dispose();
             mDisposableMain = null;
         }
@@ -88,6 +89,7 @@ public class SimulateBasketballPresenter implements SocketCallback {
                 isNewItem = false;
                 e.onNext(bean);
             }
+            e.onComplete();
         }).subscribeOn(Schedulers.io())
                 // 在主线程中去接收数据，刷新ui
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,6 +195,9 @@ public class SimulateBasketballPresenter implements SocketCallback {
             mDisposable.dispose();
         }
         mDisposable = null;
+        if (mDisposableMain != null) {
+            mDisposableMain.dispose();
+        }
         isNewItem = true;
         processMatchData();
     }
