@@ -251,6 +251,11 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
         }
     }
 
+    override fun onDestroy() {
+        winInfoDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun initCoin(){
         binding.tvCoin.text = String.format("%s", StringUtils.doubleRemoveDecimal(mCoin))
     }
