@@ -55,9 +55,18 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
 
     private val myHandler = Handler(Looper.getMainLooper())
 
+    //当前进度条动画
+    private var runningAnimator: ValueAnimator? = null
+
     fun start(fullTime: Long, goingTime: Long, hostTeam: SimulateNflTeam, guestTeam: SimulateNflTeam) {
         // Timeline entries are compared in milliseconds, while fullTime is in seconds.
         val fullTimeMs = fullTime * 1000L
+        // Stopping the previous bar animation and its pending finish keeps it off the shared state.
+        runningAnimator?.removeAllListeners()
+        runningAnimator?.removeAllUpdateListeners()
+        runningAnimator?.cancel()
+        runningAnimator = null
+        myHandler.removeCallbacksAndMessages(null)
         // Clearing totals, maps and pending scores keeps a restart from carrying over the previous
         // game.
         hostTotalScore = 0
@@ -88,7 +97,7 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
             // fullTime, it starts at full width.
             val valueAnimator = ValueAnimator.ofFloat(if (goingTime >= fullTime) binding.bgLinesView.width.toFloat() else (binding.bgLinesView.width * goingTime).toFloat() / fullTime, binding.bgLinesView.width.toFloat()).apply {
                 //剩余时长
-                duration = (fullTime - goingTime) * 1000L
+                duration = (fullTime - goingTime).coerceAtLeast(0L) * 1000L
                 interpolator = LinearInterpolator()
 
             }
@@ -107,7 +116,7 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
                 // Scores whose x the bar has passed are applied. On the first frame this catches
                 // up every score before the starting position.
                 for (i in scoreList) {
-                    if (i.scoreX < animatedValue) {
+                    if (i.scoreX <= animatedValue) {
                         addScore(i)
                     }
                 }
@@ -116,7 +125,7 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
                 // backwards keeps the remaining indices valid while removing.
                 for (i in scoreList.size - 1 downTo 0) {
                     val get = scoreList[i]
-                    if (get.scoreX < animatedValue) {
+                    if (get.scoreX <= animatedValue) {
                         scoreList.remove(get)
                     }
                 }
@@ -136,6 +145,7 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
 
                 override fun onAnimationStart(animator: Animator) {}
             })
+            runningAnimator = valueAnimator
             valueAnimator.start()
         }
     }
