@@ -462,7 +462,7 @@ public class SimulateCupInfoModel {
                 "            \"odds\":2.33,\n" +
                 "            \"amount\":0,\n" +
                 "            \"myAmount\":0\n" +
-                "        },\n" +
+                "        }\n" +
                 "    ],\n" +
                 "    \"sendTime\":1584009947,\n" +
                 "    \"betLevels\":[\n" +
@@ -517,7 +517,7 @@ public class SimulateCupInfoModel {
                 "            \"odds\":2.33,\n" +
                 "            \"amount\":0,\n" +
                 "            \"myAmount\":0\n" +
-                "        },\n" +
+                "        }\n" +
                 "    ],\n" +
                 "    \"sendTime\":1584009947,\n" +
                 "    \"betLevels\":[\n" +
