@@ -1856,6 +1856,10 @@ public class SimulateCupActivity extends BaseActivity implements SimulateCupImpl
             mCheckSocketSubscribe.dispose();
             mCheckSocketSubscribe = null;
         }
+        if (winInfoDisposable != null) {
+            winInfoDisposable.dispose();
+            winInfoDisposable = null;
+        }
         if (mGuideStartMatchObservable != null) {
             mGuideStartMatchObservable.dispose();
             mGuideStartMatchObservable = null;
