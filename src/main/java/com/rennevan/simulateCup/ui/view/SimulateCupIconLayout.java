@@ -323,6 +323,11 @@ public class SimulateCupIconLayout extends LinearLayout {
      * @return
      */
     public View getAvatarByRandom() {
+        // With no avatar shown, the strip itself stands in, since every caller places a chip on
+        // the view it gets.
+        if (mViewList.isEmpty()) {
+            return this;
+        }
         Random random = new Random();
         return mViewList.get(random.nextInt(mViewList.size()));
     }
