@@ -82,7 +82,7 @@ class NflScoreLinesView @JvmOverloads constructor(context: Context, attrs: Attri
             )
             // fullTime and goingTime are in seconds; the remaining time is converted to
             // milliseconds.
-            animator.duration = (fullTime - goingTime) * 1000
+            animator.duration = (fullTime - goingTime).coerceAtLeast(0) * 1000
             animator.interpolator = LinearInterpolator()
             animator.addUpdateListener {
                 val animatedValue = it.animatedValue as Float
