@@ -24,6 +24,7 @@ import java.util.List;
 public class TaskPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> mTitleList = new ArrayList<>();
+    private final List<Integer> mPageList = new ArrayList<>();
     /**
      * Cached fragments are returned again, so each page's arguments are built only once.
      */
@@ -41,14 +42,17 @@ public class TaskPagerAdapter extends FragmentStatePagerAdapter {
             } else {
                 mTitleList.add(ResourceUtils.hcString(R.string.task_title_daily));
             };
+            mPageList.add(0);
         }
         if (!VersionCheckModel.isSwitchClose(2251799813685248L)) {
             mTitleList.add(ResourceUtils.hcString(R.string.task_title_growth));
+            mPageList.add(1);
         }
 
         // This tab appears only when the times list is non-empty.
         if (data.getTimes() != null && !data.getTimes().isEmpty()) {
             mTitleList.add(ResourceUtils.hcString(R.string.task_title_more_rewards));
+            mPageList.add(2);
         }
 
     }
@@ -65,9 +69,10 @@ public class TaskPagerAdapter extends FragmentStatePagerAdapter {
         if (fragment == null) {
             fragment = new TaskFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("ACTION_TAG", position);
+            int page = mPageList.get(position);
+            bundle.putInt("ACTION_TAG", page);
             //新手任务或每日任务
-            if (position == 0) {
+            if (page == 0) {
 
                 if (mData.getNewUser() != null && !mData.getNewUser().isEmpty()) {
                     bundle.putInt("ACTION_TYPE_TAG", 0);
@@ -78,11 +83,11 @@ public class TaskPagerAdapter extends FragmentStatePagerAdapter {
                 }
 
                 //成长任务
-            } else if (position == 1) {
+            } else if (page == 1) {
                 bundle.putInt("ACTION_TYPE_TAG", 2);
                 bundle.putSerializable("ACTION_DATA_TAG", (Serializable) mData.getGrow());
                 //流量任务
-            } else if (position == 2) {
+            } else if (page == 2) {
                 // No ACTION_TYPE_TAG is put for this page.
                 bundle.putSerializable("ACTION_DATA_TAG", (Serializable) mData.getTimes());
             }
