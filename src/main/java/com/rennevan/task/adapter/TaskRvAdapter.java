@@ -225,6 +225,7 @@ public abstract class TaskRvAdapter extends BaseRvAdapter<TaskRvAdapter.ViewHold
         mTimeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
+                    boolean advertTicked = false;
                     for (int index = 0; index < mTimeHolderList.size(); index++) {
                         int position = mTimeHolderList.keyAt(index);
                         String timePosition = mTimeHolderList.valueAt(index);
@@ -251,7 +252,10 @@ public abstract class TaskRvAdapter extends BaseRvAdapter<TaskRvAdapter.ViewHold
                         } else if (dayBean.getClickType() == 26) {
                             // Once the cooldown drops under 1 the row is untracked. It shows the
                             // complete state the next time it is bound.
-                            mAdvertNextSeconds -= 1;
+                            if (!advertTicked) {
+                                mAdvertNextSeconds -= 1;
+                                advertTicked = true;
+                            }
                             if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition() && viewHolder != null)
                                 initWatchAdTime(viewHolder, dayBean, position);
                             if (mAdvertNextSeconds < 1) {
