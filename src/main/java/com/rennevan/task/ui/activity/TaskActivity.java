@@ -96,6 +96,7 @@ public class TaskActivity extends BaseActivity implements BaseView {
     private boolean isGuide = false;
 
     private SignRepairDialog mSignRepairDialog;
+    private boolean mEventsObserved = false;
     private RewardVideoManager mVideoManager;
     private RewardVideoManager mDoubleRewardVideoManager;
 
@@ -253,14 +254,17 @@ public class TaskActivity extends BaseActivity implements BaseView {
 
         // Keeps the latest repair-sign dialog so onResume can skip refreshing while it is showing.
         // Observers are tied to this activity's lifecycle.
-        LiveEventBus.get("REPAIR_SIGN_DIALOG", SignRepairDialog.class).observe(this, dialog -> {
-            mSignRepairDialog = dialog;
-        });
+        if (!mEventsObserved) {
+            mEventsObserved = true;
+            LiveEventBus.get("REPAIR_SIGN_DIALOG", SignRepairDialog.class).observe(this, dialog -> {
+                mSignRepairDialog = dialog;
+            });
 
-        // Any post on this event reloads the subscribe entrance; the payload is ignored.
-        LiveEventBus.get("UPDATE_SUBSCRIBE_ENTRANCE", String.class).observe(this, dialog -> {
-            initSubscribeInfo();
-        });
+            // Any post on this event reloads the subscribe entrance; the payload is ignored.
+            LiveEventBus.get("UPDATE_SUBSCRIBE_ENTRANCE", String.class).observe(this, dialog -> {
+                initSubscribeInfo();
+            });
+        }
 
         // Preload failures are only printed, so they cannot abort the update above.
         try {
@@ -563,6 +567,9 @@ public class TaskActivity extends BaseActivity implements BaseView {
         super.onDestroy();
         if (mVideoManager != null) {
             mVideoManager.destroy();
+        }
+        if (mDisposable != null) {
+            mDisposable.dispose();
         }
     }
 }
