@@ -197,6 +197,7 @@ public class TurntableActivity extends BaseActivity {
                 public void onException(int code, String msg) {
                     ToastUtil.showToastByIOS(mContext, msg);
                     includeProgressLoading.setVisibility(View.GONE);
+                    mCanSpin = true;
                 }
 
                 @Override
@@ -229,6 +230,8 @@ public class TurntableActivity extends BaseActivity {
         @Override
         public void onNoResourceCallback() {
             ToastUtil.showToastByIOS(mContext, ResourceUtils.hcString(R.string.no_video_loaded));
+            includeProgressLoading.setVisibility(View.GONE);
+            mCanSpin = true;
         }
     };
 
@@ -363,9 +366,9 @@ public class TurntableActivity extends BaseActivity {
             ivAdvert.setVisibility(View.GONE);
         }
 
-        // The repair check runs at once only when today's draw is already used. Otherwise it runs
-        // when the reward dialog after the spin is dismissed.
-        if (mSignInfoBean.getTodayTurnDraw() != 0) {
+        // The repair check runs at once only when today's draw is already used and there are days
+        // to repair. Otherwise it runs when the reward dialog after the spin is dismissed.
+        if (mSignInfoBean.getTodayTurnDraw() != 0 && mSignInfoBean.getRepairDays() > 0) {
             repairSign();
         }
 
@@ -555,7 +558,8 @@ public class TurntableActivity extends BaseActivity {
             case R.id.turntalbe_btn_start:
             case R.id.turntable_btn_spin:
                 // mCanSpin is cleared before any request so that a second tap cannot start another
-                // draw. Only the end of a spin with advertCount > 0 sets it again.
+                // draw. The end of a spin with advertCount > 0, or a draw that cannot start, sets it
+                // again.
                 if (!mRotateing && mCanSpin) {
                     includeProgressLoading.setVisibility(View.VISIBLE);
                     // A zero item count would make startRotate divide by zero, so no draw is
@@ -622,6 +626,7 @@ public class TurntableActivity extends BaseActivity {
                                     return;
                                 ToastUtil.showToastByIOS(mContext, msg);
                                 includeProgressLoading.setVisibility(View.GONE);
+                                mCanSpin = true;
                             }
                         });
                     } else {
@@ -656,6 +661,7 @@ public class TurntableActivity extends BaseActivity {
         // previous spin stopped. For a first spin to slot 3 with 12 items, (1740 - 0) / 30 = 58
         // slots.
         int frameCount = (toAngle - mCurrAngle) / mAngle;// 需要多少格
+        int fromAngle = mCurrAngle;
         // The end angle minus the full turns is the same wheel position modulo 360 (1740 and -60),
         // so the next spin starts where this one stopped without a jump. The value stays in (-360,
         // 0].
@@ -664,7 +670,7 @@ public class TurntableActivity extends BaseActivity {
             mCurrAngle = 0;
         }
         mLastPosition = pos;
-        PropertyValuesHolder valuesHolder = PropertyValuesHolder.ofFloat("rotation", mCurrAngle, toAngle);
+        PropertyValuesHolder valuesHolder = PropertyValuesHolder.ofFloat("rotation", fromAngle, toAngle);
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(mIvWheel, valuesHolder);
         // mSpeed is milliseconds per slot, so 58 slots take 5.8 s. A second spin from -60 to slot
         // 1 (1800) covers 62 slots and takes 6.2 s.
@@ -796,12 +802,13 @@ public class TurntableActivity extends BaseActivity {
         // Uses the same angle math as startRotate(int). The slot count must be taken from the
         // previous resting angle before mCurrAngle is replaced.
         int frameCount = (toAngle - mCurrAngle) / mAngle;// 需要多少格
+        int fromAngle = mCurrAngle;
         mCurrAngle = toAngle - (mMinTimes * 360);
         if (dataBean.getMemberInfo().getItemIndex() == 1) {
             mCurrAngle = 0;
         }
         mLastPosition = dataBean.getMemberInfo().getItemIndex();
-        PropertyValuesHolder valuesHolder = PropertyValuesHolder.ofFloat("rotation", mCurrAngle, toAngle);
+        PropertyValuesHolder valuesHolder = PropertyValuesHolder.ofFloat("rotation", fromAngle, toAngle);
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(mIvWheel, valuesHolder);
         objectAnimator.setDuration(frameCount * mSpeed);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
