@@ -235,7 +235,7 @@ public class TurntableOnlineActivity extends BaseActivity {
                 mTvSpinTime.setText(ResourceUtils.hcString(R.string.turntable_spin_time, mDatabean.getTurntableTotalCount()));
                 mBtnStart.setText(ResourceUtils.hcString(R.string.turntable_btn_start));
                 mBtnStart.setBackground(ResourceUtils.hcDrawable(R.mipmap.invite_friend_btn_invite));
-                mCanSpin = true;
+                mCanSpin = includeProgressLoading.getVisibility() != View.VISIBLE;
             }
         }
     }
@@ -301,7 +301,7 @@ public class TurntableOnlineActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // When the activity is finishing, disposal is left to onDestroy. The timer disposed here
-        // is not restarted by onResume; only the next getInfo call starts it again.
+        // is started again by onResume through getInfo.
         if (isFinishing())
             return;
         if (mOnlineSubscribe != null && !mOnlineSubscribe.isDisposed()) {
@@ -532,6 +532,9 @@ public class TurntableOnlineActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mOnlineSubscribe != null && mOnlineSubscribe.isDisposed()) {
+            getInfo();
+        }
 
         // The doubled reward is claimed only once the user has been away for more than
         // share_return_time milliseconds since tapping share. That resource must parse as an int,
