@@ -700,6 +700,8 @@ public class TaskFragment extends BaseFragment {
                                         UnlockPlayDialog dialog = new
                                                 UnlockPlayDialog(getActivity(), info);
                                         dialog.show();
+                                    } else {
+                                        mPresenter.hideLoading();
                                     }
                                 }
                             }
