@@ -171,6 +171,7 @@ public class MyPrizesFragment extends BaseListFragment implements BaseView {
             // creates a new adapter, and the presenter is pointed at it for later load-more.
             if (mAdapter != null && !mPresenter.getIsRefresh()) {
                 mAdapter.addLoadMoreData(mList);
+                mList = mAdapter.getDataBean();
             } else {
                 mAdapter = new MyPrizesAdapter(mContext, mList, mBtnTriggerAdManager);
                 mRv.setAdapter(mAdapter);
@@ -178,6 +179,9 @@ public class MyPrizesFragment extends BaseListFragment implements BaseView {
             }
         }
 
+        if (mAdapter == null) {
+            return;
+        }
         // Re-attached after every response so a newly created adapter also gets the click
         // handlers.
         mAdapter.setOnClickListener(new MyPrizesAdapter.OnClickListener() {
