@@ -2099,8 +2099,8 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureView
         if (isDestroyed()) {
             return;
         }
-        // Status pushes for other issues are ignored.
-        if (mDataModel.getIssueId() != issueId) {
+        // Status pushes for other issues, or before the first detail response, are ignored.
+        if (mDataModel == null || mDataModel.getIssueId() != issueId) {
             return;
         }
 
