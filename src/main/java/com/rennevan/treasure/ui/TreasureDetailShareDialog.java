@@ -110,7 +110,14 @@ public class TreasureDetailShareDialog extends BaseDialog {
         // mutate keeps this alpha change off other users of the same drawable. The background
         // stays almost invisible until capture, then turns opaque so it shows in the shared image.
         mLayout.getBackground().mutate().setAlpha(1);
+    }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (subscriber != null) {
+            return;
+        }
         // Ticks every 100 ms on the main thread. aLong > 5 needs at least 6 ticks, about 600 ms,
         // and the dialog must be showing.
         subscriber = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
@@ -139,6 +146,7 @@ public class TreasureDetailShareDialog extends BaseDialog {
         super.onStop();
         if (subscriber != null) {
             subscriber.dispose();
+            subscriber = null;
         }
     }
 }
