@@ -24,7 +24,7 @@ class TreasureDrawNumberAnimation
     activity.mLayoutDrawingAnimationNumber.getLocationInWindow(numberLocation);
     int[] roundsLocation = new int[2];
     activity.mLayoutPreviousRounds.getLocationInWindow(roundsLocation);
-    int offsetX = numberLocation[0] - roundsLocation[0];
+    int offsetX = roundsLocation[0] - numberLocation[0];
     int offsetY = roundsLocation[1] - numberLocation[1];
     ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(activity.mLayoutDrawingAnimationNumber, "translationX", new float[] { 0.0F, offsetX }).setDuration(1000L);
     ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(activity.mLayoutDrawingAnimationNumber, "translationY", new float[] { 0.0F, offsetY }).setDuration(1000L);
