@@ -106,7 +106,11 @@ public class TreasureHistoryActivity extends BaseActivity implements BaseView {
             adapter = null;
             String text = mEtSearch.getText().toString().trim();
             if (!StringUtils.isEmpty(text)) {
-                mPresenter.getTreasureHistory(0, pubId, Integer.parseInt(text), false);
+                try {
+                    mPresenter.getTreasureHistory(0, pubId, Integer.parseInt(text), false);
+                } catch (NumberFormatException ignored) {
+                    // Not a valid round number; no search is made.
+                }
             }
             // Returning false leaves the action unconsumed, so the default editor handling still
             // runs.
@@ -148,7 +152,11 @@ public class TreasureHistoryActivity extends BaseActivity implements BaseView {
                 adapter = null;
                 String trim = mEtSearch.getText().toString().trim();
                 if (!StringUtils.isEmpty(trim)) {
-                    mPresenter.getTreasureHistory(0, pubId, Integer.parseInt(trim), false);
+                    try {
+                        mPresenter.getTreasureHistory(0, pubId, Integer.parseInt(trim), false);
+                    } catch (NumberFormatException ignored) {
+                        // Not a valid round number; no search is made.
+                    }
                 }
                 break;
         }
