@@ -193,11 +193,14 @@ public class TreasureSaleDialog extends BaseDialog implements RechargeManagerCal
             }
         }
 
-        // With no type-3 item, mCurrentModel stays null and no countdown starts.
+        // With no type-3 item, mCurrentModel stays null and any running countdown is stopped.
         if (mCurrentModel != null) {
             mPresenter.updateState(2);
             initData();
         } else {
+            if (mSaleDisposable != null) {
+                mSaleDisposable.dispose();
+            }
             mPresenter.updateState(0);
         }
     }
