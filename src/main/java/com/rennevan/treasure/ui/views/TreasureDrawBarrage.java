@@ -141,7 +141,7 @@ public class TreasureDrawBarrage extends LinearLayout {
 
             @Override
             public void onAnimationStart(Animator animation) {
-                if (TreasureDrawBarrage.this.getChildCount() >= 1) {
+                if (TreasureDrawBarrage.this.getChildCount() >= 2) {
                     mHandler.sendEmptyMessage(TYPE_TRANSPARENT);
                 }
             }
@@ -188,6 +188,9 @@ public class TreasureDrawBarrage extends LinearLayout {
                     try {
                         // With a null or empty list, createView returns null and addView throws.
                         // The catch then drops that tick without advancing mPosition.
+                        if (mBuyersList != null && mPosition >= mBuyersList.size()) {
+                            mPosition = 0;
+                        }
                         View contentView = createView(mPosition);
                         addView(contentView);
                         if (mBuyersList != null && mBuyersList.get(mPosition).getType() == 1) {
@@ -406,6 +409,7 @@ public class TreasureDrawBarrage extends LinearLayout {
         Log.i("mytest", "onResumeonResume onResumeonResume  onResume ");
         mPause = false;
         // Restarts the loop at once, and mPause false lets it reschedule.
+        mHandler.removeMessages(TYPE_UPDATE);
         mHandler.sendEmptyMessage(TYPE_UPDATE);
     }
 
