@@ -204,7 +204,9 @@ public class MyActivity extends BaseActivity {
         // Menu titles are resolved from string resources when the models are built, so a language
         // change rebuilds the menu and reapplies the labels.
         LiveEventBus.get("SWITCH_LANGUAGE_EVENT", String.class).observe(this, s -> {
-            initMenu(UserInfoModel.getUserInfo().getData());
+            if (UserInfoModel.getUserInfo() != null) {
+                initMenu(UserInfoModel.getUserInfo().getData());
+            }
             initView();
         });
         LiveEventBus.get("BIND_PHONE_UPDATE", String.class).observe(this, s -> {
