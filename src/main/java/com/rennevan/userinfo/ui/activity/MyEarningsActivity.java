@@ -330,6 +330,14 @@ public class MyEarningsActivity extends BaseActivity implements BaseView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimeObservable != null) {
+            mCountDownTimeObservable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Adds one cell to the countdown row. Digit cells are fixed 17x23dp boxes with a background.
      * Separators wrap their text, and single-char ones such as ":" are bold. With a null context
