@@ -13,8 +13,10 @@ import com.rennevan.backend.Backend;
 import com.rennevan.backend.Json;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
+import com.rennevan.gogoal.banner.BannerManager;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.ui.login.Ui;
+import com.rennevan.gogoal.utils.ActivityJumpUtils;
 import com.rennevan.userinfo.ui.activity.MyActivity;
 import com.rennevan.userinfo.ui.activity.MyEarningsActivity;
 import com.rennevan.userinfo.ui.activity.MyLevelActivity;
@@ -90,6 +92,18 @@ public class UserCentreTest {
 
     private static androidx.fragment.app.Fragment fragmentOf(android.app.Activity activity) {
         return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void theLevelPageTakesTheShareTapWhenItsRequestFailed() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(Ui.until(() -> BannerManager.getInstance(home).getVideoAdList() != null));
+        Backend.stop(); // the server can't be reached any more
+        ActivityJumpUtils.jump(home, 33, null);
+        MyLevelActivity level = FromHome.follow(home);
+        assertTrue(Ui.until(() -> level.findViewById(R.id.include_error_layout).isShown()));
+        Ui.click(level.findViewById(R.id.btn_share));
+        assertTrue(level.findViewById(R.id.include_error_layout).isShown());
     }
 
     @Test

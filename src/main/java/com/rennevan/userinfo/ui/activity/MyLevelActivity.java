@@ -299,6 +299,9 @@ public class MyLevelActivity extends BaseActivity implements BaseView {
                 ActivityJumpUtils.jump(mContext, 27, null);
                 break;
             case R.id.btn_share:
+                if (mLevelData == null) {
+                    break;
+                }
                 // Level 0 shares a link. Higher levels share a screenshot of the level card.
                 if (mLevelData.getLevel() == 0) {
                     String url = ResourceUtils.hcString(R.string.treasuer_list_share_url);
