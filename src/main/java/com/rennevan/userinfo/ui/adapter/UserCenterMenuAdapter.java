@@ -1,6 +1,7 @@
 package com.rennevan.userinfo.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -67,6 +68,14 @@ public class UserCenterMenuAdapter extends BaseRvAdapter<UserCenterMenuAdapter.V
 
     private CountDownTimer countDownTimer;
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     /**
      * The switch below picks the key. Later blocks may then overwrite the row title, extra text
      * and click listener, so their order matters.
@@ -75,9 +84,20 @@ public class UserCenterMenuAdapter extends BaseRvAdapter<UserCenterMenuAdapter.V
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Glide.with(mContext).load(mDataList.get(position).getTitleImg()).into(holder.menuIv);
         holder.menuTv.setText(mDataList.get(position).getTitle());
+        Object oldTimer = holder.menuTvExtra.getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        holder.menuTvExtra.setTag(null);
+        holder.menuTvExtra.setVisibility(View.VISIBLE);
+        holder.menuTvExtra.setText("");
+        holder.menuTvExtra.setTextColor(holder.extraTextColors);
+        holder.menuTvExtra.setTypeface(holder.extraTypeface);
+        holder.menuIvExtra.setVisibility(View.VISIBLE);
 
         // For email (9), PayPal (73) and phone (41), a key is set only when that item is already
         // verified or bound.
+        mKey = "";
         switch (mDataList.get(position).getClickType()) {
             case 9:
                 if (mUserInfo.getEmailVfStatus() == 1) {
@@ -161,6 +181,9 @@ public class UserCenterMenuAdapter extends BaseRvAdapter<UserCenterMenuAdapter.V
                 long countDownTime = mUserInfo.getLuckyEndAt() * 1000 - BaseApplication.getCurrentTime() + 2000;
                 // Updates the text every second with the time remaining, and hides it when the
                 // countdown finishes.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(countDownTime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -173,6 +196,7 @@ public class UserCenterMenuAdapter extends BaseRvAdapter<UserCenterMenuAdapter.V
                         cancel();
                     }
                 }.start();
+                holder.menuTvExtra.setTag(countDownTimer);
             }
         }
         if (mUserInfo.getInviteItem() != null && mDataList.get(position).getClickType() == 28) {
@@ -296,9 +320,14 @@ public class UserCenterMenuAdapter extends BaseRvAdapter<UserCenterMenuAdapter.V
         @BindView(R.id.menu_iv_extra)
         ImageView menuIvExtra;
 
+        final ColorStateList extraTextColors;
+        final Typeface extraTypeface;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            extraTextColors = menuTvExtra.getTextColors();
+            extraTypeface = menuTvExtra.getTypeface();
         }
     }
 }
