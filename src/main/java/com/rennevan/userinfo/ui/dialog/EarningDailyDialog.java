@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -50,9 +52,9 @@ public class EarningDailyDialog extends BaseDialog {
         setContentView(R.layout.dialog_daily_earning);
         ButterKnife.bind(this);
         initView();
-        // Double is formatted through %s with no rounding. 1.5 shows "$1.5", 1.0 shows "$1.0", and
-        // 0.1 + 0.2 shows "$0.30000000000000004".
-        dialogEarningTvNum.setText(String.format("$%s", mIncome));
+        // Double is rounded to two decimal places. 1.5 shows "$1.50", 1.0 shows "$1.00", and
+        // 0.1 + 0.2 shows "$0.30".
+        dialogEarningTvNum.setText(String.format(Locale.US, "$%.2f", mIncome));
     }
 
     private void initView() {

@@ -83,7 +83,7 @@ public class HomeScreenTest {
                 "createdAt", System.currentTimeMillis() / 1000 - 86400));
         loadedGames();
         CoreTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.rennevan.userinfo.ui.dialog.EarningDailyDialog);
-        assertEquals("$0.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_earning_tv_num)).getText().toString());
+        assertEquals("$0.50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_earning_tv_num)).getText().toString());
         assertEquals(0.5, user.amount(State.MONEY), 0.001);
     }
 
