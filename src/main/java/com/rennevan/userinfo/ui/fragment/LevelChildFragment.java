@@ -1,6 +1,5 @@
 package com.rennevan.userinfo.ui.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -170,12 +169,11 @@ public class LevelChildFragment extends BaseFragment {
     }
 
     /**
-     * This casts mContext to Activity, so the fragment must be attached to an Activity.
+     * Sets the labels on this page's own bound views.
      */
     private void initView() {
-        ResourceUtils.batchSetString((Activity) mContext, new int[]
-                        {R.id.level_tv_interests_tip, R.id.level_btn_upgrade,}
-                , new int[]{R.string.level_privileges, R.string.level_upgrade});
+        levelTvInterestsTip.setText(ResourceUtils.hcString(R.string.level_privileges));
+        levelBtnUpgrade.setText(ResourceUtils.hcString(R.string.level_upgrade));
     }
 
     private void initRecycleView() {
