@@ -474,6 +474,7 @@ public class WithdrawFragment extends BaseFragment implements BaseView {
         // The ad manager is released together with the view it was built for.
         if (mRewardVideoManager != null) {
             mRewardVideoManager.destroy();
+            mRewardVideoManager = null;
         }
     }
 }
