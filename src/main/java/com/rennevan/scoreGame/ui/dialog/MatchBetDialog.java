@@ -121,9 +121,9 @@ public class MatchBetDialog extends BaseDialog {
         mPlayBean = playBean;
         mSelectionsBean = selectionsBean;
         mMatchModel = model;
-        // Unlike the other constructors, this one reads the balance without a null check on the
-        // user info.
-        mMaxStake = UserInfoModel.getUserInfo().getData().getCoin();
+        if (UserInfoModel.getUserInfo() != null) {
+            mMaxStake = UserInfoModel.getUserInfo().getData().getCoin();
+        }
         this.mHidePlayType = hidePlayType;
     }
 
