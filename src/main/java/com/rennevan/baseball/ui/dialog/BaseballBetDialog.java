@@ -121,9 +121,9 @@ public class BaseballBetDialog extends BaseDialog {
         mPlayBean = playBean;
         mSelectionsBean = selectionsBean;
         mMatchModel = model;
-        // This constructor needs UserInfoModel.getUserInfo() to be non-null; the others leave
-        // mMaxStake at 0 when it is null.
-        mMaxStake = UserInfoModel.getUserInfo().getData().getCoin();
+        if (null != UserInfoModel.getUserInfo()) {
+            mMaxStake = UserInfoModel.getUserInfo().getData().getCoin();
+        }
         mHidePlayType = hidePlayType;
     }
 
