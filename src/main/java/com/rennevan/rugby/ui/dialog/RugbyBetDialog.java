@@ -153,9 +153,6 @@ public class RugbyBetDialog extends BaseDialog {
 
     }
 
-    /**
-     * Requires UserInfoModel.getUserInfo() to be non-null, since it is read without a check.
-     */
     public RugbyBetDialog(Context context, MatchBetInfoModel.PlaysBean playBean, MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean, MatchBetInfoModel model, boolean hidePlayType) {
         super(context);
 
@@ -163,7 +160,9 @@ public class RugbyBetDialog extends BaseDialog {
         mSelectionsBean = selectionsBean;
         mMatchModel = model;
         //Maximum limit
-        mMaxStake = UserInfoModel.getUserInfo().getData().getCoin();
+        if (UserInfoModel.getUserInfo() != null) {
+            mMaxStake = UserInfoModel.getUserInfo().getData().getCoin();
+        }
 
         mHidePlayType = hidePlayType;
 
