@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.rennevan.backend.Backend;
 import com.rennevan.gogoal.R;
+import com.rennevan.gogoal.base.BaseApplication;
+import com.rennevan.gogoal.model.MatchInfoCaseModel;
 import com.rennevan.scoreGame.ui.activity.MatchBetActivity;
 
 import org.junit.AfterClass;
@@ -46,5 +48,19 @@ public class MatchDetailTest {
         TextView clock = detail.findViewById(R.id.match_bet_tv_time);
         BallGames.until("the clock", () -> clock.getText().toString().matches("\\d+′"));
         assertTrue(BallGames.texts(detail.getWindow().getDecorView()).contains("2.25"));
+    }
+
+    @Test
+    public void liveCasesPlayOnAfterASubstitutionThatNamesNoPlayers() {
+        BallGames.signIn();
+        MatchBetActivity detail = open(1001, 3);
+        BallGames.until("the match", () -> BallGames.texts(detail.getWindow().getDecorView()).contains("Red Lions"));
+        // live cases as the match server pushes them (cmd 4): a guest substitution without detail,
+        // then a guest throw-in
+        detail.updateMatchCases(BaseApplication.getGson().fromJson("{\"matchId\":1001,\"cases\":{\"matchId\":1001,"
+                + "\"cases\":[{\"caseId\":1,\"caseType\":102079},{\"caseId\":2,\"caseType\":102078}]}}",
+                MatchInfoCaseModel.class));
+        BallGames.until("the throw-in", () -> BallGames.texts(detail.getWindow().getDecorView())
+                .contains(BallGames.text(R.string.match_Throw_In)));
     }
 }
