@@ -140,6 +140,7 @@ public class MatchBetRecordFragment extends BaseListFragment implements BaseView
                     ordersBeans.add((MatchBetRecordModel.DataBean.OrdersBean) eventbusModel.getData());
                     // Uses the status already known, since no response may have arrived yet.
                     initAdapter(ordersBeans, mStatus);
+                    presenter.setLoadMoreRvAdapter(adapter);
                 }
             }
         }
