@@ -177,6 +177,7 @@ public class BasketballBetRecordFragment extends BaseListFragment implements Bas
                 // The list is rebuilt from just this order, using the status last read from data
                 // or arguments.
                 initAdapter(initOrders, mStatus);
+                presenter.setLoadMoreRvAdapter(adapter);
             }
         }
 
