@@ -109,6 +109,7 @@ public class BaseballBetRecordFragment extends BaseListFragment implements BaseV
         List<MatchBetRecordModel.DataBean.OrdersBean> list = new ArrayList<>();
         list.add((MatchBetRecordModel.DataBean.OrdersBean) event.getData());
         initAdapter(list, mStatus);
+        presenter.setLoadMoreRvAdapter(adapter);
       }
     }
   }
