@@ -132,6 +132,7 @@ public class RugbyBetRecordFragment extends BaseListFragment implements BaseView
                     List<MatchBetRecordModel.DataBean.OrdersBean> list = new ArrayList<>();
                     list.add((MatchBetRecordModel.DataBean.OrdersBean)model.getData());
                     initAdapter(list,mStatus);
+                    presenter.setLoadMoreRvAdapter(adapter);
                 }
             }
 
