@@ -1,14 +1,21 @@
 package com.rennevan.scoreGame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
+import com.rennevan.backend.socket.MatchGame;
 import com.rennevan.gogoal.R;
+import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.db.DBUtils;
+import com.rennevan.gogoal.model.MatchBetInfoModel;
+import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.scoreGame.ui.activity.MatchBetActivity;
 
 import org.junit.AfterClass;
@@ -49,5 +56,30 @@ public class MatchFiveMinuteGoalTest {
         TextView clock = detail.findViewById(R.id.fragment_match_bet_5m_tv_time);
         BallGames.until("the clock", () -> clock.getText().toString().matches("0[45]:\\d\\d"));
         assertTrue(clock.isShown());
+    }
+
+    @Test
+    public void aClockEndingSignedOutOverAnEmptyMarketOpensNoSlip() {
+        State.User user = BallGames.signIn();
+        // a bet of ten minutes ago on this match, kept from an earlier visit: its clock resumes and ends
+        new DBUtils(BaseApplication.getContext()).insertBetFiveMintueGoal(1001, (int) user.uid,
+                BaseApplication.getCurrentTime() / 1000 - 600);
+        MatchBetActivity detail = MatchDetailTest.open(1001, 3);
+        BallGames.until("the match", () -> BallGames.texts(detail.getWindow().getDecorView()).contains("Red Lions"));
+        BallGames.tap(detail.findViewById(R.id.match_bet_tab_hot_5m_goal));
+        // meanwhile the user is signed out and the five-minute market comes without a selection
+        UserInfoModel.setUserInfoBean(null);
+        MatchBetInfoModel model = BaseApplication.getGson().fromJson(MatchGame.match(1001), MatchBetInfoModel.class);
+        for (MatchBetInfoModel.PlaysBean play : model.getPlays()) {
+            if (play.getPlayType() == 360) {
+                play.getSelections().clear();
+            }
+        }
+        detail.initView(model);
+        View odds = detail.findViewById(R.id.fragment_match_bet_5m_tv_odds);
+        BallGames.until("the clock's end", odds::isShown);
+        Dialog before = ShadowDialog.getLatestDialog();
+        BallGames.tap(odds);
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }
