@@ -57,6 +57,20 @@ public class TaskPagerAdapter extends FragmentStatePagerAdapter {
 
     }
 
+    /**
+     * The list a position shows: 0 new-user or daily tasks, 1 growth tasks, 2 more rewards.
+     */
+    public int getPage(int position) {
+        return mPageList.get(position);
+    }
+
+    /**
+     * The position of a list, or -1 when it has no tab.
+     */
+    public int getPosition(int page) {
+        return mPageList.indexOf(page);
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return mTitleList.get(position);

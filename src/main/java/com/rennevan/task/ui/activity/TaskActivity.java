@@ -443,9 +443,9 @@ public class TaskActivity extends BaseActivity implements BaseView {
         super.onResume();
     }
 
-    public void initSlidingTabBadge(int position) {
-        if (mSlidingTab != null) {
-            mSlidingTab.updateBadge(position);
+    public void initSlidingTabBadge(int page) {
+        if (mSlidingTab != null && mViewPager.getAdapter() instanceof TaskPagerAdapter) {
+            mSlidingTab.updateBadge(((TaskPagerAdapter) mViewPager.getAdapter()).getPosition(page));
         }
     }
 

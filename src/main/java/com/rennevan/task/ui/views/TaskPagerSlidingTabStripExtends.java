@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.model.BadgeModel;
+import com.rennevan.task.adapter.TaskPagerAdapter;
 import com.rennevan.task.model.TaskModel;
 
 /**
@@ -81,15 +82,16 @@ public class TaskPagerSlidingTabStripExtends extends LinearLayout {
      * Shows the badge of one tab from the shared BadgeModel; a count of 0 hides it.
      */
     public void updateBadge(int position) {
-        if (position >= getChildCount()) return;
+        if (position < 0 || position >= getChildCount()) return;
         TextView badge = getChildAt(position).findViewById(R.id.task_tab_tv_badge);
+        int page = mPager.getAdapter() instanceof TaskPagerAdapter ? ((TaskPagerAdapter) mPager.getAdapter()).getPage(position) : position;
         int count = 0;
         if (BadgeModel.getBadgeModel() != null && BadgeModel.getBadgeModel().getData() != null) {
             BadgeModel.DataBean data = BadgeModel.getBadgeModel().getData();
-            if (position == 0) {
+            if (page == 0) {
                 boolean newUser = mTaskModel != null && mTaskModel.getData().getNewUser() != null && !mTaskModel.getData().getNewUser().isEmpty();
                 count = newUser ? data.getNewMissinoNum() : data.getDayMissionNum();
-            } else if (position == 1) {
+            } else if (page == 1) {
                 count = data.getGrowMissionNum();
             }
         }
