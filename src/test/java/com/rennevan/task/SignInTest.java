@@ -1,9 +1,12 @@
 package com.rennevan.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.rennevan.SuperLotto.FromHome;
@@ -80,6 +83,42 @@ public class SignInTest {
             jackpot.onWindowFocusChanged(true); // as when the video's window closes
             return mUser.amount(State.COIN) == 10000 + 50 + 100 + 1000;
         }));
+    }
+
+    /** The turntable of a user who checked in today, opened from the sign block. */
+    private TurntableActivity turntableAfterCheckIn(boolean spunToday) {
+        long today = System.currentTimeMillis() / 86_400_000L;
+        mUser.list("signDays").add(Json.obj("day", today));
+        mUser.values.put("lastSignDay", today);
+        if (spunToday) {
+            mUser.values.put("turnDraw" + today, true);
+        }
+        TaskActivity tasks = FromHome.open(13, null);
+        TaskCentreTest.closeReservationOffer();
+        assertTrue(FromHome.until(() -> tasks.findViewById(R.id.task_layout_sign) != null && tasks.findViewById(R.id.task_layout_sign).isShown()));
+        FromHome.tap(tasks.findViewById(R.id.task_layout_sign));
+        TurntableActivity turntable = FromHome.follow(tasks);
+        assertTrue(FromHome.until(() -> turntable.findViewById(R.id.layout_root).getVisibility() == View.VISIBLE));
+        return turntable;
+    }
+
+    @Test
+    public void theTurntableAfterTodaysSpinWithNoDayToRepairOpensNoCopyOfItself() {
+        TurntableActivity turntable = turntableAfterCheckIn(true);
+        for (Intent started = shadowOf(turntable).getNextStartedActivity(); started != null; started = shadowOf(turntable).getNextStartedActivity()) {
+            assertNull(started.getComponent()); // system screens only, such as a permission request
+        }
+    }
+
+    @Test
+    public void aSpinThatFailsOnTheNetworkCanBeTriedAgain() {
+        TurntableActivity turntable = turntableAfterCheckIn(false);
+        Backend.stop();
+        FromHome.tap(turntable.findViewById(R.id.turntalbe_btn_start));
+        assertTrue(FromHome.until(() -> turntable.findViewById(R.id.include_progress_loading).getVisibility() == View.GONE));
+        Backend.start();
+        FromHome.tap(turntable.findViewById(R.id.turntalbe_btn_start));
+        assertTrue(FromHome.until(() -> mUser.amount(State.COIN) == 10000 + 100));
     }
 
     @Test
