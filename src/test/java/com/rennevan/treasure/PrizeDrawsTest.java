@@ -194,6 +194,19 @@ public class PrizeDrawsTest {
     }
 
     @Test
+    public void aRoundNumberTooLongToBeARoundIsNotSearched() {
+        TreasureDetailActivity detail = detail();
+        Ui.click(detail.findViewById(R.id.treasure_layout_previous_rounds));
+        TreasureHistoryActivity history = FromHome.follow(detail);
+        EditText search = history.findViewById(R.id.previous_rounds_et_search);
+        search.setText("99999999999");
+        Ui.click(history.findViewById(R.id.previous_rounds_iv_search));
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Ui.idle();
+        assertTrue(!history.isFinishing());
+    }
+
+    @Test
     public void aWonPrizeIsClaimedFromMyPrizes() {
         mUser.list("treasurePrizes").add(Json.obj("id", 9, "issueId", 9, "itemId", 1, "itemNum", 1000, "shortName", "1000 coins",
                 "goodsIcon", "", "requireInfo", 0, "addressId", 0, "status", 1, "statusText", "Waiting to be claimed"));
