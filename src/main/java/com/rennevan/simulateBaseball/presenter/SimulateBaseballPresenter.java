@@ -73,9 +73,12 @@ public class SimulateBaseballPresenter implements SocketCallback {
         if (!isNewItem) {
             return;
         }
-        // Only one producer subscription may run at a time, so the previous one is disposed before
-        // a new one is started.
+        // Only one producer subscription may run at a time, so a new one is started only once the
+        // previous one has finished.
         if (mDisposableMain != null) {
+            if (!mDisposableMain.isDisposed()) {
+                return;
+            }
             mDisposableMain.dispose();
             mDisposableMain = null;
         }
@@ -97,6 +100,7 @@ public class SimulateBaseballPresenter implements SocketCallback {
                     emitter.onNext(model);
                 }
             }
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,6 +222,7 @@ public class SimulateBaseballPresenter implements SocketCallback {
         Log.i(TAG, "重新开始");
         if (mDisposable != null) mDisposable.dispose();
         mDisposable = null;
+        if (mDisposableMain != null) mDisposableMain.dispose();
         isNewItem = true;
         processMatchData();
     }
