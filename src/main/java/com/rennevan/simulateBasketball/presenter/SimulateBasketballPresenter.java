@@ -107,10 +107,9 @@ public class SimulateBasketballPresenter implements SocketCallback {
                     // since the push arrived. For example, fullTime 60, goingTime 20 and 5000
                     // between time and currentTime give 60 - 20 - 5 = 35.
                     long time = wordCupInfo.getFullTime() - wordCupInfo.getGoingTime() - (wordCupInfo.currentTime - wordCupInfo.time) / 1000;
-                    // The item ran out while it waited in the queue. Drop everything queued and
-                    // restart, so stale phases are never shown.
+                    // The item ran out while it waited in the queue. It is skipped, and newItem()
+                    // restarts with the next queued item.
                     if (time < 1) {
-                        mWordCupInfoQueue.clear();
                         newItem();
                         return;
                     }
