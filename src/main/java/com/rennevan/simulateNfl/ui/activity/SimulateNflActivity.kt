@@ -159,6 +159,11 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
             mPresenter.controller.End()
     }
 
+    override fun onDestroy() {
+        winInfoDisposable?.dispose()
+        super.onDestroy()
+    }
+
 
     private fun initCoin() {
         binding.tvCoin.text = String.format("%s", StringUtils.doubleRemoveDecimal(mCoin));
@@ -483,8 +488,8 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
     }
 
     override fun showWinInfos(rewardModels: MutableList<SimulateCupRewardModel>?) {
-        // An empty list hides the panel and returns before any running ticker is disposed.
-        if (rewardModels?.size == 0) {
+        // A null or empty list hides the panel and returns before any running ticker is disposed.
+        if (rewardModels == null || rewardModels.size == 0) {
             binding.prizeContainer.visibility = View.INVISIBLE
             return
         }
