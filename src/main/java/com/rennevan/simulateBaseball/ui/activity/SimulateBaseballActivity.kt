@@ -188,6 +188,11 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
         }
     }
 
+    override fun onDestroy() {
+        winInfoDisposable?.dispose()
+        super.onDestroy()
+    }
+
     @SuppressLint("DefaultLocale")
     private fun initCoin() {
         binding.tvCoin.text = String.format("%s", StringUtils.doubleRemoveDecimal(mCoin))
