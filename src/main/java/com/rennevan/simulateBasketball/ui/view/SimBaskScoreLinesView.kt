@@ -71,6 +71,12 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
         // game.
         hostTotalScore = 0
         guestTotalScore = 0
+        binding.hostContainer.tvScoreTotal1.text = "0"
+        binding.hostContainer.tvScoreTotal2.text = "0"
+        binding.hostContainer.tvScoreTotal3.text = "0"
+        binding.guestContainer.tvScoreTotal1.text = "0"
+        binding.guestContainer.tvScoreTotal2.text = "0"
+        binding.guestContainer.tvScoreTotal3.text = "0"
         hostScoreMap.clear()
         guestScoreMap.clear()
         scoreList.clear()
@@ -275,7 +281,10 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This drops the pending finish callback so it never fires after the view is detached.
+        // This stops the bar animation and drops the pending finish callback, so neither runs
+        // after the view is detached.
+        runningAnimator?.cancel()
+        runningAnimator = null
         myHandler.removeCallbacksAndMessages(null)
     }
 
