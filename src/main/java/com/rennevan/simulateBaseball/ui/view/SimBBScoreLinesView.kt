@@ -39,6 +39,12 @@ class SimBBScoreLinesView @JvmOverloads constructor(
 
 
     fun start(fullTime:Long, goingTime: Long, hostTeam: SimulateNflTeam, guestTeam: SimulateNflTeam) {
+        // Stopping the previous line animation and its pending finish keeps it off the shared state.
+        lineAnimator?.removeAllListeners()
+        lineAnimator?.removeAllUpdateListeners()
+        lineAnimator?.cancel()
+        lineAnimator = null
+        myHandler.removeCallbacksAndMessages(null)
         hostTotalScore = 0
         guestTotalScore = 0
         binding.hostContainer.tvScoreTotal1.text = "0"
