@@ -35,6 +35,7 @@ class NflScoreLinesView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val mMaxRatio = 60
     private val scoreList = mutableListOf<Score>()
+    private var lineAnimator: ValueAnimator? = null
 
     var scoreListener: ((Boolean, Int) -> Unit)? = null
     var finishListener: (() -> Unit)? = null
@@ -45,6 +46,12 @@ class NflScoreLinesView @JvmOverloads constructor(context: Context, attrs: Attri
         hostTeam: SimulateNflTeam,
         guestTeam: SimulateNflTeam
     ) {
+        // Stopping the previous line animation and its pending finish keeps it off the shared state.
+        lineAnimator?.removeAllListeners()
+        lineAnimator?.removeAllUpdateListeners()
+        lineAnimator?.cancel()
+        lineAnimator = null
+        myHandler.removeCallbacksAndMessages(null)
         scoreList.clear()
         // Deferred until after layout so bgLinesView has its measured width; before that the width
         // reads 0 and every marker would sit at x 0.
@@ -108,7 +115,7 @@ class NflScoreLinesView @JvmOverloads constructor(context: Context, attrs: Attri
                 // callback.
                 for (i in scoreList.size - 1 downTo 0) {
                     val item = scoreList[i]
-                    if (item.scoreX < animatedValue) {
+                    if (item.scoreX <= animatedValue) {
                         scoreList.remove(item)
                         if (item.isHost) {
                             hostScore += item.score
@@ -152,6 +159,7 @@ class NflScoreLinesView @JvmOverloads constructor(context: Context, attrs: Attri
                 }
 
             })
+            lineAnimator = animator
             animator.start()
         }
     }
@@ -160,6 +168,8 @@ class NflScoreLinesView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        lineAnimator?.cancel()
+        lineAnimator = null
         myHandler.removeCallbacksAndMessages(null)
     }
 }
