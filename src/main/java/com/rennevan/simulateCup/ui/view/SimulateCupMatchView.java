@@ -54,6 +54,7 @@ public class SimulateCupMatchView extends View {
     private Context mContext;
 
     private List<Ball> mBalls;      //进球
+    private boolean mFinished;
 
     public SimulateCupMatchView(Context context) {
         super(context);
@@ -169,6 +170,7 @@ public class SimulateCupMatchView extends View {
      */
     public void clearBallInfo(boolean isAddTime, long goingTime) {
         mBalls.clear();
+        mFinished = false;
         // Falls back to the default 286 x 65 dp size when the view is not yet measured.
         if (mWidth <= 0) {
             mWidth = AutoSizeUtils.dp2px(mContext, 286);
@@ -294,6 +296,10 @@ public class SimulateCupMatchView extends View {
      * false. The callback is delayed 2 s.
      */
     private void matchFinish() {
+        if (mFinished) {
+            return;
+        }
+        mFinished = true;
         int homeScore = 0, awayScore = 0;
         for (Ball ball : mBalls) {
             if (ball.host) {
