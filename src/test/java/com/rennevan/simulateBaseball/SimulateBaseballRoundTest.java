@@ -2,11 +2,14 @@ package com.rennevan.simulateBaseball;
 
 import android.view.View;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.databinding.ActivitySimulateBaseballBinding;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.simulateCup.SimGames;
+import com.rennevan.simulateBaseball.presenter.SimulateBaseballPresenter;
 import com.rennevan.simulateBaseball.ui.activity.SimulateBaseballActivity;
 import com.rennevan.simulateBaseball.ui.view.SimBBMatchView;
 
@@ -43,5 +46,60 @@ public class SimulateBaseballRoundTest {
         BaseApplication.getSpUtil().putBoolean("GUIDE_SIMULATE_BASEBALL", false);
         SimulateBaseballActivity activity = SimGames.open(MainModel.GAME_ID_SIMULATE_BASEBALL);
         SimGames.historyAndRules(activity.getBinding().ivRecord, activity.getBinding().ivRules, "baseballCup");
+    }
+
+    /**
+     * A betting phase that ran out while it waited for the main thread, and the match pushed after
+     * it: the match is still shown.
+     */
+    @Test
+    public void theMatchQueuedBehindAnExpiredBettingPhaseIsShown() throws InterruptedException {
+        SimulateBaseballActivity activity = openAndLeave();
+        JsonObject push = lastPush();
+        push.addProperty("status", 0);
+        push.addProperty("fullTime", 6);
+        push.addProperty("goingTime", 6);
+        SimulateBaseballPresenter presenter = new SimulateBaseballPresenter(activity, activity);
+        presenter.OnReceiveMatchData(100, push.toString(), false);
+        Thread.sleep(500);                             // drained, waiting for the main thread
+        push.addProperty("status", 1);
+        push.addProperty("fullTime", 900);
+        push.addProperty("goingTime", 0);
+        push.addProperty("issueText", "No. 4242");
+        presenter.OnReceiveMatchData(102, push.toString(), false);
+        SimGames.waitLive(10, () -> activity.getBinding().tvIssue.getText().toString().equals("No. 4242"));
+    }
+
+    /** A round whose teams come without odds shows their odds as 0.00. */
+    @Test
+    public void teamsWithoutOddsShowZeroOdds() {
+        SimulateBaseballActivity activity = openAndLeave();
+        JsonObject push = lastPush();
+        push.addProperty("status", 0);
+        push.addProperty("round", 3);
+        push.addProperty("fullTime", 900);
+        push.addProperty("goingTime", 0);
+        for (JsonElement team : push.getAsJsonArray("teamList")) {
+            team.getAsJsonObject().remove("odds");
+        }
+        new SimulateBaseballPresenter(activity, activity).OnReceiveMatchData(100, push.toString(), false);
+        SimBBMatchView m = activity.getBinding().superBowlMatchView;
+        SimGames.waitLive(10, () -> m.getHostOddsTextView().getText().toString().equals("0.00")
+                && m.getGuestOddsTextView().getText().toString().equals("0.00"));
+    }
+
+    /** Opens the game until the stand-in's round has arrived, then leaves it, so that only the test's pushes reach the screen. */
+    private static SimulateBaseballActivity openAndLeave() {
+        SimGames.signIn();
+        BaseApplication.getSpUtil().putBoolean("GUIDE_SIMULATE_BASEBALL", false);
+        SimulateBaseballActivity activity = SimGames.open(MainModel.GAME_ID_SIMULATE_BASEBALL);
+        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", "").isEmpty());
+        SimGames.closeScreens();
+        return activity;
+    }
+
+    /** The stand-in's last round as the presenter stored it. */
+    private static JsonObject lastPush() {
+        return BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", ""), JsonObject.class);
     }
 }
