@@ -1,5 +1,10 @@
 package com.rennevan.simulateCup.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -9,11 +14,16 @@ import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.presenter.SimulateCupPresenter;
 import com.rennevan.simulateCup.SimGames;
+import com.rennevan.simulateCup.ui.view.SimulateCupMatchView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 /** The simulated cup from the home tile, against the stand-in's rounds: stakes, the replay, the bonus. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +66,31 @@ public class SimulateCupRoundTest {
         push.addProperty("status", 1);
         presenter.OnReceiveMatchData(102, push.toString(), true);
         SimGames.waitLive(10, () -> activity.mTvTime.getText().toString().startsWith("89"));
+    }
+
+    /** A match drawn again after its bar has reached the end (a layout pass, say) reports its result once. */
+    @Test
+    public void aMatchDrawnAgainAfterItsEndReportsTheResultOnce() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SimulateCupMatchView match = new SimulateCupMatchView(screen);
+        screen.setContentView(match);
+        int[] results = {0};
+        match.setGoalListener(new SimulateCupMatchView.GoalListener() {
+            @Override
+            public void onGoalListener(String score) {
+            }
+
+            @Override
+            public void onMatchFinish(String score, boolean isHome) {
+                results[0]++;
+            }
+        });
+        match.clearBallInfo(false, 14);
+        match.setBallInfo(Arrays.asList(30), true);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888));
+        match.draw(canvas);
+        match.draw(canvas);
+        SimGames.idle(Duration.ofSeconds(3));
+        assertEquals(1, results[0]);
     }
 }
