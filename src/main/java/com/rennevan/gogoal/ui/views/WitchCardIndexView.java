@@ -23,6 +23,7 @@ public class WitchCardIndexView extends LinearLayout {
 
     public WitchCardIndexView(Context context) {
         super(context);
+        init();
     }
 
     public WitchCardIndexView(Context context, AttributeSet attrs) {
