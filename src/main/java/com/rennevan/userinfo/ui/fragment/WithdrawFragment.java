@@ -1,6 +1,5 @@
 package com.rennevan.userinfo.ui.fragment;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -143,7 +142,7 @@ public class WithdrawFragment extends BaseFragment implements BaseView {
         View mView = inflater.inflate(R.layout.fragment_withdraw, container, false);
         ButterKnife.bind(this, mView);
 
-        initView();
+        initView(mView);
 
         mPresenter = new NewWithdrawPresenter(this, includeStateLayout, mLayoutRefresh);
         mPresenter.getWithdrawInfo(false);
@@ -214,13 +213,13 @@ public class WithdrawFragment extends BaseFragment implements BaseView {
         });
     }
 
-    private void initView() {
-        ResourceUtils.batchSetString((Activity) mContext,
+    private void initView(View view) {
+        ResourceUtils.batchSetString(view,
                 new int[]{R.id.withdraw_tv_cash_tip, R.id.withdraw_tv_account_tip, R.id.withdraw_tv_rule_title,
                         R.id.withdraw_tv_rule_content, R.id.withdraw_btn, R.id.withdraw_first_tip, R.id.withdraw_member_tv_tag},
                 new int[]{R.string.cash_wallet, R.string.withdraw_account_tip, R.string.withdraw_rule,
                         R.string.withdraw_rule_content, R.string.withdraw_btn_confirm, R.string.withdraw_first_enjoy, R.string.member_day});
-        ResourceUtils.batchSetImage((Activity) mContext,
+        ResourceUtils.batchSetImage(view,
                 new int[]{R.id.withdraw_iv_paypal_tip, R.id.withdraw_iv_tip},
                 new int[]{R.mipmap.withdraw_paypal, R.mipmap.coins_tips_icon});
     }
