@@ -23,6 +23,8 @@ import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.ui.activity.ScreenShotShareActivity;
 import com.rennevan.task.model.ShareIncomeModel;
 
+import java.util.Locale;
+
 /**
  * Shows an invite card, then captures the card's layout as a screenshot, shares it and dismisses
  * itself. Which constructor is used decides the title, tips and amount shown.
@@ -94,7 +96,7 @@ public class InviteShareDialog extends BaseDialog {
         if (todayIncome <= 0) {
             todayIncome = 1;
         }
-        String moneyStr = String.format("$%s", todayIncome);
+        String moneyStr = String.format(Locale.US, "$%.2f", todayIncome);
         String amountStr = String.format(ResourceUtils.hcString(R.string.my_invite_share_income_money), moneyStr);
         mMoneyStr = new SpannableString(amountStr);
         mMoneyStr.setSpan(new ForegroundColorSpan(Color.parseColor("#fff000")), amountStr.indexOf(moneyStr), amountStr.indexOf(moneyStr) + moneyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -108,9 +110,9 @@ public class InviteShareDialog extends BaseDialog {
 
         mTitle = ResourceUtils.hcString(R.string.earning_yesterday);
         mTips = ResourceUtils.hcString(R.string.my_invite_share_income_tips);
-        // No clamping here: 0 prints as "$0.0", and onCreate then requests the amount because
+        // No clamping here: 0 prints as "$0.00", and onCreate then requests the amount because
         // mMoney is not positive.
-        String moneyStr = String.format("$%s", yesterdayIncome);
+        String moneyStr = String.format(Locale.US, "$%.2f", yesterdayIncome);
         String amountStr = String.format(ResourceUtils.hcString(R.string.my_invite_share_income_money), moneyStr);
         mMoneyStr = new SpannableString(amountStr);
         mMoneyStr.setSpan(new ForegroundColorSpan(Color.parseColor("#fff000")), amountStr.indexOf(moneyStr), amountStr.indexOf(moneyStr) + moneyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -180,11 +182,11 @@ public class InviteShareDialog extends BaseDialog {
     }
 
     private void initEarn(double money) {
-        // Any non-positive amount is shown as "$1.0".
+        // Any non-positive amount is shown as "$1.00".
         if (money <= 0) {
             money = 1;
         }
-        String moneyStr = String.format("$%s", money);
+        String moneyStr = String.format(Locale.US, "$%.2f", money);
         String amountStr = String.format(ResourceUtils.hcString(R.string.my_invite_share_income_money), moneyStr);
         mMoneyStr = new SpannableString(amountStr);
         mMoneyStr.setSpan(new ForegroundColorSpan(Color.parseColor("#fff000")), amountStr.indexOf(moneyStr), amountStr.indexOf(moneyStr) + moneyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
