@@ -67,9 +67,10 @@ public class SimulateCupPresenter
         if (mWordCupInfoQueue == null || mWordCupInfoQueue.isEmpty()) return;
         // A snapshot awaiting delivery or on screen keeps the running drain; newItem restarts it.
         if (!isNewItem) return;
-        // Only one drain loop runs at a time; the previous one is disposed before a new one
-        // starts.
+        // Only one drain loop runs at a time; a running one is kept, and newItem disposes it
+        // before a new one starts.
         if (mDisposableMain != null) {
+            if (!mDisposableMain.isDisposed()) return;
             mDisposableMain.dispose();
             mDisposableMain = null;
         }
@@ -105,10 +106,9 @@ public class SimulateCupPresenter
                     // the seconds since receipt. Example: full 30, going 10, received 4000 ms ago
                     // gives 30 - 10 - 4 = 16.
                     long diff = model.getFullTime() - model.getGoingTime() - (model.currentTime - model.time) / 1000;
-                    // An already expired snapshot drops the whole queue, so stale states are never
-                    // shown.
+                    // An already expired snapshot is skipped, and newItem restarts with the next
+                    // queued one.
                     if (diff < 1) {
-                        mWordCupInfoQueue.clear();
                         newItem();
                         return;
                     }
@@ -190,6 +190,9 @@ public class SimulateCupPresenter
             mDisposable.dispose();
         }
         mDisposable = null;
+        if (mDisposableMain != null) {
+            mDisposableMain.dispose();
+        }
         isNewItem = true;
         processMatchData();
     }
