@@ -130,9 +130,7 @@ public class SimulateNflPresenter implements SocketCallback {
                 // 60, gone 20, received 5000 ms ago: 60 - 20 - 5 = 35.
                 long overTime = wordCupInfo1.getFullTime() - wordCupInfo1.getGoingTime() - ((wordCupInfo1.currentTime - wordCupInfo1.time) / 1000);
                 if (overTime < 1) { // 已经结束了
-                    // A stale state empties the whole queue, so newItem then finds nothing and
-                    // waits for the next push.
-                    mWordCupInfoQueue.clear();
+                    // A stale state is skipped, and newItem takes the next queued one.
                     newItem();
                     return;
                 }
