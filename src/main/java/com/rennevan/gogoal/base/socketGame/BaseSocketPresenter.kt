@@ -274,7 +274,11 @@ abstract class BaseSocketPresenter<T : BaseInfoModel>(val context: Context, val 
         if (!isNewItem) {
             return
         }
-        // Only one producer may be waiting. An earlier one is dropped before a new one starts.
+        // Only one producer may be waiting. A running one is kept, and newItem disposes it before
+        // a new one starts.
+        if (disposableMain?.isDisposed == false) {
+            return
+        }
         disposableMain?.dispose()
         disposableMain = null
         disposableMain = Observable.create<T> { emitter ->
@@ -312,9 +316,8 @@ abstract class BaseSocketPresenter<T : BaseInfoModel>(val context: Context, val 
                 // 10 - 5000 / 1000 = 15. Integer division truncates, so 2500 ms counts as 2.
                 var step = match.fullTime - match.goingTime - (match.currentTime - match.time) / 1000
                 if (step < 1) {
-                    // The item has already expired. All pending items are discarded, so
-                    // processData returns at once on the empty queue.
-                    infoQueue.clear()
+                    // The item has already expired. It is skipped, and newItem restarts with
+                    // the next queued item.
                     newItem()
                     return@subscribe
                 } else if (step > 0 && match.status == BaseSocketStatus.STATE_BETTING) {
@@ -392,6 +395,7 @@ abstract class BaseSocketPresenter<T : BaseInfoModel>(val context: Context, val 
         // active disposable and stops without taking the next item.
         disposable?.dispose()
         disposable = null
+        disposableMain?.dispose()
         isNewItem = true
         processData()
     }
