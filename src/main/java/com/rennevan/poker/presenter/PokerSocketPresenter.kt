@@ -244,8 +244,9 @@ class PokerSocketPresenter(val context: Context, val view: PokerView) : SocketCa
         if (pokerInfoQueue.isEmpty()) return
         // An item awaiting delivery or on screen keeps the running drain; newItem restarts it.
         if (!isNewItem) return
-        // Only one drain loop may run, so the previous one is disposed first.
+        // Only one drain loop may run, so a running one is kept; newItem disposes it first.
         if (disposableMain != null) {
+            if (!disposableMain!!.isDisposed) return
             disposableMain!!.dispose()
             disposableMain = null
         }
@@ -283,10 +284,9 @@ class PokerSocketPresenter(val context: Context, val view: PokerView) : SocketCa
                         // give 30 - 10 - 5 = 15.
                         val endTime = pokerInfoModel.fullTime - pokerInfoModel.goingTime -
                                 ((pokerInfoModel.currentTime - pokerInfoModel.time) / 1000)
-                        // The item expired before it could be shown, so every queued item is
-                        // dropped and the next broadcast starts afresh.
+                        // The item expired before it could be shown, so it is skipped and
+                        // newItem takes the next queued item.
                         if (endTime < 1) {
-                            pokerInfoQueue.clear()
                             newItem()
                             return@subscribe
                         }
@@ -370,6 +370,9 @@ class PokerSocketPresenter(val context: Context, val view: PokerView) : SocketCa
             disposable!!.dispose()
         }
         disposable = null
+        if (disposableMain != null) {
+            disposableMain!!.dispose()
+        }
         isNewItem = true
         processPokerData()
     }
