@@ -68,6 +68,32 @@ public class SimulateCupRoundTest {
         SimGames.waitLive(10, () -> activity.mTvTime.getText().toString().startsWith("89"));
     }
 
+    /**
+     * A betting phase that ran out while it waited for the main thread, and the match pushed after
+     * it: the match is still shown.
+     */
+    @Test
+    public void theMatchQueuedBehindAnExpiredBettingPhaseIsShown() throws InterruptedException {
+        SimGames.signIn();
+        BaseApplication.getSpUtil().putBoolean("GUIDE_SUPER_CUP", false);
+        SimulateCupActivity activity = SimGames.open(MainModel.GAME_ID_SUPER_CUP);
+        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", "").isEmpty());
+        SimGames.closeScreens();
+        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", ""), JsonObject.class);
+        push.addProperty("status", 0);
+        push.addProperty("fullTime", 6);
+        push.addProperty("goingTime", 6);
+        SimulateCupPresenter presenter = new SimulateCupPresenter(activity, activity);
+        presenter.OnReceiveMatchData(100, push.toString(), false);
+        Thread.sleep(500);                             // drained, waiting for the main thread
+        push.addProperty("status", 1);
+        push.addProperty("fullTime", 900);
+        push.addProperty("goingTime", 0);
+        push.addProperty("issueText", "No. 4242");
+        presenter.OnReceiveMatchData(102, push.toString(), false);
+        SimGames.waitLive(10, () -> activity.mTvPeriods.getText().toString().equals("No. 4242"));
+    }
+
     /** A match drawn again after its bar has reached the end (a layout pass, say) reports its result once. */
     @Test
     public void aMatchDrawnAgainAfterItsEndReportsTheResultOnce() {
