@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.databinding.ActivitySimulateNflBinding;
 import com.rennevan.gogoal.model.MainModel;
+import com.rennevan.gogoal.presenter.SimulateNflPresenter;
 import com.rennevan.gogoal.ui.dialog.InsufficientCoinsDialog;
 import com.rennevan.simulateCup.SimGames;
 import com.rennevan.simulateNfl.ui.activity.SimulateNflActivity;
@@ -79,5 +81,31 @@ public class SimulateNflRoundTest {
         SimGames.live(2);
         assertEquals(before, u.amount(State.COIN), 0);
         assertEquals(String.valueOf((long) before), b.tvCoin.getText().toString());
+    }
+
+    /**
+     * A betting phase that ran out while it waited for the main thread, and the match pushed after
+     * it: the match is still shown.
+     */
+    @Test
+    public void theMatchQueuedBehindAnExpiredBettingPhaseIsShown() throws InterruptedException {
+        SimGames.signIn();
+        BaseApplication.getSpUtil().putBoolean("GUIDE_SIMULATE_NFL", false);
+        SimulateNflActivity activity = SimGames.open(MainModel.GAME_ID_SIMULATE_NFL);
+        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", "").isEmpty());
+        SimGames.closeScreens();
+        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", ""), JsonObject.class);
+        push.addProperty("status", 0);
+        push.addProperty("fullTime", 6);
+        push.addProperty("goingTime", 6);
+        SimulateNflPresenter presenter = new SimulateNflPresenter(activity, activity);
+        presenter.OnReceiveMatchData(100, push.toString(), false);
+        Thread.sleep(500);                             // drained, waiting for the main thread
+        push.addProperty("status", 1);
+        push.addProperty("fullTime", 900);
+        push.addProperty("goingTime", 0);
+        push.addProperty("issueText", "No. 4242");
+        presenter.OnReceiveMatchData(102, push.toString(), false);
+        SimGames.waitLive(10, () -> activity.getBinding().tvIssue.getText().toString().equals("No. 4242"));
     }
 }
