@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.MainModel;
+import com.rennevan.poker.presenter.PokerSocketPresenter;
 import com.rennevan.poker.ui.activity.PokerActivity;
 import com.rennevan.poker.ui.adpter.PokerRecordsAdapter;
 import com.rennevan.simulateCup.SimGames;
@@ -83,5 +85,30 @@ public class PokerTableTest {
             return activity.isFinishing();
         });
         assertFalse(BaseApplication.getSpUtil().getBoolean("GUIDE_POKER", true));
+    }
+
+    /**
+     * A betting phase that ran out while it waited for the main thread, and the card pushed after
+     * it: the card is still shown.
+     */
+    @Test
+    public void theCardQueuedBehindAnExpiredBettingPhaseIsShown() throws InterruptedException {
+        SimGames.signIn();
+        PokerActivity activity = open();
+        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("POKER_CHIPS", "").isEmpty());
+        SimGames.closeScreens();
+        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("POKER_CHIPS", ""), JsonObject.class);
+        push.addProperty("status", 0);
+        push.addProperty("fullTime", 6);
+        push.addProperty("goingTime", 6);
+        PokerSocketPresenter presenter = new PokerSocketPresenter(activity, activity);
+        presenter.OnReceiveMatchData(100, push.toString(), false);
+        Thread.sleep(500);                             // drained, waiting for the main thread
+        push.addProperty("status", 1);
+        push.addProperty("fullTime", 900);
+        push.addProperty("goingTime", 0);
+        push.addProperty("issue", 4242);
+        presenter.OnReceiveMatchData(102, push.toString(), false);
+        SimGames.waitLive(10, () -> activity.getMCurrentInfoModel() != null && activity.getMCurrentInfoModel().getIssue() == 4242);
     }
 }
