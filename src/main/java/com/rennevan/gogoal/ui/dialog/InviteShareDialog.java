@@ -20,10 +20,9 @@ import com.rennevan.gogoal.impl.BaseHttpCallBack;
 import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.ShareQRCodeModel;
 import com.rennevan.gogoal.model.UserInfoModel;
+import com.rennevan.gogoal.utils.StringUtils;
 import com.rennevan.gogoal.ui.activity.ScreenShotShareActivity;
 import com.rennevan.task.model.ShareIncomeModel;
-
-import java.util.Locale;
 
 /**
  * Shows an invite card, then captures the card's layout as a screenshot, shares it and dismisses
@@ -96,7 +95,7 @@ public class InviteShareDialog extends BaseDialog {
         if (todayIncome <= 0) {
             todayIncome = 1;
         }
-        String moneyStr = String.format(Locale.US, "$%.2f", todayIncome);
+        String moneyStr = String.format("$%s", StringUtils.initOdds(todayIncome));
         String amountStr = String.format(ResourceUtils.hcString(R.string.my_invite_share_income_money), moneyStr);
         mMoneyStr = new SpannableString(amountStr);
         mMoneyStr.setSpan(new ForegroundColorSpan(Color.parseColor("#fff000")), amountStr.indexOf(moneyStr), amountStr.indexOf(moneyStr) + moneyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -112,7 +111,7 @@ public class InviteShareDialog extends BaseDialog {
         mTips = ResourceUtils.hcString(R.string.my_invite_share_income_tips);
         // No clamping here: 0 prints as "$0.00", and onCreate then requests the amount because
         // mMoney is not positive.
-        String moneyStr = String.format(Locale.US, "$%.2f", yesterdayIncome);
+        String moneyStr = String.format("$%s", StringUtils.initOdds(yesterdayIncome));
         String amountStr = String.format(ResourceUtils.hcString(R.string.my_invite_share_income_money), moneyStr);
         mMoneyStr = new SpannableString(amountStr);
         mMoneyStr.setSpan(new ForegroundColorSpan(Color.parseColor("#fff000")), amountStr.indexOf(moneyStr), amountStr.indexOf(moneyStr) + moneyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -186,7 +185,7 @@ public class InviteShareDialog extends BaseDialog {
         if (money <= 0) {
             money = 1;
         }
-        String moneyStr = String.format(Locale.US, "$%.2f", money);
+        String moneyStr = String.format("$%s", StringUtils.initOdds(money));
         String amountStr = String.format(ResourceUtils.hcString(R.string.my_invite_share_income_money), moneyStr);
         mMoneyStr = new SpannableString(amountStr);
         mMoneyStr.setSpan(new ForegroundColorSpan(Color.parseColor("#fff000")), amountStr.indexOf(moneyStr), amountStr.indexOf(moneyStr) + moneyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -19,6 +17,7 @@ import com.rennevan.gogoal.base.ResourceUtils;
 import com.rennevan.gogoal.ui.dialog.BaseDialog;
 import com.rennevan.gogoal.ui.dialog.InviteShareDialog;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
+import com.rennevan.gogoal.utils.StringUtils;
 
 /**
  * Popup showing the earnings amount passed in, with view, share and close buttons.
@@ -54,7 +53,7 @@ public class EarningDailyDialog extends BaseDialog {
         initView();
         // Double is rounded to two decimal places. 1.5 shows "$1.50", 1.0 shows "$1.00", and
         // 0.1 + 0.2 shows "$0.30".
-        dialogEarningTvNum.setText(String.format(Locale.US, "$%.2f", mIncome));
+        dialogEarningTvNum.setText(String.format("$%s", StringUtils.initOdds(mIncome)));
     }
 
     private void initView() {
