@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
@@ -95,20 +96,8 @@ public class PokerTableTest {
     public void theCardQueuedBehindAnExpiredBettingPhaseIsShown() throws InterruptedException {
         SimGames.signIn();
         PokerActivity activity = open();
-        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("POKER_CHIPS", "").isEmpty());
-        SimGames.closeScreens();
-        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("POKER_CHIPS", ""), JsonObject.class);
-        push.addProperty("status", 0);
-        push.addProperty("fullTime", 6);
-        push.addProperty("goingTime", 6);
-        PokerSocketPresenter presenter = new PokerSocketPresenter(activity, activity);
-        presenter.OnReceiveMatchData(100, push.toString(), false);
-        Thread.sleep(500);                             // drained, waiting for the main thread
-        push.addProperty("status", 1);
-        push.addProperty("fullTime", 900);
-        push.addProperty("goingTime", 0);
-        push.addProperty("issue", 4242);
-        presenter.OnReceiveMatchData(102, push.toString(), false);
+        JsonObject push = SimGames.lastRound("POKER_CHIPS");
+        SimGames.pushBehindAnExpiredPhase(new PokerSocketPresenter(activity, activity), push, "issue", new JsonPrimitive(4242));
         SimGames.waitLive(10, () -> activity.getMCurrentInfoModel() != null && activity.getMCurrentInfoModel().getIssue() == 4242);
     }
 }

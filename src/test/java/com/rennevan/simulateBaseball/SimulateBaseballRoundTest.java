@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.databinding.ActivitySimulateBaseballBinding;
@@ -54,27 +55,17 @@ public class SimulateBaseballRoundTest {
      */
     @Test
     public void theMatchQueuedBehindAnExpiredBettingPhaseIsShown() throws InterruptedException {
-        SimulateBaseballActivity activity = openAndLeave();
-        JsonObject push = lastPush();
-        push.addProperty("status", 0);
-        push.addProperty("fullTime", 6);
-        push.addProperty("goingTime", 6);
-        SimulateBaseballPresenter presenter = new SimulateBaseballPresenter(activity, activity);
-        presenter.OnReceiveMatchData(100, push.toString(), false);
-        Thread.sleep(500);                             // drained, waiting for the main thread
-        push.addProperty("status", 1);
-        push.addProperty("fullTime", 900);
-        push.addProperty("goingTime", 0);
-        push.addProperty("issueText", "No. 4242");
-        presenter.OnReceiveMatchData(102, push.toString(), false);
+        SimulateBaseballActivity activity = openGame();
+        JsonObject push = SimGames.lastRound("SIMULATE_NFL_CHIPS");
+        SimGames.pushBehindAnExpiredPhase(new SimulateBaseballPresenter(activity, activity), push, "issueText", new JsonPrimitive("No. 4242"));
         SimGames.waitLive(10, () -> activity.getBinding().tvIssue.getText().toString().equals("No. 4242"));
     }
 
     /** A round whose teams come without odds shows their odds as 0.00. */
     @Test
     public void teamsWithoutOddsShowZeroOdds() {
-        SimulateBaseballActivity activity = openAndLeave();
-        JsonObject push = lastPush();
+        SimulateBaseballActivity activity = openGame();
+        JsonObject push = SimGames.lastRound("SIMULATE_NFL_CHIPS");
         push.addProperty("status", 0);
         push.addProperty("round", 3);
         push.addProperty("fullTime", 900);
@@ -88,18 +79,10 @@ public class SimulateBaseballRoundTest {
                 && m.getGuestOddsTextView().getText().toString().equals("0.00"));
     }
 
-    /** Opens the game until the stand-in's round has arrived, then leaves it, so that only the test's pushes reach the screen. */
-    private static SimulateBaseballActivity openAndLeave() {
+    /** Opens the game, its tutorial stored as played, for a signed-in user. */
+    private static SimulateBaseballActivity openGame() {
         SimGames.signIn();
         BaseApplication.getSpUtil().putBoolean("GUIDE_SIMULATE_BASEBALL", false);
-        SimulateBaseballActivity activity = SimGames.open(MainModel.GAME_ID_SIMULATE_BASEBALL);
-        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", "").isEmpty());
-        SimGames.closeScreens();
-        return activity;
-    }
-
-    /** The stand-in's last round as the presenter stored it. */
-    private static JsonObject lastPush() {
-        return BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", ""), JsonObject.class);
+        return SimGames.open(MainModel.GAME_ID_SIMULATE_BASEBALL);
     }
 }

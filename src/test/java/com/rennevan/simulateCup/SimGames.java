@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rennevan.backend.Answer;
 import com.rennevan.backend.Backend;
 import com.rennevan.backend.State;
@@ -28,6 +30,7 @@ import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.LoginModel;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.model.UserInfoModel;
+import com.rennevan.gogoal.utils.socket.SocketCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -182,6 +185,33 @@ public final class SimGames {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits for the stand-in's round as the screen's presenter stored it (under chipsKey), then closes the screens, so
+     * that only the test's pushes reach the screen; returns that round.
+     */
+    public static JsonObject lastRound(String chipsKey) {
+        waitFor(() -> !BaseApplication.getSpUtil().getString(chipsKey, "").isEmpty());
+        closeScreens();
+        return BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString(chipsKey, ""), JsonObject.class);
+    }
+
+    /**
+     * Hands the presenter the round as a betting phase that ran out while it waited for the main thread, then, once
+     * that is drained, the round as a live match with key set to mark.
+     */
+    public static void pushBehindAnExpiredPhase(SocketCallback presenter, JsonObject push, String key, JsonElement mark) throws InterruptedException {
+        push.addProperty("status", 0);
+        push.addProperty("fullTime", 6);
+        push.addProperty("goingTime", 6);
+        presenter.OnReceiveMatchData(100, push.toString(), false);
+        Thread.sleep(500);                             // drained, waiting for the main thread
+        push.addProperty("status", 1);
+        push.addProperty("fullTime", 900);
+        push.addProperty("goingTime", 0);
+        push.add(key, mark);
+        presenter.OnReceiveMatchData(102, push.toString(), false);
     }
 
     /** Runs the main looper (and lets the io threads run) until the condition holds, at most a minute (the machine may be busy). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.databinding.ActivitySimulateNflBinding;
@@ -92,20 +93,8 @@ public class SimulateNflRoundTest {
         SimGames.signIn();
         BaseApplication.getSpUtil().putBoolean("GUIDE_SIMULATE_NFL", false);
         SimulateNflActivity activity = SimGames.open(MainModel.GAME_ID_SIMULATE_NFL);
-        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", "").isEmpty());
-        SimGames.closeScreens();
-        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("SIMULATE_NFL_CHIPS", ""), JsonObject.class);
-        push.addProperty("status", 0);
-        push.addProperty("fullTime", 6);
-        push.addProperty("goingTime", 6);
-        SimulateNflPresenter presenter = new SimulateNflPresenter(activity, activity);
-        presenter.OnReceiveMatchData(100, push.toString(), false);
-        Thread.sleep(500);                             // drained, waiting for the main thread
-        push.addProperty("status", 1);
-        push.addProperty("fullTime", 900);
-        push.addProperty("goingTime", 0);
-        push.addProperty("issueText", "No. 4242");
-        presenter.OnReceiveMatchData(102, push.toString(), false);
+        JsonObject push = SimGames.lastRound("SIMULATE_NFL_CHIPS");
+        SimGames.pushBehindAnExpiredPhase(new SimulateNflPresenter(activity, activity), push, "issueText", new JsonPrimitive("No. 4242"));
         SimGames.waitLive(10, () -> activity.getBinding().tvIssue.getText().toString().equals("No. 4242"));
     }
 }

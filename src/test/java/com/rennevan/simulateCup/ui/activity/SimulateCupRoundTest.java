@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
@@ -54,9 +55,7 @@ public class SimulateCupRoundTest {
         SimGames.signIn();
         BaseApplication.getSpUtil().putBoolean("GUIDE_SUPER_CUP", false);
         SimulateCupActivity activity = SimGames.open(MainModel.GAME_ID_SUPER_CUP);
-        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", "").isEmpty());
-        SimGames.closeScreens();
-        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", ""), JsonObject.class);
+        JsonObject push = SimGames.lastRound("WORLD_CUP_CHIPS");
         push.addProperty("status", 0);
         push.addProperty("fullTime", 900);
         push.addProperty("goingTime", 0);
@@ -77,20 +76,8 @@ public class SimulateCupRoundTest {
         SimGames.signIn();
         BaseApplication.getSpUtil().putBoolean("GUIDE_SUPER_CUP", false);
         SimulateCupActivity activity = SimGames.open(MainModel.GAME_ID_SUPER_CUP);
-        SimGames.waitFor(() -> !BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", "").isEmpty());
-        SimGames.closeScreens();
-        JsonObject push = BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString("WORLD_CUP_CHIPS", ""), JsonObject.class);
-        push.addProperty("status", 0);
-        push.addProperty("fullTime", 6);
-        push.addProperty("goingTime", 6);
-        SimulateCupPresenter presenter = new SimulateCupPresenter(activity, activity);
-        presenter.OnReceiveMatchData(100, push.toString(), false);
-        Thread.sleep(500);                             // drained, waiting for the main thread
-        push.addProperty("status", 1);
-        push.addProperty("fullTime", 900);
-        push.addProperty("goingTime", 0);
-        push.addProperty("issueText", "No. 4242");
-        presenter.OnReceiveMatchData(102, push.toString(), false);
+        JsonObject push = SimGames.lastRound("WORLD_CUP_CHIPS");
+        SimGames.pushBehindAnExpiredPhase(new SimulateCupPresenter(activity, activity), push, "issueText", new JsonPrimitive("No. 4242"));
         SimGames.waitLive(10, () -> activity.mTvPeriods.getText().toString().equals("No. 4242"));
     }
 
