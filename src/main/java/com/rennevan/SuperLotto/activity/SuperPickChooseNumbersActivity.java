@@ -111,7 +111,7 @@ public class SuperPickChooseNumbersActivity extends BaseActivity {
                 // Lists follow the adapter's fragment order, so index i in the event matches page
                 // i. mType travels with them so the receiver knows the play type.
                 for (int i = 0; i < mAdapter.getFragments().size(); i++) {
-                    SuperPickChooseNumbersFragment fragment = (SuperPickChooseNumbersFragment) mAdapter.getFragments().get(i);
+                    SuperPickChooseNumbersFragment fragment = mAdapter.getFragments().get(i);
                     List<Integer> chooseNums = fragment.getChooseNums();
                     chooseNumsList.add(chooseNums);
                 }

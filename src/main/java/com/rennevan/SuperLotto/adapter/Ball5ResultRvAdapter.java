@@ -162,7 +162,7 @@ public class Ball5ResultRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoResul
             tvBallView.setTextColor(Color.WHITE);
             tvBallView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 15));
             tvBallView.setBackgroundResource(R.mipmap.img_lucky_5_number_sel_bg);
-            tvBallView.setText((String) datas[i]);
+            tvBallView.setText(datas[i]);
             tvBallView.setGravity(Gravity.CENTER);
 
             // Each ball is a fixed 40dp square with a 12dp gap on its right.

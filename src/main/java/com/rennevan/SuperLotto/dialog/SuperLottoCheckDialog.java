@@ -204,7 +204,7 @@ public class SuperLottoCheckDialog extends BaseDialog {
     private String[] getAllCheckNum(){
         String[] strings = new String[mAdapter.getAllCheckNum().size()];
         for (int i = 0; i < mAdapter.getAllCheckNum().size(); i++) {
-            strings[i]= (String) mAdapter.getAllCheckNum().get(i);
+            strings[i]= mAdapter.getAllCheckNum().get(i);
         }
         Log.e("mytest", "getAllCheckNum: "+mAdapter.getAllCheckNum() );
         return strings;

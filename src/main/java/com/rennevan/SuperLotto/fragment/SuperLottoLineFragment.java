@@ -428,7 +428,7 @@ public class SuperLottoLineFragment extends BaseFragment {
                                 if (SuperLottoLineFragment.this.getActivity() instanceof SuperLottoMainActivity) {
                                     ((SuperLottoMainActivity) SuperLottoLineFragment.this.getActivity()).updateLine(1);
                                 }
-                                ((SuperLottoLineFragment) pagerAdapter.getFragments().get(0)).clear();
+                                pagerAdapter.getFragments().get(0).clear();
                             }
                         };
                         mPlayDialog.show();

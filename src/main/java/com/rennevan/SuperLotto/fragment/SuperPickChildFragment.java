@@ -105,7 +105,7 @@ public class SuperPickChildFragment extends BaseFragment {
                 if (getActivity() != null) {
                     if (getActivity() instanceof SuperPickMainActivity) {
                         // This assumes every adapter page is a SuperPickPagerFragment.
-                        SuperPickPagerFragment currentFragment = (SuperPickPagerFragment) mPagerAdapter.getFragments().get(position);
+                        SuperPickPagerFragment currentFragment = mPagerAdapter.getFragments().get(position);
                         // Zero means not yet captured. The first selection records the laid-out
                         // heights, which then act as the minimum and the baseline.
                         if (mViewPagerOriginalHeight == 0) {

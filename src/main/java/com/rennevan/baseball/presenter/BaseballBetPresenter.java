@@ -129,7 +129,7 @@ public class BaseballBetPresenter extends BasePresenter implements SocketCallbac
                     mView.updateMatchBetInfoData(mMatchModel);
                 }
                 else if (cmd == 4) {//更新赛况
-                    MatchInfoCaseModel model = (MatchInfoCaseModel) BaseApplication.getGson().fromJson(data, MatchInfoCaseModel.class);
+                    MatchInfoCaseModel model = BaseApplication.getGson().fromJson(data, MatchInfoCaseModel.class);
                     // A null case model passes the id check and is still handed to the view.
                     if (model != null && !(String.format("%s", model.getMatchId())).equals(mMatchId)) return;
                     mView.updateMatchCases(model);

@@ -111,7 +111,7 @@ public class VideoCacheManager {
             float i = (float) ScreenUtils.getRawScreenSize(mContext)[0] / ((float) videoW / videoH);
             float screenH = i > ScreenUtils.getRawScreenSize(mContext)[1] ? ScreenUtils.getRawScreenSize(mContext)[1] : i;
 
-            sizes[0] = (int) screenW;
+            sizes[0] = screenW;
             sizes[1] = (int) screenH;
         } catch (Exception e) {
             e.printStackTrace();

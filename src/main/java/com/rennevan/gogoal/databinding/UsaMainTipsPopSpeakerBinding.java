@@ -53,7 +53,7 @@ public abstract class UsaMainTipsPopSpeakerBinding extends ViewDataBinding {
   @NonNull
   public static UsaMainTipsPopSpeakerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UsaMainTipsPopSpeakerBinding)ViewDataBinding.<UsaMainTipsPopSpeakerBinding>inflateInternal(inflater, R.layout.usa_main_tips_pop_speaker, root, attachToRoot, component);
+    return ViewDataBinding.<UsaMainTipsPopSpeakerBinding>inflateInternal(inflater, R.layout.usa_main_tips_pop_speaker, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class UsaMainTipsPopSpeakerBinding extends ViewDataBinding {
   public static UsaMainTipsPopSpeakerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root view gets no layout params from a container.
-    return (UsaMainTipsPopSpeakerBinding)ViewDataBinding.<UsaMainTipsPopSpeakerBinding>inflateInternal(inflater, R.layout.usa_main_tips_pop_speaker, null, false, component);
+    return ViewDataBinding.<UsaMainTipsPopSpeakerBinding>inflateInternal(inflater, R.layout.usa_main_tips_pop_speaker, null, false, component);
   }
 
   /**

@@ -44,7 +44,7 @@ public class MatchBetRankPresenter extends BasePresenter {
         hideLoading();
         // Assumes a MatchBetRankModel carrying a DataBean. The view is updated only when
         // updateState accepts the list.
-        List l = ((MatchBetRankModel.DataBean) ((MatchBetRankModel) baseBean).getData()).getList();
+        List l = ((MatchBetRankModel) baseBean).getData().getList();
             if (updateState(l)) {
                 mView.updateData(baseBean);
             }

@@ -35,7 +35,7 @@ public class MatchBetRecordPresenter extends BasePresenter {
         MatchBetRecordModel mResultModel = (MatchBetRecordModel) baseBean;
         // State is judged from the response code, the base class's page and the orders list. The
         // view is updated either way.
-        updateState(mResultModel.getCode(), mPage, ((MatchBetRecordModel.DataBean) mResultModel.getData()).getOrders());
+        updateState(mResultModel.getCode(), mPage, mResultModel.getData().getOrders());
         mView.updateData(baseBean);
     }
 }

@@ -38,7 +38,7 @@ public class MatchLineupsPresenter extends BasePresenter {
     public void onComplete(BaseModel model) {
         MatchLineupModel lineupModel = (MatchLineupModel) model;
         // Success is judged on the home-side lineup data only.
-        if (updateState(((MatchLineupModel.DataBean) lineupModel.getData()).getHome())) {
+        if (updateState(lineupModel.getData().getHome())) {
             mView.updateData(model);
         }
     }

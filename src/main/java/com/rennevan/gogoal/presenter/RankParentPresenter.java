@@ -60,8 +60,8 @@ public class RankParentPresenter extends BasePresenter implements BaseHttpCallBa
             // A missing or empty list counts as empty. A first load shows the empty state; a
             // refresh keeps the content and shows a refresh error.
             if (rankModel.getData() == null
-                    || ((RankModel.DataBean) rankModel.getData()).getList() == null
-                    || ((RankModel.DataBean) rankModel.getData()).getList().size() <= 0) {
+                    || rankModel.getData().getList() == null
+                    || rankModel.getData().getList().size() <= 0) {
                 if (!getIsRefresh()) {
                     updateState(0);
                 } else

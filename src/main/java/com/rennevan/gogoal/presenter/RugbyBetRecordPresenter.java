@@ -32,7 +32,7 @@ public class RugbyBetRecordPresenter extends BasePresenter {
         MatchBetRecordModel betRecordModel = (MatchBetRecordModel) model;
         // The data must be a non-null DataBean. State is derived from the code, the page and the
         // orders list.
-        updateState(model.getCode(),mPage,((MatchBetRecordModel.DataBean) betRecordModel.getData()).getOrders());
+        updateState(model.getCode(),mPage,betRecordModel.getData().getOrders());
         mView.updateData(model);
     }
 }

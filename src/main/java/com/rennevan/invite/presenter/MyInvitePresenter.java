@@ -87,10 +87,10 @@ public class MyInvitePresenter extends BasePresenter {
         // Any tag other than FRAGMENT_TAG_TOTAL is read as a friends-list response. A model type
         // that doesn't match the tag makes these casts throw ClassCastException.
         if (mTag.equals(MyInviteActivity.FRAGMENT_TAG_TOTAL)) {
-            updateState(((MyInviteModel.DataBean) ((MyInviteModel) mBaseBean).getData()).getMoneyRecords());
+            updateState(((MyInviteModel) mBaseBean).getData().getMoneyRecords());
             mView.updateData(mBaseBean);
         } else {
-            updateState(((InviteFriendsListModel.DataBean) ((InviteFriendsListModel) mBaseBean).getData()).getList());
+            updateState(((InviteFriendsListModel) mBaseBean).getData().getList());
             mView.updateData(mBaseBean);
         }
     }

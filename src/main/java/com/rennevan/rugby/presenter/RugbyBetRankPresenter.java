@@ -45,7 +45,7 @@ public class RugbyBetRankPresenter extends BasePresenter {
     public void onComplete(BaseModel baseBean) {
         hideLoading();
         MatchBetRankModel betRankModel = (MatchBetRankModel) baseBean;
-        MatchBetRankModel.DataBean dataBean = (MatchBetRankModel.DataBean) betRankModel.getData();
+        MatchBetRankModel.DataBean dataBean = betRankModel.getData();
         // The view is updated only when updateState accepts the list.
         if (updateState(dataBean.getList())) {
             mView.updateData(baseBean);

@@ -118,7 +118,7 @@ public class MyPrizesActivity extends BaseActivity {
                 try {
                     // The icon is loaded again into a target so sharing starts only once the
                     // drawable is ready, not while the placeholder is showing.
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(dataBean.getGoodsIcon())
                             .into(new SimpleTarget<Drawable>() {
                                 @Override

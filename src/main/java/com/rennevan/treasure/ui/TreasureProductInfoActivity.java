@@ -99,7 +99,7 @@ public class TreasureProductInfoActivity extends BaseActivity implements BaseVie
                 int imgWidth = screenSize[0] - AutoSizeUtils.dp2px(mContext, 20);
                 // The cast comes before the division so the ratio is not truncated. For example,
                 // 500/750 gives 0.667, so a 1020px width gets a 680px height.
-                float scale = (float) contentsBean.getHeight() / contentsBean.getWidth();
+                float scale = contentsBean.getHeight() / contentsBean.getWidth();
                 float imgHeight = imgWidth * scale;//按原比例缩放后的高度
                 LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) imgHeight);
                 Glide.with(mContext)

@@ -72,9 +72,9 @@ public class BaseballBettingRankRvAdapter extends BaseLoadMoreRecyclerAdapter<Ma
         if (mTag != null && mTag.equals("right")) {
             // The sum is divided by 100 before formatting, then "%" is appended, so a sum of 1234
             // is formatted from 12.34.
-            holder.mTvPrize.setText(String.format("%s", StringUtils.formatNumPresent((double) mDataBean.get(position).getSum() / 100)) + "%");
+            holder.mTvPrize.setText(String.format("%s", StringUtils.formatNumPresent(mDataBean.get(position).getSum() / 100)) + "%");
         } else {
-            holder.mTvPrize.setText(StringUtils.doubleRemoveDecimal((double) mDataBean.get(position).getSum()));
+            holder.mTvPrize.setText(StringUtils.doubleRemoveDecimal(mDataBean.get(position).getSum()));
         }
 
         // Both rank views are hidden first because holders are recycled; each branch below then

@@ -108,7 +108,7 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
                 triggerAd("match_in_play_go", () -> ((BaseballListActivity) getActivity()).selector(0));
             });
             ((TextView) mLayout.findViewById(R.id.include_match_list_state_tv_empty_tips)).setText(ResourceUtils.hcString(R.string.request_match_my_game_list_data_empty_tips));
-            ((View)mLayout.findViewById(R.id.include_error_btn_retry)).setVisibility(View.VISIBLE);
+            mLayout.findViewById(R.id.include_error_btn_retry).setVisibility(View.VISIBLE);
             return;
         }
 

@@ -361,7 +361,7 @@ public class BundleAccountActivity extends BaseActivity implements LoginView {
             // Login types arrive as integers and are matched as strings against "104" and "107".
             // Unknown types are ignored. Any exception, such as a failed cast, is printed, and the
             // buttons are left as they were.
-            for (Integer type : ((LoginTipModel.DataBean) loginTipModel.getData()).getLoginTypes()) {
+            for (Integer type : loginTipModel.getData().getLoginTypes()) {
                 String loginType = String.format("%s", type);
                 switch (loginType) {
                     case "104":

@@ -112,7 +112,7 @@ public abstract class RechargeSelDialog extends BaseDialog {
                         // closes and the subclass starts payment.
                         if (payType == 5 ||
                                 payType == 9 ||
-                                !StringUtils.isEmpty(((RechargeGoModel.DataBean) mRechargeGoModel.getData()).getThirdPayUrl())) {
+                                !StringUtils.isEmpty(mRechargeGoModel.getData().getThirdPayUrl())) {
                             //获取 地址，打开 webView
                             Intent intent = new Intent(mContext, WebViewActivity.class);
                             intent.putExtra(WebViewActivity.ACTION_DATA_BEAN, (Serializable) mRechargeGoModel.getData());

@@ -53,12 +53,12 @@ public class ShareDialog extends BaseDialog {
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 // For example, mWidth 750 gives 375dp, converted to px for the current density.
-                params.width = (int) AutoSizeUtils.dp2px(mContext, mWidth / 2.0f);
+                params.width = AutoSizeUtils.dp2px(mContext, mWidth / 2.0f);
             }
             if (mHeight <= 0) {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
-                params.height = (int) AutoSizeUtils.dp2px(mContext, mHeight / 2.0f);
+                params.height = AutoSizeUtils.dp2px(mContext, mHeight / 2.0f);
             }
             // Skip an optional data-URI prefix before the comma
             String[] s = mBase64.split(",");

@@ -303,7 +303,7 @@ public class DailyFragment extends BaseFragment implements BaseView, MissionDail
             // divided by the reward count. Example: 4 rewards, first target 20 and energy 10 give
             // x = 25 and progress 12.
             float x = 100 / (float) (tops.size());
-            float a = (float) x / tops.get(0).getTragetValue();
+            float a = x / tops.get(0).getTragetValue();
             float v = a * mTodayEnergy;
             mProgressView.setProgress((int) v);
         } else if (i == tops.size() - 1) {

@@ -63,7 +63,7 @@ public class EventFragment extends BaseListFragment implements BaseView {
                 // Tourist banners are fetched separately and appended to the same list, after the
                 // server items, before it is displayed.
                 EventModel.getTouristBannerModel(model -> {
-                    List<EventModel.DataBean> list = (List<EventModel.DataBean>) ((EventModel) model).getData();
+                    List<EventModel.DataBean> list = ((EventModel) model).getData();
                     EventFragment.this.model.addAll(list);
                     // A load-more page goes into the existing adapter. A refresh, or the first
                     // page, builds a new adapter and hands it to the presenter for later pages.

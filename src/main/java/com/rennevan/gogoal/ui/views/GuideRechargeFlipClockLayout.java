@@ -229,7 +229,7 @@ public class GuideRechargeFlipClockLayout extends LinearLayout  {
         f.setClockBackgroundResource(mBackgroundImageId);
         // Each digit is 23×32 dp with a 4 dp gap on its left.
         LayoutParams layoutParam = new LayoutParams(
-                 (int)AutoSizeUtils.dp2px(context,23), (int)AutoSizeUtils.dp2px(context,32));
+                 AutoSizeUtils.dp2px(context,23), AutoSizeUtils.dp2px(context,32));
         layoutParam.leftMargin =AutoSizeUtils.dp2px(context,4);
         f.setLayoutParams(layoutParam);
         addView(f);

@@ -160,7 +160,7 @@ public class RugbyJackpotActivity extends BaseActivity implements JackpotView {
                         listView.setSelection(0);
                     }
 
-                    ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = (int) AutoSizeUtils.dp2px(mContext, 35);
+                    ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = AutoSizeUtils.dp2px(mContext, 35);
                     jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_down));
                     jackpotIvRocker.requestLayout();
                     jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_up));
@@ -232,7 +232,7 @@ public class RugbyJackpotActivity extends BaseActivity implements JackpotView {
     /** Puts the rocker and arrow back to their idle state, so the user can tap again. */
     private void resetRocker() {
         mLuckyDrawing = false;
-        ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = (int) AutoSizeUtils.dp2px(mContext, 10);
+        ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = AutoSizeUtils.dp2px(mContext, 10);
         jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
         jackpotIvRocker.requestLayout();
         jackpotIvArrow.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_bg_arrow_down));
@@ -296,7 +296,7 @@ public class RugbyJackpotActivity extends BaseActivity implements JackpotView {
                         for (ListView listView : mListViews) {
                             listView.setSelection(listView.getAdapter().getCount() - 1);
                         }
-                        ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = (int) AutoSizeUtils.dp2px(mContext, 10);
+                        ((ConstraintLayout.LayoutParams) jackpotIvRocker.getLayoutParams()).topMargin = AutoSizeUtils.dp2px(mContext, 10);
                         jackpotIvRocker.setImageDrawable(ResourceUtils.hcDrawable(R.mipmap.bask_jackpot_rocker_up));
                         jackpotIvRocker.requestLayout();
 

@@ -233,11 +233,11 @@ public class MatchBetPlay5MGoalFragment extends MatchBetPlayFragment {
                     selectionsBean.getSelectionId() == mSelectedId) {
 
                 // 记录下注时间
-                initCountdownTime(((MatchBetModel.DataBean) data.getData()).getSubmittedTime());
+                initCountdownTime(data.getData().getSubmittedTime());
                 if (UserInfoModel.getUserInfo() != null) {
                     // The time is persisted so that setMatchBetInfo can resume this countdown
                     // later.
-                    dbUtils.insertBetFiveMintueGoal(mMatchBetInfoModel.getMatchId(), UserInfoModel.getUserInfo().getData().getUid(), ((MatchBetModel.DataBean) data.getData()).getSubmittedTime());
+                    dbUtils.insertBetFiveMintueGoal(mMatchBetInfoModel.getMatchId(), UserInfoModel.getUserInfo().getData().getUid(), data.getData().getSubmittedTime());
                 }
             }
         });

@@ -268,7 +268,7 @@ public class SimulateCupMatchView extends View {
             if (mCurrentIndex < mMaxIndex) {
                 // Position is elapsed ms times pixels per ms. The whole span mMaxIndex takes mTime
                 // ms (14 s, or 18 s with extra time).
-                mCurrentIndex = ((float) mMaxIndex / (float) mTime) * (BaseApplication.getCurrentTime() - mLastTime);
+                mCurrentIndex = (mMaxIndex / (float) mTime) * (BaseApplication.getCurrentTime() - mLastTime);
             }
             // Clamp the position to the range from the left edge of the track to mMaxIndex.
             if (mCurrentIndex < paintTv.getTextSize() * 1.5f) {

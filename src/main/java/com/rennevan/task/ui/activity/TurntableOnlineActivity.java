@@ -421,7 +421,7 @@ public class TurntableOnlineActivity extends BaseActivity {
         int toAngle = mMinTimes * 360 - (pos - 1) * mAngle;
         // Duration grows with the number of slots passed, so every spin runs at the same pace.
         // From mCurrAngle 0 to 1710 with mAngle 45: 38 slots, 38 * mSpeed = 3800 ms.
-        int times = (int) ((toAngle - mCurrAngle) / mAngle);
+        int times = (toAngle - mCurrAngle) / mAngle;
         PropertyValuesHolder frameHolder = PropertyValuesHolder.ofFloat("rotation", mCurrAngle, toAngle);
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(mIvWheel, frameHolder);
         objectAnimator.setDuration(times * mSpeed);

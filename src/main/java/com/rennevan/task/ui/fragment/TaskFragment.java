@@ -294,7 +294,7 @@ public class TaskFragment extends BaseFragment {
             mRefreshLayout = ((TaskActivity) getActivity()).getmRefreshLayout();
             // With no new-register items, both guide flags are cleared so the newbie main guide is
             // never shown. This must run before isMainGuide is read below.
-            if (((LoginModel.DataBean) LoginModel.getLoginModel().getData()).getNewRegisterItems().isEmpty()) {
+            if (LoginModel.getLoginModel().getData().getNewRegisterItems().isEmpty()) {
                 BaseApplication.getSpUtil().putBoolean("GUIDE_MAIN_NEWER", false);
                 BaseApplication.getSpUtil().putBoolean("GUIDE_PROGRESS", false);
             }
@@ -549,9 +549,9 @@ public class TaskFragment extends BaseFragment {
                                 // same jump used after its animation is still made, so navigation
                                 // is not lost.
                                 try {
-                                    if (((LoginModel.DataBean) LoginModel.getLoginModel().getData()).getNewRegisterItems() != null && ((LoginModel.DataBean) LoginModel.getLoginModel().getData()).getNewRegisterItems().size() > 0) {
+                                    if (LoginModel.getLoginModel().getData().getNewRegisterItems() != null && LoginModel.getLoginModel().getData().getNewRegisterItems().size() > 0) {
                                         RewardSuccessDialog dialog = new
-                                                RewardSuccessDialog(mContext, ((LoginModel.DataBean) LoginModel.getLoginModel().getData()).getNewRegisterItems(), ResourceUtils.hcString(R.string.new_user_reward_title), ResourceUtils.hcString(R.string.btn_collect), true, false, true, mLayoutCash, mLayoutCoins);
+                                                RewardSuccessDialog(mContext, LoginModel.getLoginModel().getData().getNewRegisterItems(), ResourceUtils.hcString(R.string.new_user_reward_title), ResourceUtils.hcString(R.string.btn_collect), true, false, true, mLayoutCash, mLayoutCoins);
                                         dialog.show();
                                         dialog.setAnimationListener(new AnimatorUtils.OnAnimatorListener() {
                                             @Override

@@ -192,7 +192,7 @@ public class MyWalletActivity extends BaseActivity implements BaseView {
                     myWalletTvTotalEarningNum.setText(String.format("$%s", StringUtils.initOdds(mWalletDataBean.getTotalMoney())));
                     myWalletBtnShow.setVisibility(View.VISIBLE);
                     // The banner height is 90 dp converted to pixels for the current screen.
-                    AdAlertViewModel.showAdBanner(MyWalletActivity.this, 20, mLayoutBanner, (int) AutoSizeUtils.dp2px(mContext, 90.0f),0);
+                    AdAlertViewModel.showAdBanner(MyWalletActivity.this, 20, mLayoutBanner, AutoSizeUtils.dp2px(mContext, 90.0f),0);
                 }
 
                 @Override
