@@ -223,8 +223,7 @@ public class LottoDialogCheckAdapter extends RecyclerView.Adapter<LottoDialogChe
     public String putStr(String s) {
 
         if (s.length() == 1) {
-            String format = String.format("0%s", s);
-            return format;
+            return String.format("0%s", s);
         }
         if (!s.isEmpty()) {
             return s;

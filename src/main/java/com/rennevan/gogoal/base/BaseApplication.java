@@ -290,8 +290,7 @@ public class BaseApplication extends Application {
             long rebootTime = Long.parseLong(ResourceUtils.hcString(R.string.force_restart_app_time));
 
             if (rebootTime > 0 && mLeaveAppTime > 0) {
-                boolean isRebootApp = System.currentTimeMillis() - mLeaveAppTime > rebootTime * 1000;//是否强制重启应用
-                return isRebootApp;
+                return System.currentTimeMillis() - mLeaveAppTime > rebootTime * 1000;//是否强制重启应用
             }
 
         } catch (Exception e) {

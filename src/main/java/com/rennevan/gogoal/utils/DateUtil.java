@@ -244,22 +244,16 @@ public class DateUtil {
     }
 
     public static String getTimeDateStatusText(long startTime, long matchTime, int matchStage) {
-        String timerStatusText = "";
         // The pattern only affects stages 0 and 1; other stages return minute counts or labels.
-        timerStatusText = getTimeStatusText(startTime, matchTime, matchStage, "MM-dd HH:mm");
-        return timerStatusText;
+        return getTimeStatusText(startTime, matchTime, matchStage, "MM-dd HH:mm");
     }
 
     public static String getDateStatusText(long startTime, long matchTime, int matchStage) {
-        String timerStatusText = "";
-        timerStatusText = getTimeStatusText(startTime, matchTime, matchStage, "MM-dd");
-        return timerStatusText;
+        return getTimeStatusText(startTime, matchTime, matchStage, "MM-dd");
     }
 
     public static String getTimeStatusText(long startTime, long matchTime, int matchStage) {
-        String timerStatusText = "";
-        timerStatusText = getTimeStatusText(startTime, matchTime, matchStage, "HH:mm");
-        return timerStatusText;
+        return getTimeStatusText(startTime, matchTime, matchStage, "HH:mm");
     }
 
 

@@ -236,46 +236,39 @@ public class StringUtils {
         // Locale.ENGLISH fixes ',' for grouping and '.' for decimals.
         DecimalFormat formater = new DecimalFormat("#,##0.##");
         formater.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        String finalString = formater.format(amt);
-        return finalString;
+        return formater.format(amt);
     }
 
     public static String formatNum(int amt) {
         DecimalFormat formater = new DecimalFormat("#,###");
         formater.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        String finalString = formater.format(amt);
-        return finalString;
+        return formater.format(amt);
     }
 
     public static String formatNum(long amt) {
         DecimalFormat formater = new DecimalFormat("#,###");
         formater.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        String finalString = formater.format(amt);
-        return finalString;
+        return formater.format(amt);
     }
 
     public static String formatNum(double amt) {
         // The fraction is rounded away half-even: 1234.5 gives "1,234".
         DecimalFormat formater = new DecimalFormat("#,###");
         formater.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        String finalString = formater.format(amt);
-        return finalString;
+        return formater.format(amt);
     }
 
     public static String formatNum(float amt) {
         DecimalFormat formater = new DecimalFormat("#,###");
         formater.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        String finalString = formater.format(amt);
-        return finalString;
+        return formater.format(amt);
     }
 
     public static String formatNumPresent(double per) {
-        double newPer = per;
         // Always two decimals with grouping, e.g. 0.5 gives "0.50".
         DecimalFormat formater = new DecimalFormat("#,##0.00");
         formater.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        String finalString = formater.format(newPer);
-        return finalString;
+        return formater.format(per);
     }
 
     public static void copyCode(Context mContext, String code, String tips) {

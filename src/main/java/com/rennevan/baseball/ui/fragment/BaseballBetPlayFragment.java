@@ -286,8 +286,7 @@ public class BaseballBetPlayFragment extends Fragment {
         }
         // The order is ids first, then names; the caller casts results[0] and results[1] in that
         // order.
-        Object[] result = new Object[]{selectionsOption, selectionsName};
-        return result;
+        return new Object[]{selectionsOption, selectionsName};
     }
 
     /**

@@ -34,8 +34,7 @@ public class RecommendedListFragment extends BaseListFragment implements BaseVie
     private List<RecommendedModel.DataBean> mList;
 
     public static Fragment getInstance() {
-        Fragment mFragment = new RecommendedListFragment();
-        return mFragment;
+        return new RecommendedListFragment();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class WebViewFragment extends BaseFragment {
     private WebView mWebView;
 
     public static Fragment getInstance() {
-        Fragment fragment = new WebViewFragment();
-        return fragment;
+        return new WebViewFragment();
     }
 
     @Override
