@@ -90,20 +90,20 @@ public class VideoCacheManager {
             //获得视频尺寸
             MediaMetadataRetriever obt = new MediaMetadataRetriever();
             obt.setDataSource(videoPath);
-            String w = obt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String h = obt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = obt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String width = obt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             obt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 
             int videoH = screenSize[1];
             int videoW = screenSize[0];
 
-            // Despite the swapped local names, videoW comes from the width key and videoH from the
-            // height key. Missing values keep the screen dimension.
-            if (!StringUtils.isEmpty(h)) {
-                videoW = Integer.parseInt(h);
+            // videoW comes from the width key and videoH from the height key. Missing values keep
+            // the screen dimension.
+            if (!StringUtils.isEmpty(width)) {
+                videoW = Integer.parseInt(width);
             }
-            if (!StringUtils.isEmpty(w)) {
-                videoH = Integer.parseInt(w);
+            if (!StringUtils.isEmpty(height)) {
+                videoH = Integer.parseInt(height);
             }
 
             int screenW = ScreenUtils.getRawScreenSize(mContext)[0];
