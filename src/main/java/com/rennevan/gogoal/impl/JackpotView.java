@@ -10,7 +10,7 @@ public interface JackpotView {
 
     void onGetJackpotInfoSuccess(JackpotInfoModel jackpotInfoModel);
 
-    void onGetJackpotInfoFailure(int msg, String msg2);
+    void onGetJackpotInfoFailure(int code, String msg);
 
     void onJackpotGetSuccess(JackpotGetModel model);
 
