@@ -156,22 +156,22 @@ public class LanguageType {
         mContext = context.createConfigurationContext(config);
         // The saved value is the full tag from Lollipop onward (SIMPLIFIED_CHINESE gives "zh-CN"),
         // and only the language ("zh") before that.
-        String temp = tempLocale.getLanguage();
+        String savedLanguage = tempLocale.getLanguage();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            temp = tempLocale.toLanguageTag();
+            savedLanguage = tempLocale.toLanguageTag();
         }
 
-        BaseApplication.getSpUtil().putString(LANGUAGE_SAVE_KEY, temp);
+        BaseApplication.getSpUtil().putString(LANGUAGE_SAVE_KEY, savedLanguage);
         BaseApplication.setContext(mContext);//这里是用来刷新应用内的context
         return mContext;
     }
 
     public static String getSaveLanguage(Context context) {
-        String temp = BaseApplication.getSpUtil().getString(LANGUAGE_SAVE_KEY, "");
-        if (StringUtils.isEmpty(temp)) {
+        String savedLanguage = BaseApplication.getSpUtil().getString(LANGUAGE_SAVE_KEY, "");
+        if (StringUtils.isEmpty(savedLanguage)) {
             return getSystemLanguage(context);
         } else {
-            return temp;
+            return savedLanguage;
         }
     }
 
