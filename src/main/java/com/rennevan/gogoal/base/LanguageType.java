@@ -103,9 +103,8 @@ public class LanguageType {
      * 设置语言类型
      */
     public static Context switchLanguage(String language, Context context) {
-        Context mContext = context;
         //设置应用语言类型
-        Resources resources = mContext.getResources();
+        Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Locale tempLocale = Locale.UK;
@@ -153,7 +152,7 @@ public class LanguageType {
             resources.updateConfiguration(config, dm);
         }
         // Callers must use the returned context; the one passed in is not switched on O and later.
-        mContext = context.createConfigurationContext(config);
+        Context localeContext = context.createConfigurationContext(config);
         // The saved value is the full tag from Lollipop onward (SIMPLIFIED_CHINESE gives "zh-CN"),
         // and only the language ("zh") before that.
         String savedLanguage = tempLocale.getLanguage();
@@ -162,8 +161,8 @@ public class LanguageType {
         }
 
         BaseApplication.getSpUtil().putString(LANGUAGE_SAVE_KEY, savedLanguage);
-        BaseApplication.setContext(mContext);//这里是用来刷新应用内的context
-        return mContext;
+        BaseApplication.setContext(localeContext);//这里是用来刷新应用内的context
+        return localeContext;
     }
 
     public static String getSaveLanguage(Context context) {
