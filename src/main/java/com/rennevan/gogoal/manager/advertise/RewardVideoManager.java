@@ -746,7 +746,6 @@ public class RewardVideoManager {
      */
     private void initAdColony(String adIdentifier) {
         AdColony.configure(mContext, "YOUR_ADCOLONY_APP_ID", adIdentifier);
-        final String finalAdIdentifier = adIdentifier;
         AdColonyAdOptions adOptions = new AdColonyAdOptions()
                 .enableConfirmationDialog(false)
                 .enableResultsDialog(false);
@@ -754,13 +753,13 @@ public class RewardVideoManager {
         AdColony.requestInterstitial(adIdentifier, new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(AdColonyInterstitial adColonyInterstitial) {
-                AdModel model = mAdMap.get(finalAdIdentifier);
+                AdModel model = mAdMap.get(adIdentifier);
                 if (model == null) {
                     model = new AdModel();
                 }
                 model.setAdType(TYPE_ADCOLONY);
                 model.setAd(adColonyInterstitial);
-                mAdMap.put(finalAdIdentifier, model);
+                mAdMap.put(adIdentifier, model);
             }
         }, adOptions);
     }
