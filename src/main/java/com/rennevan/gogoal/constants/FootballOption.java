@@ -694,40 +694,40 @@ public class FootballOption {
         // MatchOdds_Home, OddEven_Odd and ExactGoals_Goals_0, and it returns "0-150". Ids not
         // listed here, such as correct scores, return "" rather than null.
         switch (selectionId) {
-            case 1: {
+            case PointRange_0_150: {
                 return "0-150";
             }
-            case 2: {
+            case PointRange_151_160: {
                 return "151-160";
             }
-            case 3: {
+            case PointRange_161_170: {
                 return "161-170";
             }
-            case 4: {
+            case PointRange_171_180: {
                 return "171-180";
             }
-            case 5: {
+            case PointRange_181_190: {
                 return "181-190";
             }
-            case 6: {
+            case PointRange_191_200: {
                 return "191-200";
             }
-            case 7: {
+            case PointRange_201_210: {
                 return "201-210";
             }
-            case 8: {
+            case PointRange_211_220: {
                 return "211-220";
             }
-            case 9: {
+            case PointRange_221_230: {
                 return "221-230";
             }
-            case 10: {
+            case PointRange_231_240: {
                 return "231-240";
             }
-            case 11: {
+            case PointRange_241_250: {
                 return "241-250";
             }
-            case 12: {
+            case PointRange_251: {
                 return "251+";
             }
 
