@@ -1007,7 +1007,7 @@ public class FootballOption {
         // Builds a new array and resolves every label through ResourceUtils on each call. Index i
         // names the option at index i of getPlayTypeOptions for the same play type.
         switch (playType) { //对应的选项
-            case 100: {//独赢
+            case FootballPlayType.PlayType_MatchOdds: {//独赢
                 return new String[]{
                         ResourceUtils.hcString(R.string.match_bet_play_match_odds_win),
                         ResourceUtils.hcString(R.string.match_bet_play_match_odds_draw),
@@ -1016,15 +1016,15 @@ public class FootballOption {
             }
             // Two labels, pairing with MatchOdds_Home and then MatchOdds_Away in
             // mOptionsMatchWinner.
-            case 150:
-            case 151:
+            case FootballPlayType.PlayType_MatchWinner:
+            case FootballPlayType.PlayType_MatchWinnerIncIOT:
                 return new String[]{
                         ResourceUtils.hcString(R.string.match_bet_play_match_odds_win),
                         ResourceUtils.hcString(R.string.match_bet_play_match_odds_lose),
                 };
             // Exactly the lines of mOptionsOverUnder05, in the same over-then-under order.
-            case 120:
-            case 121:
+            case FootballPlayType.PlayType_OverUnderIncIOT:
+            case FootballPlayType.PlayType_OverUnder:
                 return new String[]{
                         String.format("%s 0.5", ResourceUtils.hcString(R.string.match_bet_play_over_under_over)),
                         String.format("%s 0.5", ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
@@ -1038,8 +1038,8 @@ public class FootballOption {
 
             // Same order as mOptionsAsianHandicap. A home label always carries the opposite sign
             // of its away partner.
-            case 110:
-            case 111:
+            case FootballPlayType.PlayType_AsianHandicapIncIOT:
+            case FootballPlayType.PlayType_AsianHandicap:
                 return new String[]{
                         String.format("%s -0.5", ResourceUtils.hcString(R.string.match_bet_play_handicap_home)),
                         String.format("%s +0.5", ResourceUtils.hcString(R.string.match_bet_play_handicap_away)),
@@ -1049,7 +1049,7 @@ public class FootballOption {
                         String.format("%s +1.5", ResourceUtils.hcString(R.string.match_bet_play_handicap_away)),
                 };
 
-            case 130: { //单双
+            case FootballPlayType.PlayType_OddEven: { //单双
                 return new String[]{
                         ResourceUtils.hcString(R.string.match_bet_play_odd_even_odd),
                         ResourceUtils.hcString(R.string.match_bet_play_odd_even_even),
@@ -1059,7 +1059,7 @@ public class FootballOption {
             // the middle column is "" to line up with the -1024 placeholders in
             // mOptionsCorrectScore. Both lists hold 66 entries, and their count and order must
             // stay identical.
-            case 140: { //波胆
+            case FootballPlayType.PlayType_CorrectScore: { //波胆
                 return new String[]{
                         String.format("%s 1:0", ResourceUtils.hcString(R.string.match_bet_play_correct_score_home)),
                         String.format("%s 0:0", ResourceUtils.hcString(R.string.match_bet_play_correct_score_draw)),
@@ -1153,7 +1153,7 @@ public class FootballOption {
             }
 
             // Order is home, no goal, away, to match 1, 0, -1 in mOptionsNextTeamToScore.
-            case 350: {
+            case FootballPlayType.PlayType_NextTeamToScore: {
                 return new String[]{
                         ResourceUtils.hcString(R.string.match_bet_play_next_goal_home),
                         ResourceUtils.hcString(R.string.match_bet_play_next_goal_no_goal),
@@ -1161,7 +1161,7 @@ public class FootballOption {
                 };
             }
             // One label for the single option NextPeriodToGoal.
-            case 360: {
+            case FootballPlayType.PlayType_NextPeriodToGoal: {
 
                 return new String[]{
                         "05:00",
@@ -1169,7 +1169,7 @@ public class FootballOption {
 
             }
             // The last label, "6+", pairs with ExactGoals_Goals_Other (-1).
-            case 410: {
+            case FootballPlayType.PlayType_ExactGoals: {
                 return new String[]{
                         "0", "1", "2", "3", "4", "5", "6", "6+"
                 };
@@ -1198,38 +1198,38 @@ public class FootballOption {
         // Returns the shared static arrays themselves, not copies. A caller that writes into one
         // changes it for every later caller.
         switch (playType) { //对应的选项
-            case 100: //独赢
+            case FootballPlayType.PlayType_MatchOdds: //独赢
                 return mOptionsMatchOdds;
 
-            case 130: //单双
+            case FootballPlayType.PlayType_OddEven: //单双
                 return mOptionsOddEven;
 
-            case 140: //波胆
+            case FootballPlayType.PlayType_CorrectScore: //波胆
                 return mOptionsCorrectScore;
 
             // 120 and 121 share one option list, as do 110 and 111.
-            case 120: //大小
-            case 121:
+            case FootballPlayType.PlayType_OverUnderIncIOT: //大小
+            case FootballPlayType.PlayType_OverUnder:
                 return mOptionsOverUnder05;
 
-            case 110: //让球
-            case 111:
+            case FootballPlayType.PlayType_AsianHandicapIncIOT: //让球
+            case FootballPlayType.PlayType_AsianHandicap:
                 return mOptionsAsianHandicap;
 
-            case 350: //下一个球队进球
+            case FootballPlayType.PlayType_NextTeamToScore: //下一个球队进球
                 return mOptionsNextTeamToScore;
 
-            case 360: //5分钟盘口
+            case FootballPlayType.PlayType_NextPeriodToGoal: //5分钟盘口
                 return mOptionsNextPeriodToGoal;
 
             case 510: //落后先赢
                 return mOptionsDrawBack;
 
-            case 410: //总进球数
+            case FootballPlayType.PlayType_ExactGoals: //总进球数
                 return mOptionsExactGoals;
 
-            case 150:
-            case 151:
+            case FootballPlayType.PlayType_MatchWinner:
+            case FootballPlayType.PlayType_MatchWinnerIncIOT:
                 return mOptionsMatchWinner;
         }
         // Returns null for unknown play types, including 850.
