@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.base.LanguageType;
+import com.rennevan.gogoal.constants.MatchStatus;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -266,53 +267,53 @@ public class DateUtil {
         s = s / 60 + 1;
         // Only stages 0 and 1 use formatStr and matchTime. Any stage not listed falls to "FT".
         switch (matchStage) {
-            case 0:
+            case MatchStatus.MtachNone:
                 timerStatusText = getTime(matchTime * 1000, formatStr);
                 break;
             case 1:
                 timerStatusText = getTime(matchTime * 1000, formatStr);
                 break;
-            case 2:
+            case MatchStatus.MtachRegularTimeFirstHalf:
                 if (s > 45) {
                     timerStatusText = "45+";
                 } else timerStatusText = String.format("%s′", s);
                 break;
-            case 4:
+            case MatchStatus.MtachRegularTimeHalfTime:
                 timerStatusText = "HT";
                 break;
             // Counts on from 45, so 10 minutes into this stage shows 55′, and anything past 45
             // shows "90+".
-            case 8:
+            case MatchStatus.MtachRegularTimeSecondHalf:
                 if (s > 45) {
                     timerStatusText = "90+";
                 } else timerStatusText = String.format("%s′", 45 + s);
                 break;
-            case 16:
+            case MatchStatus.MtachFinished:
                 timerStatusText = "FT";
                 break;
-            case 32:
+            case MatchStatus.MtachRegularTimeFinrihed:
                 timerStatusText = "FT";
                 break;
             // Counts on from 90 with a 30-minute cap. Stage 256 below repeats the same rule.
-            case 64:
+            case MatchStatus.MtachOverTimeFirstHalf:
                 if (s > 30) {
                     timerStatusText = "120+";
                 } else
                     timerStatusText = String.format("%s′", 90 + s);
                 break;
-            case 128:
+            case MatchStatus.MtachOverTimeHalfTime:
                 timerStatusText = "HT";
                 break;
-            case 256:
+            case MatchStatus.MtachOverTimeSecondHalf:
                 if (s > 30) {
                     timerStatusText = "120+";
                 } else
                     timerStatusText = String.format("%s′", 90 + s);
                 break;
-            case 512:
+            case MatchStatus.MtachOverTimeFinished:
                 timerStatusText = "FT";
                 break;
-            case 1024:
+            case MatchStatus.MtachPenaltyShootout:
                 timerStatusText = "AP";
                 break;
             default:
@@ -333,50 +334,50 @@ public class DateUtil {
         long TeamTime = (BaseApplication.getCurrentTime() / 1000 - startTime) / 60 + 1;
 
         switch (matchStage) {
-            case 0:
+            case MatchStatus.MtachNone:
                 currMatchTime = MatchTime;
                 break;
             case 1:
                 currMatchTime = MatchTime;
                 break;
-            case 2:
+            case MatchStatus.MtachRegularTimeFirstHalf:
                 if (TeamTime > 45)
                     currMatchTime = 45;
                 else currMatchTime = TeamTime;
                 break;
-            case 4:
+            case MatchStatus.MtachRegularTimeHalfTime:
                 currMatchTime = 45;
                 break;
-            case 8:
+            case MatchStatus.MtachRegularTimeSecondHalf:
                 if (TeamTime > 45)
                     currMatchTime = 90;
                 else currMatchTime = TeamTime + 45;
                 break;
-            case 16:
+            case MatchStatus.MtachFinished:
                 currMatchTime = MatchTime;
                 break;
-            case 32:
+            case MatchStatus.MtachRegularTimeFinrihed:
                 currMatchTime = MatchTime;
                 break;
-            case 64:
+            case MatchStatus.MtachOverTimeFirstHalf:
                 if (TeamTime > 30)
                     currMatchTime = 120;
                 else
                     currMatchTime = 90 + TeamTime;
                 break;
-            case 128:
+            case MatchStatus.MtachOverTimeHalfTime:
                 currMatchTime = MatchTime;
                 break;
-            case 256:
+            case MatchStatus.MtachOverTimeSecondHalf:
                 if (TeamTime > 30)
                     currMatchTime = 120;
                 else
                     currMatchTime = 90 + TeamTime;
                 break;
-            case 512:
+            case MatchStatus.MtachOverTimeFinished:
                 currMatchTime = MatchTime;
                 break;
-            case 1024:
+            case MatchStatus.MtachPenaltyShootout:
                 currMatchTime = MatchTime;
                 break;
             default:
