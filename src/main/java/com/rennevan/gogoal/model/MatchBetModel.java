@@ -1,6 +1,7 @@
 package com.rennevan.gogoal.model;
 
 import com.rennevan.gogoal.base.BaseSubscriber;
+import com.rennevan.gogoal.constants.MatchType;
 import com.rennevan.gogoal.impl.BaseHttpCallBack;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +50,7 @@ public class MatchBetModel extends BaseModel<MatchBetModel.DataBean> {
     // Only sport types 1 to 4 have an endpoint. Any other value sends no request and never reaches
     // callBack.
     switch (sportType) {
-      case 1:
+      case MatchType.FOOTBALL:
         // The request runs on the io scheduler and its result is delivered on the Android main
         // thread.
         BaseRetrofit.getTradeRetrofit()
@@ -58,14 +59,14 @@ public class MatchBetModel extends BaseModel<MatchBetModel.DataBean> {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseSubscriber(callBack));
         break;
-      case 2:
+      case MatchType.BASKETBALL:
         BaseRetrofit.getTradeRetrofit()
             .basketballBetInt(betMoney, matchModel.getMatchId(), jsonArray.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseSubscriber(callBack));
         break;
-      case 3:
+      case MatchType.RUGBY:
         BaseRetrofit.getTradeRetrofit()
             .rugbyBetInt(betMoney, matchModel.getMatchId(), jsonArray.toString())
             .subscribeOn(Schedulers.io())
@@ -73,7 +74,7 @@ public class MatchBetModel extends BaseModel<MatchBetModel.DataBean> {
             .subscribe(new BaseSubscriber(callBack));
 
         break;
-      case 4:
+      case MatchType.BASEBALL:
         BaseRetrofit.getTradeRetrofit()
             .baseballBetInt(betMoney, matchModel.getMatchId(), jsonArray.toString())
             .subscribeOn(Schedulers.io())

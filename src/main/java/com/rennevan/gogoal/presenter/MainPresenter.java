@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.rennevan.gogoal.base.BaseApplication;
+import com.rennevan.gogoal.constants.MatchType;
 import com.rennevan.gogoal.impl.BaseHttpCallBack;
 import com.rennevan.gogoal.impl.MainView;
 import com.rennevan.gogoal.model.BaseModel;
@@ -64,7 +65,7 @@ public class MainPresenter implements SocketCallback{
                 if (mMMatchInfoModel != null) {
                     // Sport type 2 goes to the basketball view, and an empty list there is dropped
                     // silently. For any other type an empty list is reported as a failure.
-                    if (mMMatchInfoModel.getSportType() == 2) {
+                    if (mMMatchInfoModel.getSportType() == MatchType.BASKETBALL) {
                         if (mMMatchInfoModel.getList() != null && mMMatchInfoModel.getList().size() > 0) {
                             mView.onBasketballInfoUpdate(mMMatchInfoModel);
                         }
