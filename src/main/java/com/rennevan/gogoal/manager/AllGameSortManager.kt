@@ -141,8 +141,8 @@ object AllGameSortManager {
                     count2++
                 }
 
-                // 按照 mySort 排序，添加进 tempList2 中
-                val tempList2 = ArrayList<MainModel.DataBean.GamesBean>()
+                // 按照 mySort 排序，添加进 mySortList 中
+                val mySortList = ArrayList<MainModel.DataBean.GamesBean>()
                 // Games whose id is not in mySort are dropped. A null entry throws, and the catch
                 // clears the saved sort.
                 allGameSort.mySort.forEach {
@@ -150,25 +150,25 @@ object AllGameSortManager {
 
                     tempList.forEach {
                         if (id == it.gameId) {
-                            tempList2.add(it)
+                            mySortList.add(it)
                         }
                     }
 
                 }
 
-                // 将 t678List 和 t1112List 添加进tempList2中
+                // 将 t678List 和 t1112List 添加进mySortList中
                 if (null != chase) {
                     // Puts each group right after its representative. If the representative is not
-                    // in tempList2, indexOf gives -1 and the group goes to the front. With mySort
+                    // in mySortList, indexOf gives -1 and the group goes to the front. With mySort
                     // [3,1,7,11], the example above ends as [3,1,7,6,11,12].
-                    tempList2.addAll(tempList2.indexOf(chase) + 1, t678List)
+                    mySortList.addAll(mySortList.indexOf(chase) + 1, t678List)
                 }
 
                 if (null != protect) {
-                    tempList2.addAll(tempList2.indexOf(protect) + 1, t1112List)
+                    mySortList.addAll(mySortList.indexOf(protect) + 1, t1112List)
                 }
 
-                return tempList2
+                return mySortList
             } else {
                 SpUtil.getSpUtilByUid().putString("ALL_GAME_SORT", "")
                 return tempList
