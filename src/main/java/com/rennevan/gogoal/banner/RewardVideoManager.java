@@ -95,32 +95,32 @@ public class RewardVideoManager {
                 // InMobi, 10 Tapjoy, 11 MoPub. Facebook needs CONFIG_TYPE 2, Google any
                 // CONFIG_TYPE but 3, and unknown types are ignored.
                 switch (dataBean.getType()) {
-                    case 5:
+                    case BannerType.AD_TYPE_FACEBOOK:
                         if (IdentityConstants.CONFIG_TYPE == 2) {
                             initFacebookAd(dataBean.getAdIdentifier());
                         }
                         break;
-                    case 4:
+                    case BannerType.AD_TYPE_GOOGLE:
                         if (IdentityConstants.CONFIG_TYPE != 3) {
                             initGoogleBanner(dataBean.getAdIdentifier());
                         }
                         break;
-                    case 6:
+                    case BannerType.AD_TYPE_UNITY:
                         initUnityAd(dataBean.getAdIdentifier());
                         break;
-                    case 7:
+                    case BannerType.AD_TYPE_VUNGLE:
                         initVungle(dataBean.getAdIdentifier());
                         break;
-                    case 8:
+                    case BannerType.AD_TYPE_ADCOLONY:
                         initAdColony(dataBean.getAdIdentifier());
                         break;
-                    case 9:
+                    case BannerType.AD_TYPE_INMOBI:
                         initInmobiSdk(dataBean.getAdIdentifier());
                         break;
-                    case 10:
+                    case BannerType.AD_TYPE_TAPJOY:
                         initTapJoy(dataBean.getAdIdentifier());
                         break;
-                    case 11:
+                    case BannerType.AD_TYPE_MOPUB:
                         initMopub(dataBean.getAdIdentifier());
                         break;
                     default:
@@ -149,7 +149,7 @@ public class RewardVideoManager {
             // after it in the list are neither checked nor reloaded on this tick.
             for (AdAlertViewModel.DataBean dataBean : mVideoAdList) {
                 AdModel adModel = mAdMap.get(dataBean.getAdIdentifier());
-                if (dataBean.getType() == 4) {
+                if (dataBean.getType() == BannerType.AD_TYPE_GOOGLE) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof RewardedVideoAd
                             && ((RewardedVideoAd) adModel.getAd()).isLoaded()) {
                         return;
@@ -159,7 +159,7 @@ public class RewardVideoManager {
                         initGoogleBanner(dataBean.getAdIdentifier());
                     }
 
-                } else if (dataBean.getType() == 5) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_FACEBOOK) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof com.facebook.ads.RewardedVideoAd
                             && ((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdLoaded()
                             && !((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdInvalidated()) {
@@ -168,7 +168,7 @@ public class RewardVideoManager {
                     if (IdentityConstants.CONFIG_TYPE == 2) {
                         initFacebookAd(dataBean.getAdIdentifier());
                     }
-                } else if (dataBean.getType() == 6) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_UNITY) {
                     // Unity readiness is read from the fixed placement "rewardedVideo", not from
                     // the identifier; the identifier is passed as the game id to initialize.
                     if (UnityAds.isReady("rewardedVideo")
@@ -177,14 +177,14 @@ public class RewardVideoManager {
                     } else {
                         initUnityAd(dataBean.getAdIdentifier());
                     }
-                } else if (dataBean.getType() == 8) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_ADCOLONY) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof AdColonyInterstitial
                             && !((AdColonyInterstitial) adModel.getAd()).isExpired()) {
                         return;
                     } else {
                         initAdColony(dataBean.getAdIdentifier());
                     }
-                } else if (dataBean.getType() == 9) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_INMOBI) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof InMobiInterstitial
                             && ((InMobiInterstitial) adModel.getAd()).isReady()) {
                         return;
@@ -193,20 +193,20 @@ public class RewardVideoManager {
                         // not repeated.
                         initInmobiAd(dataBean.getAdIdentifier());
                     }
-                } else if (dataBean.getType() == 10) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_TAPJOY) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof TJPlacement
                             && ((TJPlacement) adModel.getAd()).isContentReady()) {
                         return;
                     } else {
                         initTapJoyAd(dataBean.getAdIdentifier());
                     }
-                } else if (dataBean.getType() == 7) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_VUNGLE) {
                     if (Vungle.canPlayAd(dataBean.getAdIdentifier())) {
                         return;
                     } else {
                         initVungleAd(dataBean.getAdIdentifier());
                     }
-                } else if (dataBean.getType() == 11) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_MOPUB) {
                     if (MoPubRewardedVideos.hasRewardedVideo(dataBean.getAdIdentifier())) {
                         return;
                     } else {
@@ -225,42 +225,42 @@ public class RewardVideoManager {
         if (mVideoAdList != null && !mVideoAdList.isEmpty()) {
             for (AdAlertViewModel.DataBean dataBean : mVideoAdList) {
                 AdModel adModel = mAdMap.get(dataBean.getAdIdentifier());
-                if (dataBean.getType() == 4) {
+                if (dataBean.getType() == BannerType.AD_TYPE_GOOGLE) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof RewardedVideoAd
                             && ((RewardedVideoAd) adModel.getAd()).isLoaded()) {
                         return true;
                     }
-                } else if (dataBean.getType() == 5) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_FACEBOOK) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof com.facebook.ads.RewardedVideoAd
                             && ((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdLoaded()
                             && !((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdInvalidated()) {
                         return true;
                     }
-                } else if (dataBean.getType() == 6) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_UNITY) {
                     if (UnityAds.isReady("rewardedVideo")
                     ) {
                         return true;
                     }
-                } else if (dataBean.getType() == 8) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_ADCOLONY) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof AdColonyInterstitial
                             && !((AdColonyInterstitial) adModel.getAd()).isExpired()) {
                         return true;
                     }
-                } else if (dataBean.getType() == 9) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_INMOBI) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof InMobiInterstitial
                             && ((InMobiInterstitial) adModel.getAd()).isReady()) {
                         return true;
                     }
-                } else if (dataBean.getType() == 10) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_TAPJOY) {
                     if (adModel != null && adModel.getAd() != null && adModel.getAd() instanceof TJPlacement
                             && ((TJPlacement) adModel.getAd()).isContentReady()) {
                         return true;
                     }
-                } else if (dataBean.getType() == 7) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_VUNGLE) {
                     if (Vungle.canPlayAd(dataBean.getAdIdentifier())) {
                         return true;
                     }
-                } else if (dataBean.getType() == 11) {
+                } else if (dataBean.getType() == BannerType.AD_TYPE_MOPUB) {
                     if (MoPubRewardedVideos.hasRewardedVideo(dataBean.getAdIdentifier())) {
                         return true;
                     }
@@ -293,7 +293,7 @@ public class RewardVideoManager {
                         if (adModel == null) {
                             adModel = new AdModel();
                         }
-                        adModel.setAdType(11);
+                        adModel.setAdType(BannerType.AD_TYPE_MOPUB);
                         // The model goes under the identifier captured by this listener, not the s
                         // reported by the SDK. It holds no ad object; readiness is always asked of
                         // MoPubRewardedVideos by key.
@@ -393,7 +393,7 @@ public class RewardVideoManager {
                     if (adModel == null) {
                         adModel = new AdModel();
                     }
-                    adModel.setAdType(7);
+                    adModel.setAdType(BannerType.AD_TYPE_VUNGLE);
                     mAdMap.put(adIdentifier, adModel);
                 }
 
@@ -446,7 +446,7 @@ public class RewardVideoManager {
                         if (adModel == null) {
                             adModel = new AdModel();
                         }
-                        adModel.setAdType(10);
+                        adModel.setAdType(BannerType.AD_TYPE_TAPJOY);
                         adModel.setAd(tjPlacement);
                         mAdMap.put(adIdentifier, adModel);
                     }
@@ -576,7 +576,7 @@ public class RewardVideoManager {
                     if (adModel == null) {
                         adModel = new AdModel();
                     }
-                    adModel.setAdType(9);
+                    adModel.setAdType(BannerType.AD_TYPE_INMOBI);
                     adModel.setAd(inMobiInterstitial);
                     mAdMap.put(id, adModel);
                     Log.e(TAG, "InMobi onAdLoadSucceeded = " );
@@ -611,7 +611,7 @@ public class RewardVideoManager {
                 if (adModel == null) {
                     adModel = new AdModel();
                 }
-                adModel.setAdType(8);
+                adModel.setAdType(BannerType.AD_TYPE_ADCOLONY);
                 adModel.setAd(adColonyInterstitial);
                 mAdMap.put(finalAdIdentifier, adModel);
             }
@@ -639,13 +639,13 @@ public class RewardVideoManager {
             // The flag is cleared on every entry visited up to and including the one shown. The
             // close handlers then read it to tell a rewarded showing from a plain dismissal.
             adModel.setCompleted(false);
-            if (adModel.getAdType() == 4) {
+            if (adModel.getAdType() == BannerType.AD_TYPE_GOOGLE) {
                 if (adModel.getAd() != null && adModel.getAd() instanceof RewardedVideoAd && ((RewardedVideoAd) adModel.getAd()).isLoaded()) {
                     ((RewardedVideoAd) adModel.getAd()).show();
                     isShowLoading = true;
                     break;
                 }
-            } else if (adModel.getAdType() == 5) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_FACEBOOK) {
                 if (adModel.getAd() != null && adModel.getAd() instanceof com.facebook.ads.RewardedVideoAd) {
                     if (((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdLoaded()
                             && !((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdInvalidated()) {
@@ -654,14 +654,14 @@ public class RewardVideoManager {
                         break;
                     }
                 }
-            } else if (adModel.getAdType() == 6) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_UNITY) {
                 if (UnityAds.isReady("rewardedVideo")
                 ) {
                     UnityAds.show(mContext);
                     isShowLoading = true;
                     break;
                 }
-            } else if (adModel.getAdType() == 8) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_ADCOLONY) {
                 if (adModel.getAd() != null && adModel.getAd() instanceof AdColonyInterstitial && !((AdColonyInterstitial) adModel.getAd()).isExpired()) {
                     ((AdColonyInterstitial) adModel.getAd()).setListener(new AdColonyInterstitialListener() {
                         @Override
@@ -686,25 +686,25 @@ public class RewardVideoManager {
                     isShowLoading = true;
                     break;
                 }
-            } else if (adModel.getAdType() == 9) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_INMOBI) {
                 if (adModel.getAd() != null && adModel.getAd() instanceof InMobiInterstitial && ((InMobiInterstitial) adModel.getAd()).isReady()) {
                     ((InMobiInterstitial) adModel.getAd()).show();
                     isShowLoading = true;
                     break;
                 }
-            } else if (adModel.getAdType() == 10) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_TAPJOY) {
                 if (adModel.getAd() != null && adModel.getAd() instanceof TJPlacement && ((TJPlacement) adModel.getAd()).isContentReady()) {
                     ((TJPlacement) adModel.getAd()).showContent();
                     isShowLoading = true;
                     break;
                 }
-            } else if (adModel.getAdType() == 7) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_VUNGLE) {
                 if (Vungle.canPlayAd(key)) {
                     showVungle(key);
                     isShowLoading = true;
                     break;
                 }
-            } else if (adModel.getAdType() == 11) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_MOPUB) {
                 if (MoPubRewardedVideos.hasRewardedVideo(key)) {
                     MoPubRewardedVideos.showRewardedVideo(key);
                     isShowLoading = true;
@@ -856,7 +856,7 @@ public class RewardVideoManager {
         if (adModel == null) {
             adModel = new AdModel();
         }
-        adModel.setAdType(5);
+        adModel.setAdType(BannerType.AD_TYPE_FACEBOOK);
         adModel.setAd(rewardedVideoAd);
         mAdMap.put(id, adModel);
 
@@ -913,7 +913,7 @@ public class RewardVideoManager {
         // The entry is stored right away, before the SDK reports ready, and holds no ad object.
         // showBanner only uses its type to reach UnityAds.show.
         AdModel adModel = new AdModel();
-        adModel.setAdType(6);
+        adModel.setAdType(BannerType.AD_TYPE_UNITY);
         mAdMap.put(adIdentifier, adModel);
     }
 
@@ -998,7 +998,7 @@ public class RewardVideoManager {
         if (adModel == null) {
             adModel = new AdModel();
         }
-        adModel.setAdType(4);
+        adModel.setAdType(BannerType.AD_TYPE_GOOGLE);
         adModel.setAd(rewardedVideoAd);
         mAdMap.put(adIdentifier, adModel);
 
@@ -1017,14 +1017,14 @@ public class RewardVideoManager {
             if (adModel == null) {
                 continue;
             }
-            if (adModel.getAdType() == 5) {
+            if (adModel.getAdType() == BannerType.AD_TYPE_FACEBOOK) {
                 if (adModel.getAd() != null && adModel.getAd() instanceof com.facebook.ads.RewardedVideoAd) {
                     if (((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdLoaded()
                             && !((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdInvalidated()) {
                         ((com.facebook.ads.RewardedVideoAd) adModel.getAd()).destroy();
                     }
                 }
-            } else if (adModel.getAdType() == 8) {
+            } else if (adModel.getAdType() == BannerType.AD_TYPE_ADCOLONY) {
                 if (adModel.getAd() != null && adModel.getAd() instanceof AdColonyInterstitial && !((AdColonyInterstitial) adModel.getAd()).isExpired()) {
                     ((AdColonyInterstitial) adModel.getAd()).destroy();
                 }
