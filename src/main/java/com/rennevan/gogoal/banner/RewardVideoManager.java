@@ -96,12 +96,12 @@ public class RewardVideoManager {
                 // CONFIG_TYPE but 3, and unknown types are ignored.
                 switch (dataBean.getType()) {
                     case BannerType.AD_TYPE_FACEBOOK:
-                        if (IdentityConstants.CONFIG_TYPE == 2) {
+                        if (IdentityConstants.CONFIG_TYPE == IdentityConstants.CONFIG_TYPE_RELEASE) {
                             initFacebookAd(dataBean.getAdIdentifier());
                         }
                         break;
                     case BannerType.AD_TYPE_GOOGLE:
-                        if (IdentityConstants.CONFIG_TYPE != 3) {
+                        if (IdentityConstants.CONFIG_TYPE != IdentityConstants.CONFIG_TYPE_RELEASE_CHANNEL) {
                             initGoogleBanner(dataBean.getAdIdentifier());
                         }
                         break;
@@ -155,7 +155,7 @@ public class RewardVideoManager {
                         return;
                     }
                     // The same CONFIG_TYPE gates as in the constructor apply when reloading.
-                    if (IdentityConstants.CONFIG_TYPE != 3) {
+                    if (IdentityConstants.CONFIG_TYPE != IdentityConstants.CONFIG_TYPE_RELEASE_CHANNEL) {
                         initGoogleBanner(dataBean.getAdIdentifier());
                     }
 
@@ -165,7 +165,7 @@ public class RewardVideoManager {
                             && !((com.facebook.ads.RewardedVideoAd) adModel.getAd()).isAdInvalidated()) {
                         return;
                     }
-                    if (IdentityConstants.CONFIG_TYPE == 2) {
+                    if (IdentityConstants.CONFIG_TYPE == IdentityConstants.CONFIG_TYPE_RELEASE) {
                         initFacebookAd(dataBean.getAdIdentifier());
                     }
                 } else if (dataBean.getType() == BannerType.AD_TYPE_UNITY) {
@@ -923,7 +923,7 @@ public class RewardVideoManager {
         }
         // From here on adIdentifier is the fixed unit, so the load, the map key and the reload
         // after close all use it instead of the configured identifier.
-        if (IdentityConstants.CONFIG_TYPE == 1) {
+        if (IdentityConstants.CONFIG_TYPE == IdentityConstants.CONFIG_TYPE_DEBUG) {
             adIdentifier = "ca-app-pub-3940256099942544/5224354917";
         }
         // MobileAds hands out one shared instance, so each call sets a new listener on that same

@@ -170,12 +170,12 @@ public class RewardVideoManager {
                 }
                 switch (datum.getType()) {
                     case TYPE_GOOGLE_AD:
-                        if (IdentityConstants.CONFIG_TYPE != 3) {
+                        if (IdentityConstants.CONFIG_TYPE != IdentityConstants.CONFIG_TYPE_RELEASE_CHANNEL) {
                             initGoogleBanner(datum.getAdIdentifier());
                         }
                         break;
                     case TYPE_FACEBOOK_AD:
-                        if (IdentityConstants.CONFIG_TYPE == 2) {
+                        if (IdentityConstants.CONFIG_TYPE == IdentityConstants.CONFIG_TYPE_RELEASE) {
                             initFacebookAd(datum.getAdIdentifier(), datum.getId());
                         }
                         break;
@@ -307,7 +307,7 @@ public class RewardVideoManager {
                             return;
                         }
                     }
-                    if (IdentityConstants.CONFIG_TYPE != 3) {
+                    if (IdentityConstants.CONFIG_TYPE != IdentityConstants.CONFIG_TYPE_RELEASE_CHANNEL) {
                         initGoogleBanner(dataBean.getAdIdentifier());
                     }
                 } else if (dataBean.getType() == TYPE_FACEBOOK_AD) {
@@ -316,7 +316,7 @@ public class RewardVideoManager {
                             return;
                         }
                     }
-                    if (IdentityConstants.CONFIG_TYPE == 2) {
+                    if (IdentityConstants.CONFIG_TYPE == IdentityConstants.CONFIG_TYPE_RELEASE) {
                         initFacebookAd(dataBean.getAdIdentifier(), dataBean.getId());
                     }
                 }else if (dataBean.getType() == TYPE_UNITY) {
@@ -1436,7 +1436,7 @@ public class RewardVideoManager {
 
         // When CONFIG_TYPE is 1, the configured id is replaced by a fixed unit id, and the model
         // is stored under that replacement.
-        if (IdentityConstants.CONFIG_TYPE == 1){
+        if (IdentityConstants.CONFIG_TYPE == IdentityConstants.CONFIG_TYPE_DEBUG){
             id = "ca-app-pub-3940256099942544/5224354917";
         }
 
@@ -1580,7 +1580,7 @@ public class RewardVideoManager {
                 titleBarTheme(1).
                 allowShowNotify(true).
                 // 测试环境下开启debug
-                debug(IdentityConstants.CONFIG_TYPE == 1).
+                debug(IdentityConstants.CONFIG_TYPE == IdentityConstants.CONFIG_TYPE_DEBUG).
                 supportMultiProcess(false).
                 // 异步初始化
                 asyncInit(true).
