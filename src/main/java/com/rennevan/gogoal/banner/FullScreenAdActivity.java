@@ -145,7 +145,7 @@ public class FullScreenAdActivity extends BaseActivity {
             return;
         }
 
-        AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, 0);
+        AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, AnalysisManager.AD_TYPE_SHOW);
         Log.e(TAG, "闪屏广告，type = " + model.getType());
         if (model.getType() == 4) {
             //谷歌广告
@@ -184,7 +184,7 @@ public class FullScreenAdActivity extends BaseActivity {
             imageView.setImageBitmap(advert_manage.getStartupBannerImage());
             imageView.setBackgroundColor(Color.WHITE);
             imageView.setOnClickListener(v -> {
-                AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, 2);
+                AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, AnalysisManager.AD_TYPE_CLICK);
                 jumpBtnClick(model); });
             mBannerLayout.addView(imageView);
         }
@@ -221,7 +221,7 @@ public class FullScreenAdActivity extends BaseActivity {
             ad_video.setOnCompletionListener(mp -> {
                 mp.setLooping(true);
                 mp.start();
-                AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, 1);
+                AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, AnalysisManager.AD_TYPE_PLAY_COMPLETE);
             });
 
             ad_video.setOnPreparedListener(mp -> mp.setOnSeekCompleteListener(MediaPlayer::start));
@@ -242,7 +242,7 @@ public class FullScreenAdActivity extends BaseActivity {
             mBannerLayout.setOnTouchListener((v, event) -> {
                 jumpBtnClick(model);
                 AppsFlyerEventUtil.eventAppsFlyer(mContext, "loading_ad_video_click");
-                AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, 2);
+                AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, AnalysisManager.AD_TYPE_CLICK);
                 return false;
             });
 

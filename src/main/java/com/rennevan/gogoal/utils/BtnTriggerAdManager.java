@@ -294,7 +294,7 @@ public class BtnTriggerAdManager {
                         // Within one flow, the trigger analysis is recorded with 3 on the click, 4
                         // when the ad is shown and 5 here once the reward arrives, all for the
                         // same location.
-                        AnalysisManager.instanceAnalysisManager().addTriggerAdAnalysis(mLocation, 5);
+                        AnalysisManager.instanceAnalysisManager().addTriggerAdAnalysis(mLocation, AnalysisManager.AD_TYPE_TRIGGER_RECEIVE);
                         // The guard is released as soon as the server replies, before any dialog
                         // appears.
                         isRunning = false;
@@ -393,7 +393,7 @@ public class BtnTriggerAdManager {
         mKey = key;
         mCallback = callback;
         sendEvent(mKey, "_ad_clicked");
-        AnalysisManager.instanceAnalysisManager().addTriggerAdAnalysis(location, 3);
+        AnalysisManager.instanceAnalysisManager().addTriggerAdAnalysis(location, AnalysisManager.AD_TYPE_TRIGGER_CLICK);
 
         // 点击触发统计新增
         AnalysisManager.instanceAnalysisManager().addSummaryAdAnalysis(TrackNewModel.INSTANCE.generateClickModel(TrackNewModel.BtnTrigger.INSTANCE.getTrigger()));
@@ -414,7 +414,7 @@ public class BtnTriggerAdManager {
                         if (isActivityTop()){
                             mLocation = location;
                             sendEvent(mKey, "_ad_watch");
-                            AnalysisManager.instanceAnalysisManager().addTriggerAdAnalysis(mLocation, 4);
+                            AnalysisManager.instanceAnalysisManager().addTriggerAdAnalysis(mLocation, AnalysisManager.AD_TYPE_TRIGGER_SHOW);
 
                             // The outcome arrives only through mRewardVideoCallback. Every path
                             // there ends in callback(), which releases the guard.
