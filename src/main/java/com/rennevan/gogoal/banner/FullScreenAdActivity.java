@@ -147,7 +147,7 @@ public class FullScreenAdActivity extends BaseActivity {
 
         AnalysisManager.instanceAnalysisManager().addAdAnalysis(model, AnalysisManager.AD_TYPE_SHOW);
         Log.e(TAG, "闪屏广告，type = " + model.getType());
-        if (model.getType() == 4) {
+        if (model.getType() == BannerType.AD_TYPE_GOOGLE) {
             //谷歌广告
             initGoogleBanner();
             return;
@@ -167,14 +167,14 @@ public class FullScreenAdActivity extends BaseActivity {
         mAdJumpBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 13));
         mAdJumpBtn.setOnClickListener(v -> jumpBtnClick(null));
 
-        if (model.getType() == 5) {
+        if (model.getType() == BannerType.AD_TYPE_FACEBOOK) {
 
             initFacebookAd();
         }
 
 
         Log.e(TAG, "getStartupBannerImage = " + advert_manage.getStartupBannerImage() + " , uri = " + advert_manage.getStartupVideoUri());
-        if (model.getType() == 1) {
+        if (model.getType() == BannerType.AD_TYPE_PIC) {
             //图片
             ImageView imageView = new ImageView(this);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -188,7 +188,7 @@ public class FullScreenAdActivity extends BaseActivity {
                 jumpBtnClick(model); });
             mBannerLayout.addView(imageView);
         }
-        if (model.getType() == 3) {
+        if (model.getType() == BannerType.AD_TYPE_VIDEO) {
             //视频
             BaseApplication.getSpUtil().putLong(String.format("VIDEO_NEW_SHOW_TIME_%s", VideoCacheManager.getVideoFileName(model.getAdUrl())), BaseApplication.getCurrentTime());
             View view = View.inflate(mContext, R.layout.include_video_ad, mBannerLayout);
@@ -450,7 +450,7 @@ public class FullScreenAdActivity extends BaseActivity {
         }
 
         //跳转
-        if (mIsClickJumpModel != null && (UserInfoModel.getUserInfo() != null || mIsClickJumpModel.getType() == 2 || mIsClickJumpModel.getType() == 3)) {
+        if (mIsClickJumpModel != null && (UserInfoModel.getUserInfo() != null || mIsClickJumpModel.getType() == BannerType.AD_TYPE_GIF || mIsClickJumpModel.getType() == BannerType.AD_TYPE_VIDEO)) {
             //按广告配置的点击类型和值跳转
             Bundle bundle = new Bundle();
             bundle.putString("str", mIsClickJumpModel.getClickValue());

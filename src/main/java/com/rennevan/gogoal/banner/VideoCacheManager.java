@@ -145,7 +145,7 @@ public class VideoCacheManager {
 
                     boolean needDelete = true;
                     for (AdAlertViewModel.DataBean videoModel : videoList) {
-                        if (videoModel.getType() != 3) {//非视频类,忽略
+                        if (videoModel.getType() != BannerType.AD_TYPE_VIDEO) {//非视频类,忽略
                             continue;
                         }
 
