@@ -43,7 +43,7 @@ public class AnimatorUtils {
      * cancel it.
      */
     public static ObjectAnimator rotate(View v, long startDelay) {
-        PropertyValuesHolder holder1 = PropertyValuesHolder.ofKeyframe(
+        PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofKeyframe(
                 View.ALPHA,
                 Keyframe.ofFloat(0f, 1f),
                 Keyframe.ofFloat(0.1f, 0.8f),
@@ -58,7 +58,7 @@ public class AnimatorUtils {
                 Keyframe.ofFloat(1f, 1f)
         );
 
-        PropertyValuesHolder holder2 = PropertyValuesHolder.ofKeyframe(
+        PropertyValuesHolder rotationHolder = PropertyValuesHolder.ofKeyframe(
                 View.ROTATION,
                 Keyframe.ofFloat(0, 0),
                 Keyframe.ofFloat(0.1f, 36),
@@ -73,7 +73,7 @@ public class AnimatorUtils {
                 Keyframe.ofFloat(1f, 360)
         );
 
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(v, holder1, holder2);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(v, alphaHolder, rotationHolder);
         // The first and last keyframes match in alpha and orientation, so each repeat joins
         // without a visible jump.
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -505,8 +505,8 @@ public class AnimatorUtils {
             // through a LinearInterpolator moves each icon at constant speed along the curve.
             PathMeasure pathMeasure = new PathMeasure(path, false);
             ValueAnimator pathAnimator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
-            ObjectAnimator sa = ObjectAnimator.ofFloat(view, "scaleX", 1, 0.5f).setDuration(1000);
-            ObjectAnimator sa2 = ObjectAnimator.ofFloat(view, "scaleY", 1, 0.5f).setDuration(1000);
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1, 0.5f).setDuration(1000);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1, 0.5f).setDuration(1000);
 
             // Only the path motion is delayed. The scale animators start at once, so later icons
             // shrink while still parked off-screen. With 8 icons the last path starts at 560 ms
@@ -524,8 +524,8 @@ public class AnimatorUtils {
             });
 
             pathAnimator.start();
-            sa.start();
-            sa2.start();
+            scaleXAnimator.start();
+            scaleYAnimator.start();
 
             pathAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
