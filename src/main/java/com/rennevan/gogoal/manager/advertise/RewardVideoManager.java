@@ -883,18 +883,18 @@ public class RewardVideoManager {
             if (allProbability > 0) {
                 //根据所有相同排序广告的概率总和来播放广告
                 Random random = new Random();
-                // Weighted pick over the group. result1 falls in [0, total), and the first entry
-                // whose running sum reaches result1 + 1 is chosen. Example: weights 20, 0, 30 give
+                // Weighted pick over the group. roll falls in [0, total), and the first entry
+                // whose running sum reaches roll + 1 is chosen. Example: weights 20, 0, 30 give
                 // a total of 50. Rolls 0 to 19 pick the first entry, rolls 20 to 49 pick the
                 // third, and the zero-weight entry is never picked.
-                int result1 = random.nextInt(allProbability);
+                int roll = random.nextInt(allProbability);
                 int startNum = 0;
                 for (DataBean model : showAdModelList) {
                     if (model.getProbability() == 0) {//如果广告概率为0则不播放
                         continue;
                     }
                     startNum += model.getProbability();
-                    if (result1 + 1 <= startNum) {
+                    if (roll + 1 <= startNum) {
                         if (showAd(model)) {
                             result = true;
                             break;
