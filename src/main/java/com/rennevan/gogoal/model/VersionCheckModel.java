@@ -169,16 +169,16 @@ public class VersionCheckModel extends BaseModel<VersionCheckModel.DataBean> {
     }
 
     //V2 ，根据权限结合判断某个功能是否开启， true：成立 ,false: 不成立
-    public static boolean isSwitchCloseEx(long v2) {
-        // True when any bit of v2 is also set in mGoBitEx. For example, v2 = 6 and mGoBitEx = 4
+    public static boolean isSwitchCloseEx(long bit) {
+        // True when any bit set in bit is also set in mGoBitEx. For example, bit = 6 and mGoBitEx = 4
         // gives true. If the only shared bit is bit 63, the result is negative and this returns
         // false.
-        return (v2 & mGoBitEx) > 0;
+        return (bit & mGoBitEx) > 0;
     }
 
     //V2 ，根据权限结合判断某个功能是否开启， true：成立 ,false: 不成立
-    public static boolean isSwitchClose(long v2) {
-        return (v2 & mGoBit) > 0;
+    public static boolean isSwitchClose(long bit) {
+        return (bit & mGoBit) > 0;
     }
 
     /**
