@@ -54,7 +54,7 @@ public class BasketballLoadingView extends RelativeLayout {
             // Index 1 is the shadow attribute and index 0 the ball, following the attribute order
             // in R.styleable.BasketballLoadingView; reordering that declaration swaps the two
             // images.
-            int shadowDrawableResourceId = typedArray.getResourceId(1, 0);
+            int shadowDrawableResourceId = typedArray.getResourceId(R.styleable.BasketballLoadingView_blv_shadow, 0);
             // If a set id's drawable resolves to null, the shadow stays blank instead of falling
             // back to the default image.
             if (shadowDrawableResourceId > 0) {
@@ -71,7 +71,7 @@ public class BasketballLoadingView extends RelativeLayout {
             ImageView basketImageView = new ImageView(getContext());
             RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(AutoSizeUtils.dp2px(getContext(), 37), AutoSizeUtils.dp2px(getContext(), 37));
             lp2.addRule(CENTER_HORIZONTAL);
-            int basketDrawableResourceId = typedArray.getResourceId(0, 0);
+            int basketDrawableResourceId = typedArray.getResourceId(R.styleable.BasketballLoadingView_blv_ball, 0);
             if (basketDrawableResourceId > 0) {
                 if (ResourceUtils.hcMipmap(basketDrawableResourceId) != null)
                     basketImageView.setImageDrawable(ResourceUtils.hcMipmap(basketDrawableResourceId));

@@ -16,7 +16,7 @@ class ConstraintLayoutCustom @JvmOverloads constructor(context: Context, attrs: 
             val arrays = context.obtainStyledAttributes(attrs, R.styleable.ConstraintLayoutCustom)
             // Index 0 is the first attribute of the ConstraintLayoutCustom styleable. 0 means it
             // is unset.
-            val background = arrays.getResourceId(0,0)
+            val background = arrays.getResourceId(R.styleable.ConstraintLayoutCustom_clc_background,0)
             if (background > 0){
                 // The first of hcMipmap and hcDrawable that returns non-null becomes the
                 // background. Only when both return null is the id passed to hcColor.

@@ -36,7 +36,7 @@ class CountdownLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val arrays = context.obtainStyledAttributes(attrs,R.styleable.CountdownLayout)
         view.findViewById<TextView>(R.id.tvContent).let {
             // 文字大小属性
-            val size = arrays.getDimension(6,AutoSizeUtils.dp2px(context,19f).toFloat())
+            val size = arrays.getDimension(R.styleable.CountdownLayout_cdl_text_size,AutoSizeUtils.dp2px(context,19f).toFloat())
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX,size)
         }
         arrays.recycle()

@@ -56,11 +56,10 @@ public class GuideRechargeFlipClockLayout extends LinearLayout  {
         // Attributes must be read before init(), because createFlipView and createDelimiter copy
         // the size, colors and background when each child is built.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GuideRechargeFlipClockStyle);
-        // Indices 0 to 3 must match the entry order of the GuideRechargeFlipClockStyle styleable.
-        mBackgroundImageId = ta.getResourceId(0, R.mipmap.recharge_flip_clock_tiem_bg);
-        mTextColor = ta.getColor(2, Color.WHITE);
-        mSplitterColor = ta.getColor(1, Color.WHITE);
-        mTextSize = ta.getDimension(3, AutoSizeUtils.dp2px(context, 25));
+        mBackgroundImageId = ta.getResourceId(R.styleable.GuideRechargeFlipClockStyle_gfc_background, R.mipmap.recharge_flip_clock_tiem_bg);
+        mTextColor = ta.getColor(R.styleable.GuideRechargeFlipClockStyle_gfc_text_color, Color.WHITE);
+        mSplitterColor = ta.getColor(R.styleable.GuideRechargeFlipClockStyle_gfc_splitter_color, Color.WHITE);
+        mTextSize = ta.getDimension(R.styleable.GuideRechargeFlipClockStyle_gfc_text_size, AutoSizeUtils.dp2px(context, 25));
 
         init(context);
     }

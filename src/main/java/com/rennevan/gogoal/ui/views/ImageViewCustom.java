@@ -28,7 +28,7 @@ public class ImageViewCustom extends AppCompatImageView {
         if (attrs != null){
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ImageViewCustom);
 
-            int imgResId = ta.getResourceId(1,0);
+            int imgResId = ta.getResourceId(R.styleable.ImageViewCustom_ivc_src,0);
             if (imgResId > 0){
                 // Lookup order is mipmap first, then drawable.
                 if (ResourceUtils.hcMipmap(imgResId) != null){
@@ -39,7 +39,7 @@ public class ImageViewCustom extends AppCompatImageView {
                 }
             }
 
-            int imgBgResId = ta.getResourceId(0,0);
+            int imgBgResId = ta.getResourceId(R.styleable.ImageViewCustom_ivc_background,0);
             if (imgBgResId > 0){
                 if (ResourceUtils.hcMipmap(imgBgResId) != null){
                     setBackground(ResourceUtils.hcMipmap(imgBgResId));

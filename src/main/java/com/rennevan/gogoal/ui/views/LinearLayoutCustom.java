@@ -26,7 +26,7 @@ public class LinearLayoutCustom extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LinearLayoutCustom);
 
-            int imgBgResId = ta.getResourceId(0, 0);
+            int imgBgResId = ta.getResourceId(R.styleable.LinearLayoutCustom_llc_background, 0);
             if (imgBgResId > 0){
                 // Tried as mipmap, then drawable, then color. A later source is used only while
                 // the current background has no intrinsic height (0 or -1).

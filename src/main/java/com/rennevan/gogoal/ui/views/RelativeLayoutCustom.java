@@ -31,7 +31,7 @@ public class RelativeLayoutCustom extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RelativeLayoutCustom);
         // Index 0 is the first attribute of the styleable; a default of 0 means no background was
         // given.
-        int customBg = typedArray.getResourceId(0, 0);//参数2:默认值
+        int customBg = typedArray.getResourceId(R.styleable.RelativeLayoutCustom_rlc_background, 0);//参数2:默认值
         if (customBg > 0) {//如果有大于0
 
             if (ResourceUtils.hcMipmap(customBg) != null) {//资源文件mipmap下

@@ -35,12 +35,12 @@ public class StrokeTextView extends TextViewCustom {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
         // Index 1 is the border width (5 px if unset) and index 0 is the border color, given
         // either as a resource id or as a raw color.
-        borderWidth = array.getDimension(1, 5);
-        int colorId = array.getResourceId(0, 0);
+        borderWidth = array.getDimension(R.styleable.StrokeTextView_stv_border_width, 5);
+        int colorId = array.getResourceId(R.styleable.StrokeTextView_stv_border_color, 0);
         if (0 < colorId) {
             borderColor = ResourceUtils.hcColor(colorId);
         } else {
-            borderColor = array.getColor(0, 0xffffff);
+            borderColor = array.getColor(R.styleable.StrokeTextView_stv_border_color, 0xffffff);
         }
         array.recycle();
 

@@ -52,16 +52,16 @@ public class StrokeTextView2 extends TextView {
         //初始化画笔
         paint = this.getPaint();
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
-        int colorId = a.getResourceId(0, 0);
+        int colorId = a.getResourceId(R.styleable.StrokeTextView_stv_border_color, 0);
         if (0 < colorId) {
             borderColor = ResourceUtils.hcColor(colorId);
         } else {
-            borderColor = a.getColor(0, 0xffffff);
+            borderColor = a.getColor(R.styleable.StrokeTextView_stv_border_color, 0xffffff);
         }
-        borderWidth = a.getDimension(1, 2);
-        // Attribute index 2 picks the gravity by position in TextGravity, wrapping with modulo: 3
+        borderWidth = a.getDimension(R.styleable.StrokeTextView_stv_border_width, 2);
+        // stv_text_gravity picks the gravity by position in TextGravity, wrapping with modulo: 3
         // maps to Center. A negative value would give a negative index.
-        alignStyle = TextGravity.values()[a.getInt(2, 0) % TextGravity.values().length];
+        alignStyle = TextGravity.values()[a.getInt(R.styleable.StrokeTextView_stv_text_gravity, 0) % TextGravity.values().length];
         paint.setTextAlign(Paint.Align.CENTER);//设置与指定的x相关的文本绘制方式。
         mFontMetrics = paint.getFontMetrics();
 

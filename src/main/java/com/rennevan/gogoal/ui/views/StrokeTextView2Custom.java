@@ -45,7 +45,7 @@ public class StrokeTextView2Custom extends StrokeTextView2 {
         // Index 2 is the text, 1 the background and 0 the text color. Each is used only if it is
         // set.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView2Custom);
-        int idStr = a.getResourceId(2, 0);
+        int idStr = a.getResourceId(R.styleable.StrokeTextView2Custom_stc_string, 0);
         if (0 < idStr) {
             if (!ResourceUtils.hcString(idStr).isEmpty()) {
                 setText(ResourceUtils.hcString(idStr));
@@ -55,7 +55,7 @@ public class StrokeTextView2Custom extends StrokeTextView2 {
             }
         }
         // 背景依次尝试mipmap、drawable、颜色
-        int idTxtBg = a.getResourceId(1, 0);
+        int idTxtBg = a.getResourceId(R.styleable.StrokeTextView2Custom_stc_drawable, 0);
         if (0 < idTxtBg) {
             if (null != ResourceUtils.hcMipmap(idTxtBg)) {
                 setBackground(ResourceUtils.hcMipmap(idTxtBg));
@@ -74,7 +74,7 @@ public class StrokeTextView2Custom extends StrokeTextView2 {
                 }
             }
         }
-        int textColorId = a.getResourceId(0, 0);
+        int textColorId = a.getResourceId(R.styleable.StrokeTextView2Custom_stc_color, 0);
         if (0 < textColorId) {
             setTextColor(ResourceUtils.hcColor(textColorId));
         }

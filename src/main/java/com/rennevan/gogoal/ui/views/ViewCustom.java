@@ -28,7 +28,7 @@ public class ViewCustom extends View {
 
             // Index 0 is the first ViewCustom attribute. Only a resource reference yields a
             // positive id, so a raw color literal is ignored.
-            int backgroundColor = a.getResourceId(0, 0);
+            int backgroundColor = a.getResourceId(R.styleable.ViewCustom_vc_background, 0);
 
             if (backgroundColor > 0) {
                 setBackgroundColor(ResourceUtils.hcColor(backgroundColor));
