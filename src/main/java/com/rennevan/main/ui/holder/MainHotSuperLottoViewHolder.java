@@ -129,35 +129,35 @@ public class MainHotSuperLottoViewHolder extends RecyclerView.ViewHolder {
         // are drawn anew. Example order: "03,07,12,19,25,33|08".
         String[] orders = new String[addLink];
         for (int i = 0; i < orders.length; i++) {
-            int[] baseNum2;
-            int[] baseNum1;
+            int[] redNumbers;
+            int[] blueNumbers;
 
             if (i == 0 && mCurrentLottoRandomNumbers[0] != null && mCurrentLottoRandomNumbers[1] != null) {
                 //第一注为当前展示的随机码
-                baseNum2 = mCurrentLottoRandomNumbers[0];
-                baseNum1 = mCurrentLottoRandomNumbers[1];
+                redNumbers = mCurrentLottoRandomNumbers[0];
+                blueNumbers = mCurrentLottoRandomNumbers[1];
             } else {
                 //随机生产多条超级乐透订单
-                baseNum2 = DateUtil.random(33, 6);
-                baseNum1 = DateUtil.random(16, 1);
+                redNumbers = DateUtil.random(33, 6);
+                blueNumbers = DateUtil.random(16, 1);
             }
 
-            String num2 = "";
-            for (int anInt : baseNum2) {
+            String redPart = "";
+            for (int anInt : redNumbers) {
                 //前区
-                String anum2 = anInt > 9 ? String.format("%s", anInt) : String.format("0%s", anInt);
-                if (num2.length() > 0) {
-                    num2 = String.format("%s,%s", num2, anum2);
+                String redNumber = anInt > 9 ? String.format("%s", anInt) : String.format("0%s", anInt);
+                if (redPart.length() > 0) {
+                    redPart = String.format("%s,%s", redPart, redNumber);
                 } else {
-                    num2 = anum2;
+                    redPart = redNumber;
                 }
             }
 
             //后区
-            String anum1 = baseNum1[0] > 9 ? String.format("%s", baseNum1[0]) : String.format("0%s", baseNum1[0]);
+            String bluePart = blueNumbers[0] > 9 ? String.format("%s", blueNumbers[0]) : String.format("0%s", blueNumbers[0]);
 
             //完整单注购买订单
-            String order = String.format("%s|%s", num2, anum1);
+            String order = String.format("%s|%s", redPart, bluePart);
             orders[i] = order;
         }
 
@@ -407,22 +407,22 @@ public class MainHotSuperLottoViewHolder extends RecyclerView.ViewHolder {
 
     //超级乐透随机码
     private void initSuperLottoRandomNumbers() {
-        int[] numbers2 = DateUtil.random(33, 6);                //前区
-        int[] numbers1 = DateUtil.random(16, 1);                //后区
+        int[] redNumbers = DateUtil.random(33, 6);                //前区
+        int[] blueNumbers = DateUtil.random(16, 1);                //后区
         mLayoutLottoRandomNum.removeAllViews();
         //赋值当前随机码
-        mCurrentLottoRandomNumbers[0] = numbers2;
-        mCurrentLottoRandomNumbers[1] = numbers1;
-        for (int i = 0; i < numbers2.length; i++) {
-            int second = numbers2[i];
+        mCurrentLottoRandomNumbers[0] = redNumbers;
+        mCurrentLottoRandomNumbers[1] = blueNumbers;
+        for (int i = 0; i < redNumbers.length; i++) {
+            int redNumber = redNumbers[i];
             TextView tvBall = new TextView(mActivity);
             tvBall.setTextColor(Color.WHITE);
             tvBall.setTypeface(Typeface.DEFAULT_BOLD);
             tvBall.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_red));
-            if (second > 9) {
-                tvBall.setText(String.format("%s", second));
+            if (redNumber > 9) {
+                tvBall.setText(String.format("%s", redNumber));
             } else {
-                tvBall.setText(String.format("0%s", second));
+                tvBall.setText(String.format("0%s", redNumber));
             }
             tvBall.setGravity(Gravity.CENTER);
             //32dp
@@ -438,10 +438,10 @@ public class MainHotSuperLottoViewHolder extends RecyclerView.ViewHolder {
         tvBall.setTypeface(Typeface.DEFAULT_BOLD);
         tvBall.setTextColor(Color.WHITE);
         tvBall.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_blue));
-        if (numbers1[0] > 9) {
-            tvBall.setText(String.format("%s", numbers1[0]));
+        if (blueNumbers[0] > 9) {
+            tvBall.setText(String.format("%s", blueNumbers[0]));
         } else {
-            tvBall.setText(String.format("0%s", numbers1[0]));
+            tvBall.setText(String.format("0%s", blueNumbers[0]));
         }
         tvBall.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams tvBallParams = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mActivity, 32), AutoSizeUtils.dp2px(mActivity, 32));
