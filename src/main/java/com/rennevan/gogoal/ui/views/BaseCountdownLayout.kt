@@ -71,9 +71,9 @@ abstract class BaseCountdownLayout<D : ViewDataBinding> @JvmOverloads constructo
                 // reach zero together.
                 countDownTimer = object : CountDownTimer(progress,1000){
                     override fun onTick(millisUntilFinished: Long) {
-                        val int = (millisUntilFinished / 1000).toInt()
+                        val wholeSeconds = (millisUntilFinished / 1000).toInt()
                         // This rounds partial seconds up. At 29400 ms, 29.4 > 29, so 30 is shown.
-                        val time = if (millisUntilFinished / 1000f > int) int + 1 else int
+                        val time = if (millisUntilFinished / 1000f > wholeSeconds) wholeSeconds + 1 else wholeSeconds
                         updateTime(time)
                     }
                     override fun onFinish() {

@@ -89,10 +89,10 @@ class CountdownLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             override fun onAnimationStart(animator: Animator) {
                 countDownTimer = object : CountDownTimer(progress,1000){
                     override fun onTick(millisUntilFinished: Long) {
-                        val int = (millisUntilFinished / 1000).toInt()
+                        val wholeSeconds = (millisUntilFinished / 1000).toInt()
                         // This rounds to the nearest second, unlike BaseCountdownLayout. At 29400
                         // ms it shows 29; at 29600 ms it shows 30.
-                        val time = if (millisUntilFinished / 1000f > int + 0.5) int + 1 else int
+                        val time = if (millisUntilFinished / 1000f > wholeSeconds + 0.5) wholeSeconds + 1 else wholeSeconds
                         // This is called on every tick from 5 s down; the guard in startQuake
                         // keeps one shake running.
                         if (time <= 5) startQuake()
