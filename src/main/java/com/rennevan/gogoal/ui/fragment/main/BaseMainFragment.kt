@@ -496,9 +496,9 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
         layoutAppRecommend.setOnClickListener {
             try {
                 val ls = requireActivity().packageManager
-                val it = ls.getLaunchIntentForPackage("com.mgoal.master")
-                if (it != null) {
-                    startActivity(it)
+                val launchIntent = ls.getLaunchIntentForPackage("com.mgoal.master")
+                if (launchIntent != null) {
+                    startActivity(launchIntent)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
