@@ -249,8 +249,8 @@ public class PromotionRechargeMoreDialog extends BaseActivity implements Recharg
             params3.topMargin = -AutoSizeUtils.dp2px(mContext, 2);
             // Dividing by 100.0 keeps the fraction. Percent 20 with item count 50 gives 1.2 × 50 =
             // 60, shown as "x60".
-            double a = (100 + bean.getPercent()) / 100.0;
-            tvFinalItemNum.setText(String.format("x%s", StringUtils.formatDouble(bean.getItemNum() * a)));
+            double multiplier = (100 + bean.getPercent()) / 100.0;
+            tvFinalItemNum.setText(String.format("x%s", StringUtils.formatDouble(bean.getItemNum() * multiplier)));
             parentLayout.addView(tvFinalItemNum);
         }
     }
