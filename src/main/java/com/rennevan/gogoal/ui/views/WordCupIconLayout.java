@@ -30,7 +30,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class WordCupIconLayout extends LinearLayout {
     private List<WordCupPlayPeople> mList;
-    private Map<Long, View> mAvatarList = new HashMap<>();
+    private Map<Long, View> mAvatarsByUid = new HashMap<>();
 
     public WordCupIconLayout(Context context) {
         super(context);
@@ -48,7 +48,7 @@ public class WordCupIconLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
         // Once 28 or more people are listed and 28 avatars already exist, the row is left as it
         // is. Later joins then change neither the views nor the uid lookup.
-        if (list.size() >= 28 && mAvatarList.size() >= 28) {
+        if (list.size() >= 28 && mAvatarsByUid.size() >= 28) {
             return;
         }
         removeAllViews();
@@ -72,7 +72,7 @@ public class WordCupIconLayout extends LinearLayout {
         Log.i("mytest", "icon size = " + list.size() + " ， maxSize = " + maxSize + " ， multiple = " + mMulitiple);
 
         int ratio = AutoSizeUtils.dp2px(getContext(), mMulitiple);
-        mAvatarList.clear();
+        mAvatarsByUid.clear();
         for (int i = 0; i < list.size() && i <= maxSize; i++) {
             RelativeLayout parentLayout = new RelativeLayout(getContext());
             //圆角图片
@@ -80,7 +80,7 @@ public class WordCupIconLayout extends LinearLayout {
             RelativeLayout.LayoutParams boxParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
             boxParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             // Keyed by uid, so a duplicate uid keeps only the last view built for it.
-            mAvatarList.put(list.get(i).getUid(),ivBox);
+            mAvatarsByUid.put(list.get(i).getUid(),ivBox);
             if (StringUtils.isEmpty(list.get(i).getAvatar())) {
                 Glide.with(getContext()).load(ResourceUtils.hcMipmap(R.mipmap.user_icon_normal)).apply(GlideUtil.getIconOptions()).into(ivBox);
             } else {
@@ -123,14 +123,14 @@ public class WordCupIconLayout extends LinearLayout {
     public View getAvatarByUid(long uid) {
         View uidView = null;
         try {
-            if (mAvatarList != null) {
-                uidView = mAvatarList.get(uid);
+            if (mAvatarsByUid != null) {
+                uidView = mAvatarsByUid.get(uid);
                 if (uidView == null) {
-                    Long[] longs = mAvatarList.keySet().toArray(new Long[0]);
+                    Long[] longs = mAvatarsByUid.keySet().toArray(new Long[0]);
                     // An unknown uid falls back to a random avatar. With an empty map, nextInt(0)
                     // throws IllegalArgumentException, which is caught, and null is returned.
                     Long randomKey = longs[new Random().nextInt(longs.length)];
-                    uidView = mAvatarList.get(randomKey);
+                    uidView = mAvatarsByUid.get(randomKey);
                 }
             }
         } catch (Exception e) {
