@@ -103,7 +103,6 @@ public class CreateUsernameDialog extends BaseActivity {
                     // is maxLength minus the weight of the rest. Example: rest weighs 16 and
                     // "abcd" is pasted, so wordCount 20, tempCount 4, budget 18 - 16 = 2, and "ab"
                     // is kept.
-                    int editStart = start;
                     int editEnd = count + start;
                     CharSequence temp = s.subSequence(start, editEnd);
                     int tempCount = getWordCount(temp.toString());
@@ -112,13 +111,13 @@ public class CreateUsernameDialog extends BaseActivity {
                         // setText runs this watcher again with the whole text as the inserted
                         // span. If it still exceeds the limit it is trimmed as a whole; otherwise
                         // nothing more happens.
-                        createUsernameEdt.setText(String.valueOf(s.subSequence(0, editStart) + str));//直接截取固定长度字符串
+                        createUsernameEdt.setText(String.valueOf(s.subSequence(0, start) + str));//直接截取固定长度字符串
                         createUsernameEdt.setSelection(createUsernameEdt.getText().length());
                     } else {
-                        createUsernameEdt.setText(String.valueOf(s.subSequence(0, editStart) + str + s.subSequence(editEnd, s.length())));
+                        createUsernameEdt.setText(String.valueOf(s.subSequence(0, start) + str + s.subSequence(editEnd, s.length())));
                         // Puts the caret right after the kept part of the insertion, not at the
                         // end.
-                        createUsernameEdt.setSelection(editStart + str.length());
+                        createUsernameEdt.setSelection(start + str.length());
                     }
                 }
                 // The alpha is only visual. Clicks on an empty field still arrive and are ignored
