@@ -167,8 +167,7 @@ public class LoginEmailActivity extends BaseActivity implements LoginView {
                         LoginSendAutoCodeModel.resendDeviceAuth(mAccount, new BaseHttpCallBack() {
                             @Override
                             public void onComplete(BaseModel baseBean) {
-                                LoginSendAutoCodeModel model = (LoginSendAutoCodeModel) baseBean;
-                                resendCodeSuccess(model);
+                                resendCodeSuccess((LoginSendAutoCodeModel) baseBean);
                             }
 
                             @Override

@@ -238,8 +238,7 @@ public class PswFindBackDialog extends BaseDialog {
         }
         mSendTimeDisposable = Observable.intervalRange(1, time, 1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .doOnNext(l -> {
-                    String s = String.format("%s", time - l);
-                    mSendCodeTvTime.setText(s);
+                    mSendCodeTvTime.setText(String.format("%s", time - l));
                 })
                 .doOnComplete(() -> {
                     mSendCodeLayoutTime.setVisibility(View.INVISIBLE);
@@ -284,8 +283,7 @@ public class PswFindBackDialog extends BaseDialog {
                     mSendCodeTvTime.setText("");
                     mSendCodeLayoutTime.setVisibility(View.VISIBLE);
                     mBtnResend.getBackground().mutate().setAlpha(100);
-                    int timeLeft = data.getTimeLeft();
-                    countdown(timeLeft);
+                    countdown(data.getTimeLeft());
                 } else {
                     mIsVerifyResend = false;
                 }

@@ -146,8 +146,7 @@ public class RegisterVerifyDialog extends BaseDialog implements LoginView {
                     mTvTime.setText("");
                     mLayoutTime.setVisibility(View.VISIBLE);
                     mBtnResend.getBackground().mutate().setAlpha(100);
-                    int mTime = bean.getTimeLeft();
-                    countdown(mTime);
+                    countdown(bean.getTimeLeft());
                 } else {
                     mIsVerifyResend = false;
                 }
@@ -226,8 +225,7 @@ public class RegisterVerifyDialog extends BaseDialog implements LoginView {
         }
 
         mSendTimeDisposable = Observable.intervalRange(1, time, 1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).doOnNext(aLong -> {
-            String s = String.format("%s", time - aLong);
-            mTvTime.setText(s);
+            mTvTime.setText(String.format("%s", time - aLong));
         }).doOnComplete(() -> {
             mLayoutTime.setVisibility(View.INVISIBLE);
             mBtnResend.getBackground().mutate().setAlpha(255);
@@ -306,8 +304,7 @@ public class RegisterVerifyDialog extends BaseDialog implements LoginView {
                         LoginSendAutoCodeModel.resendDeviceAuth(mAccount, new BaseHttpCallBack() {
                             @Override
                             public void onComplete(BaseModel baseBean) {
-                                LoginSendAutoCodeModel bean = (LoginSendAutoCodeModel) baseBean;
-                                resendCodeSuccess(bean);
+                                resendCodeSuccess((LoginSendAutoCodeModel) baseBean);
                             }
 
                             @Override

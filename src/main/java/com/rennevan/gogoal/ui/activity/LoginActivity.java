@@ -504,8 +504,7 @@ public class LoginActivity extends BaseActivity implements LoginView, CustomAdap
                         LoginSendAutoCodeModel.resendDeviceAuth(mAccount, new BaseHttpCallBack() {
                             @Override
                             public void onComplete(BaseModel baseBean) {
-                                LoginSendAutoCodeModel model = (LoginSendAutoCodeModel) baseBean;
-                                resendCodeSuccess(model);
+                                resendCodeSuccess((LoginSendAutoCodeModel) baseBean);
                             }
 
                             @Override

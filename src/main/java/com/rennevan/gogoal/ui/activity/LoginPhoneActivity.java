@@ -442,8 +442,7 @@ public class LoginPhoneActivity extends BaseActivity implements LoginView {
 
                             @Override
                             public void onComplete(BaseModel baseBean) {
-                                LoginSendAutoCodeModel model = (LoginSendAutoCodeModel) baseBean;
-                                resendCodeSuccess(model);
+                                resendCodeSuccess((LoginSendAutoCodeModel) baseBean);
                             }
 
                             @Override

@@ -334,8 +334,7 @@ public class VerifyEmailDialog extends TransparentDialog {
                     // change other views sharing the same background. 255 restores it when the
                     // countdown ends.
                     mSendCodeBtnResend.getBackground().mutate().setAlpha(100);
-                    int timeLeft = data.getTimeLeft();
-                    countdown(timeLeft);
+                    countdown(data.getTimeLeft());
                 }
             }
         });
@@ -354,8 +353,7 @@ public class VerifyEmailDialog extends TransparentDialog {
         // re-enables resend straight away.
         mSendTimeDisposable = Observable.intervalRange(1, time, 1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
-                    String s = String.format("%s", (time - aLong));
-                    mSendCodeTvTime.setText(s);
+                    mSendCodeTvTime.setText(String.format("%s", (time - aLong)));
                 })
                 .doOnComplete(() -> {
                     mSendCodeLayoutTime.setVisibility(View.INVISIBLE);
