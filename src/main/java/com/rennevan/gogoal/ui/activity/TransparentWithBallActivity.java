@@ -362,8 +362,8 @@ public class TransparentWithBallActivity extends BaseActivity {
         super.onDestroy();
         // The "SOUND" preference defaults to true, so the sound plays unless it was explicitly
         // turned off. onDestroy also runs on configuration recreation, which plays it too.
-        boolean isConsecutive = BaseApplication.getSpUtil().getBoolean("SOUND", true);
-        if (isConsecutive) {
+        boolean isSoundOn = BaseApplication.getSpUtil().getBoolean("SOUND", true);
+        if (isSoundOn) {
             SoundUtils.playSoundShort(mContext, R.raw.close_popup_page);
         }
     }
