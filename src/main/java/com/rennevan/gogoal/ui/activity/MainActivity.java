@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity implements MainView {
          * ThemeType 为 3 时为美版
          * */
         if (mainModel != null && mainModel.getData() != null
-                && mainModel.getData().getThemeType() == 3 && BaseApplication.getSpUtil().getBoolean("FIRST_USA", true)) {
+                && mainModel.getData().getThemeType() == MainModel.THEME_USA && BaseApplication.getSpUtil().getBoolean("FIRST_USA", true)) {
             // This runs only the first time a theme 3 config is seen. FIRST_USA is cleared, so
             // SOUND is switched off once and a later user choice is kept.
             BaseApplication.getSpUtil().putBoolean("FIRST_USA", false);
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (mainModel != null && mainModel.getData() != null && (this.mainModel == null || this.mainModel.getData() == null || this.mainModel.getData().getThemeType() != mainModel.getData().getThemeType())) {
             themeType = mainModel.getData().getThemeType();
             //根据当前的主题更新fragment
-            if (mainModel.getData().getThemeType() != 3) {
+            if (mainModel.getData().getThemeType() != MainModel.THEME_USA) {
                 baseMainFragment = new MainNormalFragment();
             } else {
                 baseMainFragment = new MainUSAFragment();
