@@ -25,7 +25,7 @@ class GameCategoryAdapter(datas: MutableList<MainModel.DataBean.GamesBean>) : Ba
             override fun bindData(data: MainModel.DataBean.GamesBean, position: Int) {
                 // The same default icon covers loading, failure and a null icon, so a row never
                 // stays blank.
-                val mipmap = ResourceUtils.hcMipmap(MainModel.getDefaultIcon(2, data.gameId))
+                val mipmap = ResourceUtils.hcMipmap(MainModel.getDefaultIcon(MainModel.TYPE_SMALL_GAME, data.gameId))
                 val defaultOptions = RequestOptions().placeholder(mipmap).error(mipmap).fallback(mipmap)
                 // Glide.with throws if the context's activity is already destroyed; the error is
                 // only printed and the row keeps its previous image.

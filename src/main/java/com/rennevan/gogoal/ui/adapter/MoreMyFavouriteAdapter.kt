@@ -25,7 +25,7 @@ class MoreMyFavouriteAdapter(datas: MutableList<MainModel.DataBean.GamesBean>) :
         val itemBinding = simpleRvBindingInflate2(parent, R.layout.item_home_game_small) as ItemHomeGameSmallBinding
         return object : BaseViewHolder<MainModel.DataBean.GamesBean>(itemBinding) {
             override fun bindData(data: MainModel.DataBean.GamesBean, position: Int) {
-                val mipmap = ResourceUtils.hcMipmap(MainModel.getDefaultIcon(2, data.gameId))
+                val mipmap = ResourceUtils.hcMipmap(MainModel.getDefaultIcon(MainModel.TYPE_SMALL_GAME, data.gameId))
                 val defaultOptions = RequestOptions().placeholder(mipmap).error(mipmap).fallback(mipmap)
                 try {
                     Glide.with(parent.context).load(data.icon).apply(defaultOptions).into(itemBinding.itemHomeGameBigIv)
