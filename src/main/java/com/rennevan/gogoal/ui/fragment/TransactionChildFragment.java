@@ -97,7 +97,7 @@ public class TransactionChildFragment extends BaseListFragment implements BaseVi
 
         // The switch to the lotto tab is requested only for TYPE_ALL under FRAGMENT_TAG_SCORE,
         // outside a refresh, and while no match adapter exists yet.
-        if (mType == 0 && mFragmentTag.equals("FRAGMENT_TAG_SCORE") && !isJumpLottoTab && !mPresenter.getIsRefresh()) {
+        if (mType == TYPE_ALL && mFragmentTag.equals("FRAGMENT_TAG_SCORE") && !isJumpLottoTab && !mPresenter.getIsRefresh()) {
             if (null == mAdapter && getActivity() instanceof TransactionActivity) {
                 ((TransactionActivity) getActivity()).jumpSuperLotto();
             }
