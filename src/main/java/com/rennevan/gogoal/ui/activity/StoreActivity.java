@@ -178,7 +178,7 @@ public class StoreActivity extends BaseActivity {
                                 includeProgressLoading.setVisibility(View.GONE);
 
                                 AvatarFrameDialog avatarFrameDialog =
-                                        new AvatarFrameDialog(mContext, 1, mSelDataBean, newRegisterItemsBean);
+                                        new AvatarFrameDialog(mContext, AvatarFrameDialog.TYPE_SUCCESS, mSelDataBean, newRegisterItemsBean);
                                 avatarFrameDialog.show();
                                 avatarFrameDialog.setOnDismissListener(dialog -> LevelUpManager.getNoticeLevelUp());
                             }

@@ -357,7 +357,7 @@ public class ExchangeGoodsDialog extends BaseDialog {
                         LiveEventBus.get("update_user_info_success_event").post("");
                     }
                     // The result dialog is shown before this one is dismissed.
-                    new AvatarFrameDialog(mContext, 1, mDataBean).show();
+                    new AvatarFrameDialog(mContext, AvatarFrameDialog.TYPE_SUCCESS, mDataBean).show();
                     if (mTag.equals("FRAGMENT_TAG_EXCHANGE")) {
                         AppsFlyerEventUtil.eventAppsFlyer(mContext, "exchange_store_exchange_success");
                     } else {

@@ -146,7 +146,7 @@ public class DiamondStoreListFragment extends BaseListFragment implements BaseVi
                     if (mContext instanceof StoreActivity && ((StoreActivity) mContext).getVideoManager() != null && ((StoreActivity) mContext).getVideoManager().isFill()) {
                         // Type 2 dialog offers the frame for watching an ad, using the activity's
                         // video manager checked above.
-                        AvatarFrameDialog dialog = new AvatarFrameDialog(mContext, 2, bean);
+                        AvatarFrameDialog dialog = new AvatarFrameDialog(mContext, AvatarFrameDialog.TYPE_COIN_INSUFF, bean);
                         dialog.show();
                         dialog.setOnClickListener(new AvatarFrameDialog.onClickListener() {
                             @Override
