@@ -401,7 +401,7 @@ public class MainNormalFragment extends BaseMainFragment {
         if (mGameBigRvAdapter == null || !mGameBigRvAdapter.isUnlockGuideing()) {
             // A new adapter starts from the stored football and basketball running flags, because
             // updates may have arrived before it existed.
-            mGameBigRvAdapter = new MainGameBigRvAdapter(mContext, response.getData().getSecondGames(), 1,
+            mGameBigRvAdapter = new MainGameBigRvAdapter(mContext, response.getData().getSecondGames(), MainGameBigRvAdapter.TYPE_BIG_GAME,
                     lottoOpenTime, mUnlockListener, mMainScrollView, mRvGameBig);
             mGameBigRvAdapter.updateScoreGameRuning(mMatchRunning);
             mGameBigRvAdapter.updateBasketballGameRunning(mBasketballRunning);
@@ -462,7 +462,7 @@ public class MainNormalFragment extends BaseMainFragment {
                 newGameList.addAll(allGame);
             }
 
-            mGameSmallRvAdapter = new MainGameBigRvAdapter(mContext, newGameList, 2,
+            mGameSmallRvAdapter = new MainGameBigRvAdapter(mContext, newGameList, MainGameBigRvAdapter.TYPE_SMALL_GAME,
                     lottoOpenTime, mUnlockListener, mMainScrollView, mRvGameAll, sicboList, chessCardList);
             mGameSmallRvAdapter.updateScoreGameRuning(mMatchRunning);
             mGameSmallRvAdapter.updateBasketballGameRunning(mBasketballRunning);
@@ -576,7 +576,7 @@ public class MainNormalFragment extends BaseMainFragment {
                    mereShowAll();
                    return;
                 }
-                mGameSmallMyFavouriteAdapter = new MainGameBigRvAdapter(mContext, myFavouriteGameList, 3,
+                mGameSmallMyFavouriteAdapter = new MainGameBigRvAdapter(mContext, myFavouriteGameList, MainGameBigRvAdapter.TYPE_MY_FAVOURITE,
                         lottoOpenTime, mUnlockListener, mMainScrollView, mRvGameAll);
                 mRvGameMyFavourite.setAdapter(mGameSmallMyFavouriteAdapter);
 
