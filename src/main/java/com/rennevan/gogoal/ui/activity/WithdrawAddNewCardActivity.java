@@ -97,7 +97,7 @@ public class WithdrawAddNewCardActivity extends BaseActivity {
         }
         includeProgressLoading.setVisibility(View.VISIBLE);
 
-        SetWithdrawModel.setWithdrawAccount(mCardNumber, mCardName, mCardBankName, 2, new BaseHttpCallBack() {
+        SetWithdrawModel.setWithdrawAccount(mCardNumber, mCardName, mCardBankName, SetWithdrawModel.WITHDRAW_TYPE_BANKCARD, new BaseHttpCallBack() {
           @Override
           public void onComplete(BaseModel baseBean) {
             includeProgressLoading.setVisibility(View.GONE);

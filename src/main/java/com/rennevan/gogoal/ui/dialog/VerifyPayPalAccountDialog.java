@@ -120,7 +120,7 @@ public class VerifyPayPalAccountDialog extends TransparentDialog {
             ToastUtil.showToastByIOS(mContext, ResourceUtils.hcString(R.string.input_pay_pal_account));
             return;
         }
-        SetWithdrawModel.setWithdrawAccount(account, "", "", 1, new BaseHttpCallBack() {
+        SetWithdrawModel.setWithdrawAccount(account, "", "", SetWithdrawModel.WITHDRAW_TYPE_PAYPAL, new BaseHttpCallBack() {
             @Override
             public void onException(int code, String message) {
                 ToastUtil.showToastByIOS(mContext, message);
