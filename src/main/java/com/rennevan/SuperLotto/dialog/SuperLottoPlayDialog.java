@@ -269,7 +269,7 @@ public abstract class SuperLottoPlayDialog extends BaseDialog {
                 } else {
                     openTime = time;
                 }
-                new SuperLottoPlaySuccessDialog(mContext, openTime, true, 1).show();
+                new SuperLottoPlaySuccessDialog(mContext, openTime, true, SuperLottoPlaySuccessDialog.TYPE_LOTTO).show();
                 dismiss();
             }
             return;
@@ -325,7 +325,7 @@ public abstract class SuperLottoPlayDialog extends BaseDialog {
                                     new SuperLottoPlaySuccessDialog(
                                             mContext
                                             , lottoBuyModel.getData().getOpenTime()
-                                            , 1
+                                            , SuperLottoPlaySuccessDialog.TYPE_LOTTO
                                             , lottoBuyModel.getData().getAdvertBounsMax()
                                             , lottoBuyModel.getData().getProjectId()
                                     ).show();

@@ -360,7 +360,7 @@ public abstract class SuperPickPlayDialog extends BaseDialog {
                         issueOpenTime = SuperLottoIndexModel.getSuperPickIndexModel().getOpenTime();
                     }
 
-                    new SuperLottoPlaySuccessDialog(mContext, issueOpenTime, true, 2).show();
+                    new SuperLottoPlaySuccessDialog(mContext, issueOpenTime, true, SuperLottoPlaySuccessDialog.TYPE_PICK).show();
                     dismiss();
                     break;
             }
@@ -408,7 +408,7 @@ public abstract class SuperPickPlayDialog extends BaseDialog {
                             // before both refresh events are posted.
                             includeProgressLoading.setVisibility(View.GONE);
                             dismiss();
-                            new SuperLottoPlaySuccessDialog(mContext, buySucceedModel.getData().getOpenTime(), 2, buySucceedModel.getData().getAdvertBounsMax(), buySucceedModel.getData().getProjectId()).show();
+                            new SuperLottoPlaySuccessDialog(mContext, buySucceedModel.getData().getOpenTime(), SuperLottoPlaySuccessDialog.TYPE_PICK, buySucceedModel.getData().getAdvertBounsMax(), buySucceedModel.getData().getProjectId()).show();
                             AppsFlyerEventUtil.eventAppsFlyer(mContext, "Betting_is_successful_pop_up_window");
                             if (mIsAuto) {
                                 AppsFlyerEventUtil.eventAppsFlyer(mContext, "Fill_in_your_own_betting_multiplier");

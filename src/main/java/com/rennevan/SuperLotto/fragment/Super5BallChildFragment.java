@@ -641,7 +641,7 @@ public class Super5BallChildFragment extends BaseFragment {
                             try {
                                 LottoBuySucceedModel model = (LottoBuySucceedModel) baseBean;
                                 showLoading(false);
-                                new SuperLottoPlaySuccessDialog(mContext, mIssue, mCurrentMulitDraw, false, 3,
+                                new SuperLottoPlaySuccessDialog(mContext, mIssue, mCurrentMulitDraw, false, SuperLottoPlaySuccessDialog.TYPE_5BALL,
                                         model.getData().getAdvertBounsMax(), model.getData().getProjectId()).show();
                                 // The balance from the response replaces the local coin count. The
                                 // events tell other screens to refresh.
@@ -880,7 +880,7 @@ public class Super5BallChildFragment extends BaseFragment {
                         // by the true argument.
                         mController = null;
 
-                        new SuperLottoPlaySuccessDialog(mContext, mIssue, mCurrentMulitDraw, true, 3).show();
+                        new SuperLottoPlaySuccessDialog(mContext, mIssue, mCurrentMulitDraw, true, SuperLottoPlaySuccessDialog.TYPE_5BALL).show();
                     }
                 })
                 .show();

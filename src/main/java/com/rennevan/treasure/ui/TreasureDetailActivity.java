@@ -1900,7 +1900,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureView
         mDataModel.setIssue(issue);
         mDataModel.setIssueId(issueId);
 
-        SuperLottoPlaySuccessDialog dialog = new SuperLottoPlaySuccessDialog(mContext, issue, 4);
+        SuperLottoPlaySuccessDialog dialog = new SuperLottoPlaySuccessDialog(mContext, issue, SuperLottoPlaySuccessDialog.TYPE_TREASURE);
         dialog.show();
         mDataModel.setLeftUnit(leftUnit);
         initLeftUnitView();
