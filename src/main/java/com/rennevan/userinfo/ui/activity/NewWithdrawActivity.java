@@ -271,7 +271,7 @@ public class NewWithdrawActivity extends BaseActivity implements BaseView {
             if (mDataBean.getMoney() < selMoney) {
                 // Balance below the chosen voucher amount opens the top-up style dialog, whose
                 // button leads to another page.
-                NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, 3, mRealMoney, account);
+                NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, NewWithdrawDialog.TYPE_NOT_ENOUGH, mRealMoney, account);
                 newWithdrawDialog.show();
                 newWithdrawDialog.setOnClickListener(() -> ActivityJumpUtils.jump(mContext, 13, null));
                 mLayoutLoading.setVisibility(View.GONE);
@@ -350,11 +350,11 @@ public class NewWithdrawActivity extends BaseActivity implements BaseView {
                 // limit, and only then the confirm dialog. Each early exit hides the loading
                 // overlay itself.
                 if (mDataBean.getTodayHaveCount() <= 0) {
-                    NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, 4, mRealMoney, account);
+                    NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, NewWithdrawDialog.TYPE_NO_TIMES, mRealMoney, account);
                     newWithdrawDialog.show();
                     mLayoutLoading.setVisibility(View.GONE);
                 } else if (mDataBean.getMoney() < withdrawMoney) {
-                    NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, 3, mRealMoney, account);
+                    NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, NewWithdrawDialog.TYPE_NOT_ENOUGH, mRealMoney, account);
                     newWithdrawDialog.show();
                     newWithdrawDialog.setOnClickListener(() -> ActivityJumpUtils.jump(mContext, 13, null));
                     mLayoutLoading.setVisibility(View.GONE);
@@ -387,7 +387,7 @@ public class NewWithdrawActivity extends BaseActivity implements BaseView {
                         mLayoutLoading.setVisibility(View.GONE);
                         new InviteLimitDialog(mContext, ResourceUtils.hcString(R.string.withdrawal_invite_a_additional, limit)).show();
                     } else {
-                        mNewWithdrawConfirmDialog = new NewWithdrawDialog(mContext, 2, mRealMoney, account);
+                        mNewWithdrawConfirmDialog = new NewWithdrawDialog(mContext, NewWithdrawDialog.TYPE_CONFIRM, mRealMoney, account);
                         mNewWithdrawConfirmDialog.show();
 
                         mNewWithdrawConfirmDialog.setOnClickListener(new NewWithdrawDialog.OnClickListener() {
@@ -581,7 +581,7 @@ public class NewWithdrawActivity extends BaseActivity implements BaseView {
                 WarmPromptDialog warmPromptDialog = new WarmPromptDialog(mContext, ResourceUtils.hcString(R.string.withdraw_ask_double_tips), ResourceUtils.hcString(R.string.withdraw_btn_double), "");
                 warmPromptDialog.show();
                 warmPromptDialog.hideBack();
-                warmPromptDialog.setOnClickListener(() -> new WithdrawCouponDialog(mContext, 2, mDataBean.getVoucherRatio(), mDataBean.getMoney(), mDataBean.getVoucherMoney()).show());
+                warmPromptDialog.setOnClickListener(() -> new WithdrawCouponDialog(mContext, WithdrawCouponDialog.TYPE_SUCCESS, mDataBean.getVoucherRatio(), mDataBean.getMoney(), mDataBean.getVoucherMoney()).show());
             }
             // Re-selects the current tab to rebuild its adapter with the refreshed data.
             selectorTab(mCurrentTab);

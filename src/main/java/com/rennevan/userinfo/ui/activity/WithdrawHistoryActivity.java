@@ -117,7 +117,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements BaseView {
                 @Override
                 public void onComplete(BaseModel basBean) {
                     mPresenter.hideLoading();
-                    new WithdrawCouponDialog(mContext, 1, (WithdrawVoucherDetailModel) basBean).show();
+                    new WithdrawCouponDialog(mContext, WithdrawCouponDialog.TYPE_CHECK_COUPON, (WithdrawVoucherDetailModel) basBean).show();
                 }
 
                 @Override

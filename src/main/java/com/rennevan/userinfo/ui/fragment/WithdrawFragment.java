@@ -350,13 +350,13 @@ public class WithdrawFragment extends BaseFragment implements BaseView {
                     // With no withdrawals left today, only the type 4 dialog is shown and no
                     // request is made.
                     if (mDataBean.getTodayHaveCount() <= 0) {
-                        new NewWithdrawDialog(mContext, 4, mRealMoney, mPaypalAccount).show();
+                        new NewWithdrawDialog(mContext, NewWithdrawDialog.TYPE_NO_TIMES, mRealMoney, mPaypalAccount).show();
                         return;
                     }
                     // If the balance covers the amount, the type 2 confirm dialog is shown.
                     // Otherwise the type 3 dialog leads to page 13.
                     if (mDataBean.getMoney() >= money) {
-                        mNewWithdrawConfirmDialog = new NewWithdrawDialog(mContext, 2, mRealMoney, mPaypalAccount);
+                        mNewWithdrawConfirmDialog = new NewWithdrawDialog(mContext, NewWithdrawDialog.TYPE_CONFIRM, mRealMoney, mPaypalAccount);
                         mNewWithdrawConfirmDialog.show();
 
                         // When the ad switch is on and the manager exists, the ad must finish
@@ -370,7 +370,7 @@ public class WithdrawFragment extends BaseFragment implements BaseView {
                         });
 
                     } else {
-                        NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, 3, mRealMoney, mPaypalAccount);
+                        NewWithdrawDialog newWithdrawDialog = new NewWithdrawDialog(mContext, NewWithdrawDialog.TYPE_NOT_ENOUGH, mRealMoney, mPaypalAccount);
                         newWithdrawDialog.show();
 
                         newWithdrawDialog.setOnClickListener(() ->
