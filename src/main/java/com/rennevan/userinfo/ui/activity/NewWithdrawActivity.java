@@ -64,7 +64,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class NewWithdrawActivity extends BaseActivity implements BaseView {
 
     /**
-     * These values match the literals 1 and 2 passed to selectorTab from the tab clicks.
+     * The values passed to selectorTab from the tab clicks.
      */
     public static final int TAB_PREMIER = 1;
     public static final int TAB_GENERAL = 2;
@@ -199,10 +199,10 @@ public class NewWithdrawActivity extends BaseActivity implements BaseView {
                 mBtnTriggerAdManager.triggerAd("withdraw_back", () -> finish());
                 break;
             case R.id.tab_tv_general:
-                selectorTab(2);
+                selectorTab(TAB_GENERAL);
                 break;
             case R.id.tab_tv_premier:
-                selectorTab(1);
+                selectorTab(TAB_PREMIER);
                 break;
             case R.id.withdraw_tv_account:
                 ActivityJumpUtils.jump(mContext, 73, null);
