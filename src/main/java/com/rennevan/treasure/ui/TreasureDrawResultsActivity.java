@@ -91,7 +91,7 @@ public class TreasureDrawResultsActivity extends BaseActivity implements BaseVie
         mTvIndex.setText(drawResultsModel.getData().getOpenSeedValue());
         mTvSource.setText(drawResultsModel.getData().getOpenSeedFrom());
         // Each response builds a new adapter that replaces the previous one.
-        TreasureParticipantsRvAdapter adapter = new TreasureParticipantsRvAdapter(mContext, drawResultsModel.getData().getOrders(), 1);
+        TreasureParticipantsRvAdapter adapter = new TreasureParticipantsRvAdapter(mContext, drawResultsModel.getData().getOrders(), TreasureParticipantsRvAdapter.TYPE_DRAW_RESULTS_PARTICIPANTS);
         mRvParticipants.setAdapter(adapter);
         mTvIndexTitle.setText(drawResultsModel.getData().getOpenSeedTitle());
     }

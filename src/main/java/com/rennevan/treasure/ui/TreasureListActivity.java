@@ -261,7 +261,7 @@ public class TreasureListActivity extends BaseActivity implements TreasureListVi
             // Each adapter is created once. Later responses hand the new list to the existing
             // adapter.
             if (mRecommendRvAdapter == null) {
-                mRecommendRvAdapter = new TreasureListRvAdapter(mContext, model.getTop(), 1, mBtnTriggerAdManager, rewardVideoManager);
+                mRecommendRvAdapter = new TreasureListRvAdapter(mContext, model.getTop(), TreasureListRvAdapter.TYPE_RECOMMEND, mBtnTriggerAdManager, rewardVideoManager);
                 mListRvRecommend.setAdapter(mRecommendRvAdapter);
             } else {
                 mRecommendRvAdapter.updateDataList(model.getTop());
@@ -273,7 +273,7 @@ public class TreasureListActivity extends BaseActivity implements TreasureListVi
         } else {
             mListRv.setVisibility(View.VISIBLE);
             if (mNormalRvAdapter == null) {
-                mNormalRvAdapter = new TreasureListRvAdapter(mContext, model.getList(), 0, mBtnTriggerAdManager, rewardVideoManager);
+                mNormalRvAdapter = new TreasureListRvAdapter(mContext, model.getList(), TreasureListRvAdapter.TYPE_NORMAL, mBtnTriggerAdManager, rewardVideoManager);
                 mListRv.setAdapter(mNormalRvAdapter);
             } else {
                 mNormalRvAdapter.updateDataList(model.getList());
