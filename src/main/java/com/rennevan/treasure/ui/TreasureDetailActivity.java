@@ -1991,7 +1991,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureView
         }
         // Code 1 opens the timeout dialog, one at a time. The same field is shared with the
         // reminder failure dialog.
-        if (code == 1) {
+        if (code == TreasureDetailPresenter.CODE_TIME_OUT) {
             if (mBuyTimeOutTipsDialog != null && mBuyTimeOutTipsDialog.isShowing()) {
                 return;
             }
@@ -2019,7 +2019,7 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureView
             return;
         }
         //设置提醒失败
-        if (code == 1) {
+        if (code == TreasureDetailPresenter.CODE_TIME_OUT) {
             // Code 1 shows a single confirm-only dialog; other codes show the message as a toast.
             if (mBuyTimeOutTipsDialog != null && mBuyTimeOutTipsDialog.isShowing()) {
                 return;
