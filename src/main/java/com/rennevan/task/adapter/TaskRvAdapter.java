@@ -239,7 +239,7 @@ public abstract class TaskRvAdapter extends BaseRvAdapter<TaskRvAdapter.ViewHold
                         // Type 23 rows follow the app-wide BaseApplication.mOnlineReceiveTime.
                         // When it reads 1 the row stops ticking and 30 is posted on
                         // TASK_SINGLE_RECEIVE_EVENT.
-                        if (dayBean.getType() == 23) {
+                        if (dayBean.getType() == TaskModel.TYPE_ONLINE_TIME) {
                             if (position >= recyclerViewUtils.getFirstItemPosition() && position <= recyclerViewUtils.getLastItemPosition() && viewHolder != null)
                                 initOnlineTime((ViewHolder) recyclerView.findViewHolderForAdapterPosition(position), dayBean, position);
                             if (BaseApplication.mOnlineReceiveTime == 4) {
@@ -422,7 +422,7 @@ public abstract class TaskRvAdapter extends BaseRvAdapter<TaskRvAdapter.ViewHold
      * later binds.
      */
     private void initOnlineTime(ViewHolder holder, TaskModel.DataBean.DayBean dayBean, int position) {
-        if (dayBean.getType() == 23 && dayBean.getStatus() == 0) {
+        if (dayBean.getType() == TaskModel.TYPE_ONLINE_TIME && dayBean.getStatus() == 0) {
             if (mTimeHolderList.get(position) == null)
                 mTimeHolderList.put(position, position + "");
             if (BaseApplication.mOnlineReceiveTime > 0) {
@@ -512,7 +512,7 @@ public abstract class TaskRvAdapter extends BaseRvAdapter<TaskRvAdapter.ViewHold
             holder.mBtn.setBackground(ResourceUtils.hcDrawable(R.mipmap.btn_bg_small_black));
             holder.mBtn.setText(ResourceUtils.hcString(R.string.btn_finished));
         }
-        if ((mDayTask.getType() == 2 || mDayTask.getClickType() == 0) && mDayTask.getStatus() == 0 && mDayTask.getType() != 23) {
+        if ((mDayTask.getType() == TaskModel.TYPE_LOGIN_COUNT || mDayTask.getClickType() == 0) && mDayTask.getStatus() == 0 && mDayTask.getType() != TaskModel.TYPE_ONLINE_TIME) {
             holder.mBtn.setVisibility(View.INVISIBLE);
         } else {
             holder.mBtn.setVisibility(View.VISIBLE);

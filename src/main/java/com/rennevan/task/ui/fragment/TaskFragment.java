@@ -737,7 +737,7 @@ public class TaskFragment extends BaseFragment {
                             LiveEventBus.get("UPDATE_MAIN_COINS_EVENT").post("");
                             LiveEventBus.get("mission_red_point_event").post("");
                             LiveEventBus.get("TASK_RECEIVE_EVENT").post(model.getData());
-                            if (dayBean.getType() == 23) {
+                            if (dayBean.getType() == TaskModel.TYPE_ONLINE_TIME) {
                                 BaseApplication.mOnlineReceiveTime = -1;
                                 LiveEventBus.get("REFRESH_ONLINE_TIME").post("");
                             }
@@ -782,7 +782,7 @@ public class TaskFragment extends BaseFragment {
                     };
                     // Type 23 opens the online turntable instead of receiving here. The callback
                     // built above is then not used.
-                    if (dayBean.getType() == 23) {
+                    if (dayBean.getType() == TaskModel.TYPE_ONLINE_TIME) {
                         Intent intent = new Intent(mContext, TurntableOnlineActivity.class);
                         startActivity(intent);
                         mPresenter.hideLoading();
