@@ -45,6 +45,7 @@ import com.rennevan.gogoal.utils.StringUtils;
 import com.rennevan.gogoal.utils.ToastUtil;
 import com.rennevan.integral.adapter.IntegralBannerAdapter;
 import com.rennevan.integral.adapter.MyMissionAdapter;
+import com.rennevan.integral.constants.MissionStatus;
 import com.rennevan.integral.presenter.IntegralPresenter;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -286,7 +287,7 @@ public class IntegralActivity extends BaseActivity implements BaseView {
 
             mMoreContainer.setVisibility(View.GONE);
             for (int i = maxShowQuantity; i < mMissionsDataBean.getUserMissions().size(); i++) {
-                if (mMissionsDataBean.getUserMissions().get(i).getStatus() != 0) {
+                if (mMissionsDataBean.getUserMissions().get(i).getStatus() != MissionStatus.DOING) {
                     mMoreContainer.setVisibility(View.VISIBLE);
                 }
             }
