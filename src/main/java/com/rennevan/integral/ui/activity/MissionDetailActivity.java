@@ -526,7 +526,7 @@ public class MissionDetailActivity extends BaseActivity implements BaseView {
             initRegistView();
         }
 
-        if (mDetailDataBean.getInstallType() == 1) {
+        if (mDetailDataBean.getInstallType() == MissionDetailModel.InstallType.APP_STORE) {
             initAppStoreDLView();
         } else {
             initPackageDLView();
@@ -707,7 +707,7 @@ public class MissionDetailActivity extends BaseActivity implements BaseView {
                 }
 
             } else {
-                if (mDetailDataBean.getInstallType() == 1) { //应用商店下载
+                if (mDetailDataBean.getInstallType() == MissionDetailModel.InstallType.APP_STORE) { //应用商店下载
                     mHandler.sendEmptyMessage(SEARCH_DOWNLOAD);
                 } else {//直接安装包下载
                     mHandler.sendEmptyMessage(DOWNLOAD_APK);
