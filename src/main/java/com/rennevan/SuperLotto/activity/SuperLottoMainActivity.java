@@ -292,9 +292,8 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
     }
 
     public void initCoin() {
-        TextView textView = this.mTvCoin;
-        if (textView != null) {
-            textView.setText(UserInfoModel.getCoinStr());
+        if (this.mTvCoin != null) {
+            this.mTvCoin.setText(UserInfoModel.getCoinStr());
         }
     }
 
@@ -303,11 +302,9 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
      * adapter exists. Add reappears once the count drops below the maximum.
      */
     public void deleteLine() {
-        SuperLottoPagerAdapter superLottoPagerAdapter = this.mViewPagerAdapter;
-        if (superLottoPagerAdapter != null) {
-            ViewPager viewPager = this.mViewPager;
-            if (viewPager != null) {
-                superLottoPagerAdapter.delete(viewPager.getCurrentItem());
+        if (this.mViewPagerAdapter != null) {
+            if (this.mViewPager != null) {
+                this.mViewPagerAdapter.delete(this.mViewPager.getCurrentItem());
                 this.mViewPager.setCurrentItem(this.mViewPagerAdapter.getCount() - 1);
                 this.mTabLine.setSelectedPosition(this.mViewPagerAdapter.getCount() - 1);
                 this.mTabLine.notifyDataSetChanged();
@@ -368,15 +365,13 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                 return;
             case R.id.super_lotto_layout_add:
                 AppsFlyerEventUtil.eventAppsFlyer(this.mContext, "Click_the_Raise_bet_button");
-                SuperLottoPagerAdapter superLottoPagerAdapter = this.mViewPagerAdapter;
-                if (superLottoPagerAdapter != null && this.mViewPager != null) {
+                if (this.mViewPagerAdapter != null && this.mViewPager != null) {
                     // A raise after a lucky dip moves mChoiceForm from 1 to 2. A value of 0 stays
                     // 0.
-                    int i = this.mChoiceForm;
-                    if (i == 1) {
+                    if (this.mChoiceForm == 1) {
                         this.mChoiceForm = 2;
                     }
-                    superLottoPagerAdapter.add();
+                    this.mViewPagerAdapter.add();
                     this.mViewPager.setCurrentItem(this.mViewPagerAdapter.getCount() - 1);
                     this.mTabLine.setSelectedPosition(this.mViewPagerAdapter.getCount() - 1);
                     this.mTabLine.notifyDataSetChanged();
@@ -426,9 +421,8 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
     protected void onDestroy() {
         super.onDestroy();
         // Stops the countdown so no tick touches views after destruction.
-        Disposable disposable = this.mCountDownTimeObservable;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.mCountDownTimeObservable != null) {
+            this.mCountDownTimeObservable.dispose();
         }
     }
 
@@ -478,8 +472,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
      * and blocks back until GUIDE_LOTTO_SUCCESS_EVENT clears it.
      */
     private void initGuide() {
-        Controller controller = this.mController;
-        if ((controller == null || !controller.isShowing()) && !this.mGuideIsShow) {
+        if ((this.mController == null || !this.mController.isShowing()) && !this.mGuideIsShow) {
             this.mIsGuide = BaseApplication.getSpUtil().getBoolean("GUIDE_SUPER_LOTTO", true);
             if (!this.mIsGuide) {
                 return;
@@ -558,8 +551,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
      * play dialog with a fixed sample code, in the same format initWinNum parses.
      */
     private void initSecondGuide() {
-        Controller controller = this.mController;
-        if (controller == null || !controller.isShowing()) {
+        if (this.mController == null || !this.mController.isShowing()) {
             HighlightOptions optionsAdd = new HighlightOptions.Builder().setRelativeGuide(new RelativeGuide(R.layout.guide_lotto_add_line, 51) {
                 @Override
                 protected void onLayoutInflated(View view, Controller controller2) {
@@ -576,9 +568,8 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                     });
                 }
             }).setOnClickListener(view -> {
-                Controller current = this.mController;
-                if (current != null) {
-                    current.remove();
+                if (this.mController != null) {
+                    this.mController.remove();
                     this.mController = null;
                 }
             }).setOnHighlightDrewListener(GuideUtils::HighlightDrew).build();
@@ -596,9 +587,8 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                     layoutView.requestLayout();
                 }
             }).setOnClickListener(view -> {
-                Controller current = this.mController;
-                if (current != null) {
-                    current.remove();
+                if (this.mController != null) {
+                    this.mController.remove();
                     this.mController = null;
                 }
             }).setOnHighlightDrewListener(GuideUtils::HighlightDrew).build();
@@ -613,9 +603,8 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                     ((TextView) view.findViewById(R.id.guide_btn)).setText(ResourceUtils.hcString(R.string.guide_continue));
                 }
             }).setOnClickListener(view -> {
-                Controller current = this.mController;
-                if (current != null) {
-                    current.remove();
+                if (this.mController != null) {
+                    this.mController.remove();
                     this.mController = null;
                 }
             }).setOnHighlightDrewListener(GuideUtils::HighlightDrew).build();
@@ -693,9 +682,8 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
         final long winWQPreviewTime = BaseApplication.getCurrentTime() - (this.mDataModel.getData().getPrevStopTime() * 1000L);
         // Dispose the previous timer first. updateData runs again on every refresh and would
         // otherwise leave several timers writing the same views.
-        Disposable disposable = this.mCountDownTimeObservable;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.mCountDownTimeObservable != null) {
+            this.mCountDownTimeObservable.dispose();
         }
         if (stopTime < 0) {
             stopTime = 0;
@@ -740,8 +728,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                 // dialog stays up. Otherwise both happen on every such tick.
                 if (!this.mIsGuide) {
                     LiveEventBus.get("SUPER_LOTTO_CAN_PLAY").post(Boolean.valueOf(this.mCanPlay));
-                    SuperLottoPlayDialog superLottoPlayDialog = this.mSuperLottoPlayDialog;
-                    if (superLottoPlayDialog != null && superLottoPlayDialog.isShowing()) {
+                    if (this.mSuperLottoPlayDialog != null && this.mSuperLottoPlayDialog.isShowing()) {
                         this.mSuperLottoPlayDialog.dismiss();
                     }
                 }
@@ -764,8 +751,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
             return;
         }
         BaseApplication.getSpUtil().putInt("SUPER_LOTTO_LAST_SHOW_NEXT_ISSUE", issue);
-        MatchBetResultDialog matchBetResultDialog = this.mDeawDateChangeDialog;
-        if (matchBetResultDialog == null || !matchBetResultDialog.isShowing()) {
+        if (this.mDeawDateChangeDialog == null || !this.mDeawDateChangeDialog.isShowing()) {
             this.mDeawDateChangeDialog = new MatchBetResultDialog(this.mContext, 0, "", ResourceUtils.hcString(R.string.super_lotto_next_issue_tips), R.string.btn_confirm) {
                 @Override
                 public void onClickBtn() {
