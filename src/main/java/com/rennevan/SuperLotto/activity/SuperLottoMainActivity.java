@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -159,10 +160,10 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
         // handlers below.
         VersionCheckModel.switchView(this, new long[]{268435456, 134217728, 536870912}, new int[]{R.id.super_lotto_btn_results, R.id.super_lotto_layout_help, R.id.super_lotto_jackpot_btn});
         if (VersionCheckModel.isAudit()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The share button is hidden under audit.
-            this.mBtnShare.setVisibility(8);
+            // The share button is hidden under audit.
+            this.mBtnShare.setVisibility(View.GONE);
         } else {
-            this.mBtnShare.setVisibility(0);
+            this.mBtnShare.setVisibility(View.VISIBLE);
         }
         setDescViewCoin(this.mTopCoinLayout);
     }
@@ -181,7 +182,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
         this.mTabLine.setSelectedPosition(this.mViewPagerAdapter.getCount() - 1);
         this.mTabLine.notifyDataSetChanged();
         this.mTabLine.scrollToChild(this.mViewPagerAdapter.getCount() - 1, 0);
-        this.mLayoutLuckyAdd.setVisibility(0);
+        this.mLayoutLuckyAdd.setVisibility(View.VISIBLE);
         this.mChoiceForm = 1;
     }
 
@@ -202,7 +203,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                 SuperLottoMainActivity.this.updateLine(line);
                 // Add is hidden once the pick reaches the maximum number of lines.
                 if (line >= SuperLottoMainActivity.this.mViewPagerAdapter.getMaxLine()) {
-                    SuperLottoMainActivity.this.mLayoutLuckyAdd.setVisibility(8);
+                    SuperLottoMainActivity.this.mLayoutLuckyAdd.setVisibility(View.GONE);
                 }
             }
         });
@@ -280,7 +281,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
 
     private void initView() {
         if (!VersionCheckModel.isSwitchClose(262144)) {
-            this.mIvCoinAdd.setVisibility(0);
+            this.mIvCoinAdd.setVisibility(View.VISIBLE);
         }
         // Ids and strings pair by index, as do the image and icon arrays below.
         int[] tvIdArray = {R.id.super_lotto_tv_help, R.id.super_lotto_h_jackpot, R.id.super_lotto_h_win_num, R.id.super_lotto_h_results, R.id.super_lotto_h_close_in, R.id.super_lotto_h_add, R.id.super_lotto_btn_lucky_dip};
@@ -311,7 +312,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                 this.mTabLine.invalidate();
                 this.mTabLine.scrollToChild(this.mViewPagerAdapter.getCount() - 1, 0);
                 if (this.mViewPagerAdapter.getCount() < this.mViewPagerAdapter.getMaxLine()) {
-                    this.mLayoutLuckyAdd.setVisibility(0);
+                    this.mLayoutLuckyAdd.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -378,7 +379,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
                     this.mTabLine.scrollToChild(this.mViewPagerAdapter.getCount() - 1, 0);
                     // Add hides once the page count reaches the maximum.
                     if (this.mViewPagerAdapter.getCount() >= this.mViewPagerAdapter.getMaxLine()) {
-                        this.mLayoutLuckyAdd.setVisibility(8);
+                        this.mLayoutLuckyAdd.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -647,11 +648,11 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
             String[] red = openCode[0].split(",");
             for (String str : red) {
                 TextView tv = new TextView(this.mContext);
-                // -1 is Color.WHITE and 17 is Gravity.CENTER.
+                // -1 is Color.WHITE.
                 tv.setTextColor(-1);
                 tv.setBackgroundResource(R.drawable.shape_lotto_ball_red_sel);
                 tv.setText(String.format("%s", str));
-                tv.setGravity(17);
+                tv.setGravity(Gravity.CENTER);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(this.mContext, 33.0f), AutoSizeUtils.dp2px(this.mContext, 33.0f));
                 params.leftMargin = AutoSizeUtils.dp2px(this.mContext, 12.0f);
                 this.mLayoutWinNum.addView(tv, params);
@@ -660,7 +661,7 @@ public class SuperLottoMainActivity extends BaseActivity implements BaseView {
             tv2.setTextColor(-1);
             tv2.setBackgroundResource(R.drawable.shape_lotto_ball_blue_sel);
             tv2.setText(String.format("%s", openCode[1]));
-            tv2.setGravity(17);
+            tv2.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(this.mContext, 33.0f), AutoSizeUtils.dp2px(this.mContext, 33.0f));
             params2.leftMargin = AutoSizeUtils.dp2px(this.mContext, 12.0f);
             this.mLayoutWinNum.addView(tv2, params2);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -174,7 +175,7 @@ public class SuperPickLinesRvAdapter extends BaseRvAdapter<SuperPickLinesRvAdapt
             holder.mLayoutNumbers.addView(t, l);
             t.setTextColor(Color.WHITE);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value from dp2px.
-            t.setTextSize(0, AutoSizeUtils.dp2px(mContext, 15));
+            t.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 15));
             t.setTypeface(Typeface.DEFAULT_BOLD);
             t.setGravity(Gravity.CENTER);
             t.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_red));

@@ -2,6 +2,7 @@ package com.rennevan.task.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -71,9 +72,9 @@ public class DailyBonusAdapter extends BaseRvAdapter<DailyBonusAdapter.ViewHolde
         // 99 gets 12dp.
         if (String.valueOf(mDataList.get(position).getSignDay()).length() > 2) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dp value is converted to pixels first.
-            holder.mTvDay.setTextSize(0, AutoSizeUtils.dp2px(mContext, 10));
+            holder.mTvDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 10));
         } else {
-            holder.mTvDay.setTextSize(0, AutoSizeUtils.dp2px(mContext, 12));
+            holder.mTvDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 12));
         }
         GlideUtil.setImage(mContext, holder.mIvBonus, mDataList.get(position).getGiftItemPic());
 

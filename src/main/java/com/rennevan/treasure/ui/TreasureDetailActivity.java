@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.LeadingMarginSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -1644,10 +1645,10 @@ public class TreasureDetailActivity extends BaseActivity implements TreasureView
                     }
                     if (mDataModel.getStatus() == Status.SELLING) {
                         mTvTimeTips.setText(ResourceUtils.hcString(R.string.treasure_end));
-                        mTvTimeTips.setTextSize(0, AutoSizeUtils.dp2px(mContext, 12));
+                        mTvTimeTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 12));
                     } else {
                         mTvTimeTips.setText(ResourceUtils.hcString(R.string.treasure_next_draw_in));
-                        mTvTimeTips.setTextSize(0, AutoSizeUtils.dp2px(mContext, 15));
+                        mTvTimeTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 15));
                     }
 
                     // The pre-sale reminder button stays visible while booking is open or while

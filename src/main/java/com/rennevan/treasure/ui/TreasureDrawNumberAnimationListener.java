@@ -2,6 +2,7 @@ package com.rennevan.treasure.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class TreasureDrawNumberAnimationListener
     extends AnimatorListenerAdapter
@@ -24,6 +25,6 @@ class TreasureDrawNumberAnimationListener
     parent.activity.mLayoutDrawingAnimationNumber.setTranslationY(0.0F);
     parent.activity.mLayoutDrawingAnimationNumber.setScaleX(1.0F);
     parent.activity.mLayoutDrawingAnimationNumber.setScaleY(1.0F);
-    parent.activity.mLayoutDrawingAnimation.setVisibility(8);
+    parent.activity.mLayoutDrawingAnimation.setVisibility(View.GONE);
   }
 }
