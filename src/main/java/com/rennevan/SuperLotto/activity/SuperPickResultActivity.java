@@ -80,8 +80,7 @@ public class SuperPickResultActivity extends BaseActivity implements BaseView {
         mLayoutRefresh.setOnRefreshListener(refreshLayout -> {
             // The spinner is stopped here only when the call returns true. Otherwise updateData
             // stops it when the result arrives.
-            boolean isRefresh2 = mPresenter.getPickHistoryResultMore(0,true);
-            if(isRefresh2) {
+            if(mPresenter.getPickHistoryResultMore(0,true)) {
                 mLayoutRefresh.finishRefresh();
             }
         });

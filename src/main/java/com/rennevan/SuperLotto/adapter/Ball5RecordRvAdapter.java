@@ -184,8 +184,7 @@ public class Ball5RecordRvAdapter extends BaseLoadMoreRecyclerAdapter<Ball5Recor
     private void initSettledOrderNumber(Ball5RecordModel.DataBean model, ViewHolder holder, String openCode) {
         holder.mLayoutOrder.removeAllViews();
         for (int l = 0; l < model.getOrders().size(); l++) {
-            int remain = l;
-            if (remain > 4 && !model.isShowTotal()) {
+            if (l > 4 && !model.isShowTotal()) {
                 break;
             }
             Ball5RecordModel.DataBean.OrdersBean ordersBean = model.getOrders().get(l);
@@ -294,8 +293,7 @@ public class Ball5RecordRvAdapter extends BaseLoadMoreRecyclerAdapter<Ball5Recor
     private void initUnSettledOrderNumber(Ball5RecordModel.DataBean model, ViewHolder holder) {
         holder.mLayoutOrder.removeAllViews();
         for (int j = 0; j < model.getOrders().size(); j++) {
-            int remain = j;
-            if (remain > 4 && !model.isShowTotal()) {
+            if (j > 4 && !model.isShowTotal()) {
                 break;
             }
             Ball5RecordModel.DataBean.OrdersBean ordersBean = model.getOrders().get(j);

@@ -56,8 +56,7 @@ public class LottoAwardListAdapter extends RecyclerView.Adapter<LottoAwardListAd
         // ClassCastException is thrown. Keys 1, 3, 2 sort to 1, 2, 3, and the reverse below turns
         // that into 3, 2, 1.
         Arrays.sort(keys);
-        int length = keys.length;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < keys.length; i++) {
             mList.add(listMap.get(keys[i]));
         }
 

@@ -353,8 +353,7 @@ public abstract class SuperPickPlayDialog extends BaseDialog {
         if (mIsGuide) {
             switch (v.getId()) {
                 case R.id.dialog_pick_play_btn:
-                    long currentTime = BaseApplication.getCurrentTime();
-                    long issueOpenTime = currentTime;
+                    long issueOpenTime = BaseApplication.getCurrentTime();
 
                     if (SuperLottoIndexModel.getSuperPickIndexModel() != null) {
                         issueOpenTime = SuperLottoIndexModel.getSuperPickIndexModel().getOpenTime();

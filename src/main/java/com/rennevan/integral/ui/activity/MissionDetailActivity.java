@@ -246,8 +246,7 @@ public class MissionDetailActivity extends BaseActivity implements BaseView {
         mTvRank.setText(Html.fromHtml(ResourceUtils.hcString(R.string.integral_rank, 3)));
 
         mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            float a = (float) scrollY / (mIvBg.getHeight() - mViewTopBg.getHeight());
-            mViewTopBg.setAlpha(a);
+            mViewTopBg.setAlpha((float) scrollY / (mIvBg.getHeight() - mViewTopBg.getHeight()));
         });
     }
 

@@ -123,10 +123,8 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
         // The label span covers only the label; the space and date take the second colour. For a
         // 4-character label, grey covers 0..4 and red covers 4..end.
         SpannableString str1 = new SpannableString(String.format("%s %s", openTimeText, time));
-        ForegroundColorSpan fcs1 = new ForegroundColorSpan(Color.parseColor("#9897ac"));
-        str1.setSpan(fcs1, 0, openTimeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan fcs2 = new ForegroundColorSpan(Color.parseColor("#f2542f"));
-        str1.setSpan(fcs2, openTimeText.length(), str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str1.setSpan(new ForegroundColorSpan(Color.parseColor("#9897ac")), 0, openTimeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str1.setSpan(new ForegroundColorSpan(Color.parseColor("#f2542f")), openTimeText.length(), str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.mTvOpenTime.setText(str1);
 
         String totalText = ResourceUtils.hcString(R.string.total);
@@ -137,10 +135,8 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
                 String.format(model.getLines() > 1 ? ResourceUtils.hcString(R.string.super_lotto_lines)
                         : ResourceUtils.hcString(R.string.super_lotto_line), model.getLines()), model.getMultiple());
         SpannableString str2 = new SpannableString(String.format("%s %s", totalText, amount));
-        ForegroundColorSpan fcs3 = new ForegroundColorSpan(Color.parseColor("#9897ac"));
-        str2.setSpan(fcs3, 0, totalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan fcs4 = new ForegroundColorSpan(Color.BLACK);
-        str2.setSpan(fcs4, totalText.length(), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str2.setSpan(new ForegroundColorSpan(Color.parseColor("#9897ac")), 0, totalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str2.setSpan(new ForegroundColorSpan(Color.BLACK), totalText.length(), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.mTvOpenTotal.setText(str2);
     }
 
