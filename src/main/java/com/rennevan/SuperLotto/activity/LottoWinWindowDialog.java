@@ -711,22 +711,22 @@ public class LottoWinWindowDialog extends BaseDialog {
         for (int i = 0; i < prize.size(); i++) {
             for (int j = 0; j < lists.size(); j++) {
                 if (lists.get(j) instanceof NoticeAwardModel.DataBean.LottoAwardsBean) {
-                    NoticeAwardModel.DataBean.LottoAwardsBean xx = (NoticeAwardModel.DataBean.LottoAwardsBean) lists.get(j);
-                    if (prize.get(i).equals(xx.getBonus())) {
+                    NoticeAwardModel.DataBean.LottoAwardsBean award = (NoticeAwardModel.DataBean.LottoAwardsBean) lists.get(j);
+                    if (prize.get(i).equals(award.getBonus())) {
                         if (!awards2List.contains(lists.get(j))) {
                             awards2List.add(lists.get(j));
                         }
                     }
                 } else if (lists.get(j) instanceof NoticeAwardModel.DataBean.PickAwardsBean) {
-                    NoticeAwardModel.DataBean.PickAwardsBean xx = (NoticeAwardModel.DataBean.PickAwardsBean) lists.get(j);
-                    if (prize.get(i).equals(xx.getBonus())) {
+                    NoticeAwardModel.DataBean.PickAwardsBean award = (NoticeAwardModel.DataBean.PickAwardsBean) lists.get(j);
+                    if (prize.get(i).equals(award.getBonus())) {
                         if (!awards2List.contains(lists.get(j))) {
                             awards2List.add(lists.get(j));
                         }
                     }
                 }  else if (lists.get(j) instanceof NoticeAwardModel.DataBean.Ball5AwardsBean) {
-                    NoticeAwardModel.DataBean.Ball5AwardsBean xx = (NoticeAwardModel.DataBean.Ball5AwardsBean) lists.get(j);
-                    if (prize.get(i).equals(xx.getBonus())) {
+                    NoticeAwardModel.DataBean.Ball5AwardsBean award = (NoticeAwardModel.DataBean.Ball5AwardsBean) lists.get(j);
+                    if (prize.get(i).equals(award.getBonus())) {
                         if (!awards2List.contains(lists.get(j))) {
                             awards2List.add(lists.get(j));
                         }
