@@ -93,13 +93,13 @@ public class SuperLottoPagerAdapter extends FragmentStatePagerAdapter {
             if (position != mFragments.size() - 1) {
                 for (int i = position; i < mFragments.size() - 1; i++) {
                     int key = mFragments.keyAt(i);
-                    SuperLottoLineFragment fragment1 = mFragments.get(key + 1);
-                    mFragments.get(key).setSelNumber(fragment1.getRedNums(), fragment1.getBlueNums());
+                    SuperLottoLineFragment nextFragment = mFragments.get(key + 1);
+                    mFragments.get(key).setSelNumber(nextFragment.getRedNums(), nextFragment.getBlueNums());
                 }
             }
-            SuperLottoLineFragment arg1 = mFragments.get(mFragments.size() - 1);
-            if (arg1 != null) {
-                arg1.clear();
+            SuperLottoLineFragment lastFragment = mFragments.get(mFragments.size() - 1);
+            if (lastFragment != null) {
+                lastFragment.clear();
             }
             mFragments.remove(mFragments.size() - 1);
             mCount--;
