@@ -692,12 +692,12 @@ public class NewWithdrawActivity extends BaseActivity implements BaseView {
         // at 0.05 gives 0.5 and "5%".
         String rate = ResourceUtils.hcString(R.string.withdraw_extra, StringUtils.formatNumPresent(money * mDataBean.getWithdrawRate()), StringUtils.formatNumPresent(mDataBean.getWithdrawRate() * 100));
         String tipMoney = String.format(ResourceUtils.hcString(R.string.withdraw_extra_tip), StringUtils.formatNumPresent(money * mDataBean.getWithdrawRate()));
-        String arg1 = String.format("%s%%", StringUtils.formatNumPresent(mDataBean.getWithdrawRate() * 100));
+        String ratePercent = String.format("%s%%", StringUtils.formatNumPresent(mDataBean.getWithdrawRate() * 100));
         SpannableString withdrawExtra = new SpannableString(rate);
         // The spans are placed by finding the formatted values inside the string resource. The
         // resource must contain them verbatim: otherwise indexOf returns -1 and setSpan throws.
         withdrawExtra.setSpan(new ForegroundColorSpan(ResourceUtils.hcColor(R.color.color_fff700)), rate.indexOf(tipMoney), rate.indexOf(tipMoney) + tipMoney.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        withdrawExtra.setSpan(new ForegroundColorSpan(ResourceUtils.hcColor(R.color.color_fff700)), rate.indexOf(arg1), rate.indexOf(arg1) + arg1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        withdrawExtra.setSpan(new ForegroundColorSpan(ResourceUtils.hcColor(R.color.color_fff700)), rate.indexOf(ratePercent), rate.indexOf(ratePercent) + ratePercent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvExtraTip.setText(withdrawExtra);
     }
 }
