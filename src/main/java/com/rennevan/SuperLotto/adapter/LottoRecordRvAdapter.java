@@ -136,16 +136,16 @@ public class LottoRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecor
         }
         holder.mTvPrize.setText(StringUtils.formatDouble(bean.getBonus()));
 
-        String s0 = ResourceUtils.hcString(R.string.super_lotto_play_success_open_time);
+        String label = ResourceUtils.hcString(R.string.super_lotto_play_success_open_time);
         String time = DateUtil.getTime(bean.getOpenTime()*1000L, "dd/MM/yyyy");
-        // The label is coloured over [0, s0.length()), and the space plus the date take the second
+        // The label is coloured over [0, label.length()), and the space plus the date take the second
         // colour. The span bounds depend on the "%s %s" layout.
-        SpannableString openTime = new SpannableString(String.format("%s %s", s0, time));
+        SpannableString openTime = new SpannableString(String.format("%s %s", label, time));
         openTime.setSpan(new ForegroundColorSpan(Color.parseColor("#9897ac")),
-                0, s0.length(),
+                0, label.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         openTime.setSpan(new ForegroundColorSpan(Color.parseColor("#f2542f")),
-                s0.length(), openTime.length(),
+                label.length(), openTime.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.mTvOpenTime.setText(openTime);
 
