@@ -362,26 +362,26 @@ public class MyActivity extends BaseActivity {
                 myBtnCheckLevel.setTextColor(Color.parseColor("#8c6013"));
 
                 EventModel.getTouristBannerModel(model -> {
-                    List<EventModel.DataBean> data1 = ((EventModel) model).getData();
+                    List<EventModel.DataBean> banners = ((EventModel) model).getData();
                     // Banners are added only when the tourist list is non-empty; otherwise the
                     // layout keeps its current state.
-                    if (data1.size() != 0) {
+                    if (banners.size() != 0) {
                         myBannerLayout.removeAllViews();
                         myBannerLayout.setVisibility(View.VISIBLE);
-                        for (int i = 0; i < data1.size(); i++) {
+                        for (int i = 0; i < banners.size(); i++) {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
-                                    AutoSizeUtils.dp2px(mContext, data1.get(i).getWidth() > 0 ? data1.get(i).getHeight() / 2f : 75)
+                                    AutoSizeUtils.dp2px(mContext, banners.get(i).getWidth() > 0 ? banners.get(i).getHeight() / 2f : 75)
                             );
                             if (i != 0) {
                                 params.topMargin = AutoSizeUtils.dp2px(mContext, 10);
                             }
                             ImageView imageView = new ImageView(mContext);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            GlideUtil.setImageWithCenterCropCorners(mContext, imageView, data1.get(i).getImageUrl(), AutoSizeUtils.dp2px(mContext, 5));
+                            GlideUtil.setImageWithCenterCropCorners(mContext, imageView, banners.get(i).getImageUrl(), AutoSizeUtils.dp2px(mContext, 5));
                             // The lambda needs an effectively final copy of the loop index.
                             int finalI = i;
-                            imageView.setOnClickListener(v -> ActivityJumpUtils.jumpOther(mContext, data1.get(finalI).getClickType(), data1.get(finalI).getClickValue()));
+                            imageView.setOnClickListener(v -> ActivityJumpUtils.jumpOther(mContext, banners.get(finalI).getClickType(), banners.get(finalI).getClickValue()));
                             myBannerLayout.addView(imageView, params);
                         }
                     }
