@@ -301,10 +301,10 @@ public class PickRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<PickRecordM
 
         String[] openCodes = openNumber[0].split(",");
         for (int i = 0; i < openCodes.length; i++) {
-            String temp = openCodes[i];
+            String number = openCodes[i];
             TextView textView = new TextView(mContext);
             textView.setTextColor(Color.parseColor("#f2542f"));
-            textView.setText(String.format("%s", temp));
+            textView.setText(String.format("%s", number));
             textView.setGravity(Gravity.CENTER);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

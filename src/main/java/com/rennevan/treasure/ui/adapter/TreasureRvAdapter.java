@@ -168,10 +168,10 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
 
             //红球
             for (int j = 0; j < n1.length; j++) {
-                String temp = n1[j];
+                String number = n1[j];
                 TextView textView = new TextView(mContext);
                 textView.setTextColor(Color.WHITE);
-                textView.setText(String.format("%s", temp));
+                textView.setText(String.format("%s", number));
                 textView.setGravity(Gravity.CENTER);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 24),
                         AutoSizeUtils.dp2px(mContext, 24));
@@ -184,7 +184,7 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
                 textView.setBackgroundResource(R.drawable.shape_lotto_ball_gray);
                 //中奖特效
                 for (String win : n2) {
-                    if (win.equals(temp)) {
+                    if (win.equals(number)) {
                         textView.setBackgroundResource(R.drawable.shape_lotto_ball_red_sel);
                     }
                 }
@@ -250,11 +250,11 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
 
             //红球
             for (int j = 0; j < n1.length; j++) {
-                String temp = n1[j];
+                String number = n1[j];
                 TextView textView = new TextView(mContext);
                 textView.setTextColor(Color.WHITE);
                 textView.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_red));
-                textView.setText(String.format("%s", temp));
+                textView.setText(String.format("%s", number));
                 textView.setGravity(Gravity.CENTER);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 24),
                         AutoSizeUtils.dp2px(mContext, 24));
