@@ -189,19 +189,19 @@ public class PickRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<PickRecordM
 
             // The bet code is "comma-separated picks|type"; the type decides how picks are matched
             // below.
-            String[] temp = orderModel.getBetCode().split("\\|");
-            String[] orders = temp[0].split(",");
-            int type = Integer.parseInt(temp[1]);
+            String[] betCode = orderModel.getBetCode().split("\\|");
+            String[] orders = betCode[0].split(",");
+            int type = Integer.parseInt(betCode[1]);
 
             // For type 1, this array needs at least as many entries as the pick, or openNumber[x]
             // throws.
             String[] openNumber = code.split("\\|")[0].split(",");
 
             for (int x = 0; x < orders.length; x++) {
-                String tem = orders[x];
+                String pick = orders[x];
                 TextView tvNumber = new TextView(mContext);
                 tvNumber.setTextColor(Color.WHITE);
-                tvNumber.setText(String.format("%s", tem));
+                tvNumber.setText(String.format("%s", pick));
                 tvNumber.setGravity(Gravity.CENTER);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 24), AutoSizeUtils.dp2px(mContext, 24));
@@ -219,11 +219,11 @@ public class PickRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<PickRecordM
                     // appears once. For example, picks 1,1,2 against 1,2,3 are all red, while type
                     // 1 picks 1,2,3 against 3,2,1 light only the middle ball.
                     for (String s1 : openNumber) {
-                        if (s1.equals(tem))
+                        if (s1.equals(pick))
                             tvNumber.setBackgroundResource(R.drawable.shape_lotto_ball_red_sel);
                     }
                 } else {
-                    if (tem.equals(openNumber[x]))
+                    if (pick.equals(openNumber[x]))
                         tvNumber.setBackgroundResource(R.drawable.shape_lotto_ball_red_sel);
                 }
             }
@@ -268,17 +268,17 @@ public class PickRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<PickRecordM
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setPadding(0, AutoSizeUtils.dp2px(mContext, 12), 0, 0);
 
-            String[] temp = orderModel.getBetCode().split("\\|");
-            String[] orders = temp[0].split(",");
+            String[] betCode = orderModel.getBetCode().split("\\|");
+            String[] orders = betCode[0].split(",");
 
             for (int x = 0; x < orders.length; x++) {
-                String tem = orders[x];
+                String pick = orders[x];
                 TextView tvNumber = new TextView(mContext);
                 tvNumber.setTextColor(Color.WHITE);
                 // Unsettled balls are always red with a 21dp gap, since there is nothing to match
                 // yet.
                 tvNumber.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_red));
-                tvNumber.setText(String.format("%s", tem));
+                tvNumber.setText(String.format("%s", pick));
                 tvNumber.setGravity(Gravity.CENTER);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 24), AutoSizeUtils.dp2px(mContext, 24));
