@@ -122,10 +122,10 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
         String time = DateUtil.getTime(model.getOpenTime() * 1000L, "dd/MM/yyyy");
         // The label span covers only the label; the space and date take the second colour. For a
         // 4-character label, grey covers 0..4 and red covers 4..end.
-        SpannableString str1 = new SpannableString(String.format("%s %s", openTimeText, time));
-        str1.setSpan(new ForegroundColorSpan(Color.parseColor("#9897ac")), 0, openTimeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str1.setSpan(new ForegroundColorSpan(Color.parseColor("#f2542f")), openTimeText.length(), str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.mTvOpenTime.setText(str1);
+        SpannableString openTime = new SpannableString(String.format("%s %s", openTimeText, time));
+        openTime.setSpan(new ForegroundColorSpan(Color.parseColor("#9897ac")), 0, openTimeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        openTime.setSpan(new ForegroundColorSpan(Color.parseColor("#f2542f")), openTimeText.length(), openTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.mTvOpenTime.setText(openTime);
 
         String totalText = ResourceUtils.hcString(R.string.total);
         // The line-count string resource is itself the format pattern, with lines as its argument.
@@ -134,10 +134,10 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
         String amount = String.format("%s (%s*%sx)", StringUtils.formatDouble(model.getAmount()),
                 String.format(model.getLines() > 1 ? ResourceUtils.hcString(R.string.super_lotto_lines)
                         : ResourceUtils.hcString(R.string.super_lotto_line), model.getLines()), model.getMultiple());
-        SpannableString str2 = new SpannableString(String.format("%s %s", totalText, amount));
-        str2.setSpan(new ForegroundColorSpan(Color.parseColor("#9897ac")), 0, totalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str2.setSpan(new ForegroundColorSpan(Color.BLACK), totalText.length(), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.mTvOpenTotal.setText(str2);
+        SpannableString total = new SpannableString(String.format("%s %s", totalText, amount));
+        total.setSpan(new ForegroundColorSpan(Color.parseColor("#9897ac")), 0, totalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        total.setSpan(new ForegroundColorSpan(Color.BLACK), totalText.length(), total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.mTvOpenTotal.setText(total);
     }
 
     /**
