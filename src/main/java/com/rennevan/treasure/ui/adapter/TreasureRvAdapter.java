@@ -142,7 +142,7 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
 
     /**
      * Codes look like "r1,r2,...|b": comma-separated red numbers before the bar, one blue number
-     * after. Both the order code and openCode need a part after the bar, or odd[1] or result[1]
+     * after. Both the order code and openCode need a part after the bar, or orderCode[1] or result[1]
      * throws.
      */
     private void initSettledOrderNumber(LottoRecordModel.DataBean model, ViewHolder holder, String openCode) {
@@ -161,14 +161,14 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
 
             // The bar is escaped because split takes a regex. A bare "|" matches the empty string
             // and would split between every character.
-            String[] odd = order.getOpenCode().split("\\|");
-            String[] n1 = odd[0].split(",");
+            String[] orderCode = order.getOpenCode().split("\\|");
+            String[] redNumbers = orderCode[0].split(",");
             String[] result = openCode.split("\\|");
-            String[] n2 = result[0].split(",");
+            String[] openRedNumbers = result[0].split(",");
 
             //红球
-            for (int j = 0; j < n1.length; j++) {
-                String number = n1[j];
+            for (int j = 0; j < redNumbers.length; j++) {
+                String number = redNumbers[j];
                 TextView textView = new TextView(mContext);
                 textView.setTextColor(Color.WHITE);
                 textView.setText(String.format("%s", number));
@@ -183,7 +183,7 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
                 // Grey is the default; the loop below overrides it on a match.
                 textView.setBackgroundResource(R.drawable.shape_lotto_ball_gray);
                 //中奖特效
-                for (String win : n2) {
+                for (String win : openRedNumbers) {
                     if (win.equals(number)) {
                         textView.setBackgroundResource(R.drawable.shape_lotto_ball_red_sel);
                     }
@@ -192,7 +192,7 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
 
             //蓝球
             TextView textView1 = new TextView(mContext);
-            textView1.setText(String.format("%s", odd[1]));
+            textView1.setText(String.format("%s", orderCode[1]));
             textView1.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 24),
                     AutoSizeUtils.dp2px(mContext, 24));
@@ -202,7 +202,7 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
             textView1.setBackgroundResource(R.drawable.shape_lotto_ball_blue_nor);
             textView1.setTextColor(Color.parseColor("#dbcfcc"));
             // The blue ball matches only against the single drawn blue number.
-            if (result[1].equals(odd[1])) {
+            if (result[1].equals(orderCode[1])) {
                 textView1.setTextColor(Color.WHITE);
                 textView1.setBackgroundResource(R.drawable.shape_lotto_ball_blue_sel);
             }
@@ -245,12 +245,12 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
             linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout1.setPadding(0, AutoSizeUtils.dp2px(mContext, 12), 0, 0);
 
-            String[] odd = order.getOpenCode().split("\\|");
-            String[] n1 = odd[0].split(",");
+            String[] orderCode = order.getOpenCode().split("\\|");
+            String[] redNumbers = orderCode[0].split(",");
 
             //红球
-            for (int j = 0; j < n1.length; j++) {
-                String number = n1[j];
+            for (int j = 0; j < redNumbers.length; j++) {
+                String number = redNumbers[j];
                 TextView textView = new TextView(mContext);
                 textView.setTextColor(Color.WHITE);
                 textView.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_red));
@@ -267,7 +267,7 @@ public class TreasureRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecordMo
             TextView textView1 = new TextView(mContext);
             textView1.setTextColor(Color.WHITE);
             textView1.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_blue));
-            textView1.setText(String.format("%s", odd[1]));
+            textView1.setText(String.format("%s", orderCode[1]));
             textView1.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 24),
                     AutoSizeUtils.dp2px(mContext, 24));
