@@ -192,13 +192,13 @@ public class LottoRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecor
             // split takes a regex. split[1] is read directly, so every order code needs a part
             // after the bar.
             String[] split = ordersBean.getOpenCode().split("\\|");
-            String[] arr02 = split[0].split(",");
+            String[] redNumbers = split[0].split(",");
 
             String[] splitOpenCode = openCode.split("\\|");
-            String[] openArr02 = splitOpenCode[0].split(",");
+            String[] openRedNumbers = splitOpenCode[0].split(",");
 
-            for (int k = 0; k < arr02.length; k++) {
-                String s = arr02[k];
+            for (int k = 0; k < redNumbers.length; k++) {
+                String s = redNumbers[k];
                 TextView ballRed = new TextView(mContext);
                 ballRed.setTextColor(Color.WHITE);
                 ballRed.setText(String.format("%s", s));
@@ -215,7 +215,7 @@ public class LottoRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecor
                 // draw, regardless of position. The match is plain string equality, so "5" and
                 // "05" differ.
                 ballRed.setBackgroundResource(R.drawable.shape_lotto_ball_gray);
-                for (String openS : openArr02){
+                for (String openS : openRedNumbers){
                     if (openS.equals(s)) {
                         ballRed.setBackgroundResource(R.drawable.shape_lotto_ball_red_sel);
                     }
@@ -282,9 +282,9 @@ public class LottoRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecor
             // Uses the same "reds|blue" format. Unsettled balls use fixed art with no match
             // highlighting, and they get wider 21 dp gaps.
             String[] split = ordersBean.getOpenCode().split("\\|");
-            String[] arr02 = split[0].split(",");
-            for (int k = 0; k < arr02.length; k++) {
-                String s = arr02[k];
+            String[] redNumbers = split[0].split(",");
+            for (int k = 0; k < redNumbers.length; k++) {
+                String s = redNumbers[k];
                 TextView ballRed = new TextView(mContext);
                 ballRed.setTextColor(Color.WHITE);
                 ballRed.setBackground(ResourceUtils.hcMipmap(R.mipmap.super_lotto_content_ball_red));
@@ -321,8 +321,8 @@ public class LottoRecordRvAdapter extends BaseLoadMoreRecyclerAdapter<LottoRecor
         String openCode = model.getOpenCode();
 
         String[] split = openCode.split("\\|");
-        String[] arr02 = split[0].split(",");
-        for (String s : arr02) {
+        String[] redNumbers = split[0].split(",");
+        for (String s : redNumbers) {
             TextView redNum = new TextView(mContext);
             redNum.setTextColor(Color.parseColor("#f2542f"));
             redNum.setText(String.format("%s", s));
