@@ -65,6 +65,7 @@ import com.rennevan.gogoal.utils.GuideUtils;
 import com.rennevan.gogoal.utils.StringUtils;
 import com.rennevan.gogoal.utils.ToastUtil;
 import com.rennevan.integral.adapter.MissionRewardsAdapter;
+import com.rennevan.integral.constants.PartakeInStatus;
 import com.rennevan.integral.presenter.MissionDetailPresenter;
 import com.rennevan.integral.ui.dialog.IntegralTipsDialog;
 
@@ -196,21 +197,21 @@ public class MissionDetailActivity extends BaseActivity implements BaseView {
                 if (signInData != null) {
                     int status = signInData.getStatus();
                     switch (status) {
-                        case PARTAKE_IN://参与成功
+                        case PartakeInStatus.SUCCEEDED://参与成功
                             mPresenter.getMissionDetail();
                             ToastUtil.showToastByIOS(BaseApplication.getContext(), ResourceUtils.hcString(R.string.succeed));
                             break;
-                        case OTHER_MISSIONS:
+                        case PartakeInStatus.INSUFFICIENT:
                             IntegralTipsDialog.showSignFailedDialog1(mContext);
                             mHandler.sendEmptyMessage(OTHER_MISSIONS);
                             break;
-                        case LOGIN_CONTINUE:
+                        case PartakeInStatus.IDFA_FAILED:
                             IntegralTipsDialog.showSignFailedDialog3(mContext);
                             break;
-                        case SEARCH_DOWNLOAD:
+                        case PartakeInStatus.MULTIPLE_ACCOUNTS:
                             IntegralTipsDialog.showSignFailedDialog4(mContext);
                             break;
-                        case START_MISSION:
+                        case PartakeInStatus.PREMATURE_REGISTRATION:
                             IntegralTipsDialog.showSignFailedDialog5(mContext, mDetailDataBean.getName());
                             mHandler.sendEmptyMessage(OTHER_MISSIONS);
                             break;
