@@ -352,9 +352,9 @@ public class MatchJackpotActivity extends BaseActivity implements JackpotView {
                             // Elapsed ms since the spin started. For example, speed 15 with 4000
                             // ms elapsed scrolls again for 11000 ms. The full distance is
                             // requested again, not the remainder.
-                            int old = (int) (System.currentTimeMillis() - mDrawAnimationTime);
-                            if (old < speed) {
-                                listView.smoothScrollBy(mLvTotalHeight + listView.getHeight(), speed - old);
+                            int elapsed = (int) (System.currentTimeMillis() - mDrawAnimationTime);
+                            if (elapsed < speed) {
+                                listView.smoothScrollBy(mLvTotalHeight + listView.getHeight(), speed - elapsed);
                             }
                         }
                     }

@@ -411,9 +411,9 @@ public class MatchListActivity extends BaseActivity {
         initFilterTypeView(lastSelectorFilter);
         // The text watcher only reports edits. Text already in the box is applied to the fresh
         // adapter here.
-        String buffer = mEdtScreen.getText().toString();
-        if (mFilterRvAdapter != null && !StringUtils.isEmpty(buffer)) {
-            mFilterRvAdapter.updateSearch(buffer);
+        String searchText = mEdtScreen.getText().toString();
+        if (mFilterRvAdapter != null && !StringUtils.isEmpty(searchText)) {
+            mFilterRvAdapter.updateSearch(searchText);
         }
         if (!mInitTvHeight) {
             //三个筛选选项统一为其中最高的高度，确认按钮与选项栏等高

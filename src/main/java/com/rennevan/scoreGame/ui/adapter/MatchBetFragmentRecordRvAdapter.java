@@ -179,9 +179,9 @@ public class MatchBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdapter
                 if (finalOptionModel.getState() > 1 || finalOptionModel.getLayOdds() <= 1.01 || mPresenter.isLoading() || holder.mBtnSell.getBackground() == null) {
                     return;
                 }
-                WarmPromptDialog postal = new WarmPromptDialog(mContext, ResourceUtils.hcString(R.string.sell_match_bet_tips), ResourceUtils.hcString(R.string.btn_confirm), ResourceUtils.hcString(R.string.btn_cancel));
-                postal.show();
-                postal.setOnClickListener(new WarmPromptDialog.onClickListener() {
+                WarmPromptDialog dialog = new WarmPromptDialog(mContext, ResourceUtils.hcString(R.string.sell_match_bet_tips), ResourceUtils.hcString(R.string.btn_confirm), ResourceUtils.hcString(R.string.btn_cancel));
+                dialog.show();
+                dialog.setOnClickListener(new WarmPromptDialog.onClickListener() {
                     @Override
                     public void onClickSure() {
                         sellProject(dataBean.getId(), finalOptionModel.getV1(), finalOptionModel.getV2(), finalOptionModel.getV3(), dataBean.getPlacedResult(), finalOptionModel.getLayOdds(), dataBean, position, sellOdds);

@@ -454,9 +454,9 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
         // Reads the row before resetting it to -1, so the rebind clears the highlight on the row
         // that opened the dialog.
         mBetDialog.setOnDismissListener((DialogInterface dialog) -> {
-            int position1 = mShowDialogPosition;
+            int lastShowDialogPosition = mShowDialogPosition;
             mShowDialogPosition = -1;
-            notifyItemChanged(position1);
+            notifyItemChanged(lastShowDialogPosition);
         });
         // Set after show(). The dismiss listener, which reads these values, only fires on dismiss.
         mShowDialogPosition = position;
@@ -579,8 +579,8 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
                     }
                 }
             }
-            for (Integer list : mNotifyDataPositionList) {
-                notifyItemChanged(list);
+            for (Integer position : mNotifyDataPositionList) {
+                notifyItemChanged(position);
             }
         }
     }
@@ -599,7 +599,7 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
         String time = "FT";
         // Whole minutes since startTime plus one, so the clock counts from 1. For example, 600 s
         // elapsed gives 600/60 + 1 = 11, shown as 11′. Integer division drops leftover seconds.
-        long lPrefix = (BaseApplication.getCurrentTime() / 1000 - startTime) / 60 + 1;
+        long matchMinute = (BaseApplication.getCurrentTime() / 1000 - startTime) / 60 + 1;
         switch (matchStatus) {
             // 未开赛，显示开赛时间
             case 0:
@@ -610,13 +610,13 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
             // 上半场
             case 2: {
                 // Past 45 the clock stays at "45+" and the row is not registered for ticking.
-                if (lPrefix > 45) {
+                if (matchMinute > 45) {
                     time = "45+";
                 } else {
                     if (holder != null) {
                         mTimeHolderList.put(position, holder);
                     }
-                    time = String.format("%s′", lPrefix);
+                    time = String.format("%s′", matchMinute);
                 }
                 if (holder != null) {
                     holder.mTvTime.setTextColor(Color.parseColor("#4cff9a"));
@@ -634,14 +634,14 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
             }
             // 下半场
             case 8: {
-                if (lPrefix > 45) {
+                if (matchMinute > 45) {
                     time = "90+";
                 } else {
                     if (holder != null) {
                         mTimeHolderList.put(position, holder);
                     }
                     // The second half adds 45, e.g. minute 21 shows 66′.
-                    time = String.format("%s′", lPrefix + 45);
+                    time = String.format("%s′", matchMinute + 45);
                 }
                 if (holder != null) {
                     holder.mTvTime.setTextColor(Color.parseColor("#4cff9a"));
@@ -653,13 +653,13 @@ public class MatchListRvAdapter extends BaseRvAdapter<MatchListRvAdapter.ViewHol
             case 256: {
                 // Extra time counts on from 90 and stops after 30 minutes, e.g. minute 5 shows
                 // 95′.
-                if (lPrefix > 30) {
+                if (matchMinute > 30) {
                     time = "120+";
                 } else {
                     if (holder != null) {
                         mTimeHolderList.put(position, holder);
                     }
-                    time = String.format("%s′", lPrefix + 90);
+                    time = String.format("%s′", matchMinute + 90);
                 }
                 if (holder != null) {
                     holder.mTvTime.setTextColor(Color.parseColor("#4cff9a"));

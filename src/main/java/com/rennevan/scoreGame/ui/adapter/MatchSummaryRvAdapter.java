@@ -234,14 +234,14 @@ public class MatchSummaryRvAdapter extends BaseRvAdapter<MatchSummaryRvAdapter.V
      */
     private void initSubType(LinearLayout mLayout, int mGravity, int mRes, String mName){
         //添加球员
-        LinearLayout mindLayout = new LinearLayout(mContext);
-        mindLayout.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout rowLayout = new LinearLayout(mContext);
+        rowLayout.setOrientation(LinearLayout.HORIZONTAL);
         ImageView imageView = new ImageView(mContext);
         LinearLayout.LayoutParams imPm = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 5),
                 AutoSizeUtils.dp2px(mContext, 9));
         imageView.setImageDrawable(ResourceUtils.hcMipmap(mRes));
         imPm.gravity = Gravity.CENTER_VERTICAL;
-        mindLayout.addView(imageView, imPm);
+        rowLayout.addView(imageView, imPm);
         TextView mPlayerName = new TextView(mContext);
         // dp2px already returns pixels, so the size is set in COMPLEX_UNIT_PX to keep it from
         // being scaled a second time.
@@ -253,11 +253,11 @@ public class MatchSummaryRvAdapter extends BaseRvAdapter<MatchSummaryRvAdapter.V
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         mp.gravity = Gravity.CENTER_VERTICAL;
         mp.setMargins(AutoSizeUtils.dp2px(mContext, 5), 0, 0, 0);
-        mindLayout.addView(mPlayerName, mp);
+        rowLayout.addView(mPlayerName, mp);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = mGravity;
-        mLayout.addView(mindLayout, lp);
+        mLayout.addView(rowLayout, lp);
     }
     /**
      * Adds at most two views to mLayout, each aligned by mGravity. The title view is added only

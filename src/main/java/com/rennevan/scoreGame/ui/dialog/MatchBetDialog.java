@@ -417,7 +417,7 @@ public class MatchBetDialog extends BaseDialog {
                         }
                         mLayoutShowMain.setVisibility(View.GONE);
 
-                        BaseHttpCallBack o = new BaseHttpCallBack() {
+                        BaseHttpCallBack httpCallBack = new BaseHttpCallBack() {
                             @Override
                             public void onException(int errorCode, String errorMsg) {
                                 AppsFlyerEventUtil.eventAppsFlyer(mContext, "match_bet_failure");
@@ -476,11 +476,11 @@ public class MatchBetDialog extends BaseDialog {
                             }
                         };
                         try {
-                            MatchBetModel.matchBet(1, Double.parseDouble(strStake), mMatchModel, mPlayBean, mSelectionsBean, o);
+                            MatchBetModel.matchBet(1, Double.parseDouble(strStake), mMatchModel, mPlayBean, mSelectionsBean, httpCallBack);
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
-                                MatchBetModel.matchBet(1, Integer.parseInt(strStake), mMatchModel, mPlayBean, mSelectionsBean, o);
+                                MatchBetModel.matchBet(1, Integer.parseInt(strStake), mMatchModel, mPlayBean, mSelectionsBean, httpCallBack);
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                             }

@@ -129,7 +129,7 @@ public class MatchSummaryDialog extends BaseDialog implements BaseView{
                         matchSummaryGuestPen.setText(String.format("%s",model.getData().getGuest().getPenalty()));
                     }
 
-                    List<MatchCasePrimaryModel.DataBean.CasesBean> dominance = new ArrayList<>();
+                    List<MatchCasePrimaryModel.DataBean.CasesBean> cancellingCases = new ArrayList<>();
                     List<MatchCasePrimaryModel.DataBean.CasesBean> remove = new ArrayList<>();
                     // The timeline is 90 minutes unless any event falls after minute 90 outside
                     // stage 8. For example, minute 95 at stage 2 gives 120, while minute 95 at
@@ -145,7 +145,7 @@ public class MatchSummaryDialog extends BaseDialog implements BaseView{
                         if (casesBean.getRelatedCaseType() == 101029|| casesBean.getRelatedCaseType() == 102053){
                             int caseType = casesBean.getCaseType();
                             int relatedCaseId = casesBean.getRelatedCaseId();
-                            dominance.add(casesBean);
+                            cancellingCases.add(casesBean);
                         }
                         // && binds tighter than ||, so an event is kept only if its type is one of
                         // the listed ones. 100012 and 100013 are not in that list, so they are
@@ -161,11 +161,11 @@ public class MatchSummaryDialog extends BaseDialog implements BaseView{
                         }
                     }
 
-                    for (MatchCasePrimaryModel.DataBean.CasesBean royal : dominance) {
+                    for (MatchCasePrimaryModel.DataBean.CasesBean cancellingCase : cancellingCases) {
                         for (MatchCasePrimaryModel.DataBean.CasesBean casesBean : model.getData().getCases()) {
                             // Both id and type must match. A case pointed at by several entries is
                             // simply marked again.
-                            if (royal.getRelatedCaseId() == casesBean.getCaseId()&& royal.getRelatedCaseType()== casesBean.getCaseType()){
+                            if (cancellingCase.getRelatedCaseId() == casesBean.getCaseId()&& cancellingCase.getRelatedCaseType()== casesBean.getCaseType()){
                                 casesBean.setCancel(true);
                             }
                         }

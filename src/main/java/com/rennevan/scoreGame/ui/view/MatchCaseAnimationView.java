@@ -913,13 +913,13 @@ public class MatchCaseAnimationView extends RelativeLayout {
         review_imageViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         imageView.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.loading_img_ball));
         // Bounces one ball size down and back every 1.1 s: 550 ms each way, repeating forever.
-        PropertyValuesHolder gitHub = PropertyValuesHolder.ofFloat("translationY", 0, mBallSize);//球上下弹跳
-        ObjectAnimator gitHubAnim = ObjectAnimator.ofPropertyValuesHolder(imageView, gitHub);
-        gitHubAnim.setDuration(550);
-        gitHubAnim.setRepeatMode(ValueAnimator.REVERSE);
-        gitHubAnim.setRepeatCount(ValueAnimator.INFINITE);
-        gitHubAnim.setInterpolator(new AccelerateDecelerateInterpolator());
-        gitHubAnim.start();
+        PropertyValuesHolder bounce = PropertyValuesHolder.ofFloat("translationY", 0, mBallSize);//球上下弹跳
+        ObjectAnimator bounceAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, bounce);
+        bounceAnimator.setDuration(550);
+        bounceAnimator.setRepeatMode(ValueAnimator.REVERSE);
+        bounceAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        bounceAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        bounceAnimator.start();
 
         mIvBall = new RelativeLayout(getContext());
         mBallParams = new RelativeLayout.LayoutParams(mBallSize, mBallSize);
