@@ -37,23 +37,23 @@ public class RugbyBetPlayFragment extends Fragment {
     protected MatchBetInfoModel mMatchBetInfoModel;
     private Dialog mInsufficientCoinsDialog;
 
-    protected void createOneLineView(int radius, MatchBetInfoModel.PlaysBean playBean, LinearLayout mLayoutMatchOdds){
+    protected void createOneLineView(int playType, MatchBetInfoModel.PlaysBean playBean, LinearLayout mLayoutMatchOdds){
         mLayoutMatchOdds.removeAllViews();
-        String[] playTypeOptionNames = FootballOption.getPlayTypeOptionNames(radius);
-        SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> odds = null;
+        String[] playTypeOptionNames = FootballOption.getPlayTypeOptionNames(playType);
+        SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeans = null;
         if(playBean != null) {
             // Selections are keyed by selection id so options can be looked up by id. A duplicate
             // id keeps the last selection.
-            odds = new SparseArray<>();
+            selectionsBeans = new SparseArray<>();
             for (MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean : playBean.getSelections()) {
-                odds.put(selectionsBean.getSelectionId(), selectionsBean);
+                selectionsBeans.put(selectionsBean.getSelectionId(), selectionsBean);
             }
         }
         if(playTypeOptionNames != null) {
             for (int i = 0; i < playTypeOptionNames.length; i ++) {
                 MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = null;
-                if (odds != null) {
-                    selectionsBean = odds.get(FootballOption.getPlayTypeOptions(radius)[i]);
+                if (selectionsBeans != null) {
+                    selectionsBean = selectionsBeans.get(FootballOption.getPlayTypeOptions(playType)[i]);
                 }
             }
         }else {
@@ -65,7 +65,7 @@ public class RugbyBetPlayFragment extends Fragment {
      * Builds rows from consecutive selections. A play that is null, not in state 1 or without
      * selections shows only the suspended placeholder.
      */
-    protected void createPlayTypeOptionView(int radius,
+    protected void createPlayTypeOptionView(int columnsNum,
                                             MatchBetInfoModel.PlaysBean playsBean,
                                             LinearLayout layout) {
         layout.removeAllViews();
@@ -81,7 +81,7 @@ public class RugbyBetPlayFragment extends Fragment {
             // Side margins are 10dp. Only rows after the first get a 7dp top gap.
             linearLayoutParams.setMargins(AutoSizeUtils.dp2px(getContext(), 10), i == 0 ? 0 : AutoSizeUtils.dp2px(getContext(),7), AutoSizeUtils.dp2px(getContext(), 10), 0);
             mLinearLayout.setLayoutParams(linearLayoutParams);
-            for(int j = 0; j < radius; j ++){
+            for(int j = 0; j < columnsNum; j ++){
                 MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = playsBean.getSelections().get(i * 2 + j);
                 // Play type 121 takes its labels from the over/under name table. All other types
                 // use the generic selection names.
@@ -96,11 +96,11 @@ public class RugbyBetPlayFragment extends Fragment {
     }
 
     /**
-     * Builds radius rows of up to left cells each. Options are taken in the order FootballOption
-     * gives for the play type and matched to selections by id. The option-id and name arrays must
-     * hold at least radius * left entries.
+     * Builds lineSize rows of up to rowSize cells each. Options are taken in the order
+     * FootballOption gives for the play type and matched to selections by id. The option-id and
+     * name arrays must hold at least lineSize * rowSize entries.
      */
-    protected void createPlayTypeOptionView(int radius, int left, MatchBetInfoModel.PlaysBean playBean, LinearLayout layout) {
+    protected void createPlayTypeOptionView(int lineSize, int rowSize, MatchBetInfoModel.PlaysBean playBean, LinearLayout layout) {
         layout.removeAllViews();
         if(playBean == null || playBean.getState() != 1){
             createSuspendedView(layout);
@@ -108,19 +108,19 @@ public class RugbyBetPlayFragment extends Fragment {
         }
 
         String[] playTypeOptionNames = FootballOption.getPlayTypeOptionNames(playBean.getPlayType());
-        SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> odds = new SparseArray<>();
+        SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeans = new SparseArray<>();
         for (MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean : playBean.getSelections()) {
-            odds.put(selectionsBean.getSelectionId(), selectionsBean);
+            selectionsBeans.put(selectionsBean.getSelectionId(), selectionsBean);
         }
 
-        // ints stays null except for play type 121. In that case option ids come from the
-        // over/under table chosen below, not from getPlayTypeOptions.
-        int[] ints = null;
+        // overUnderOptions stays null except for play type 121. In that case option ids come from
+        // the over/under table chosen below, not from getPlayTypeOptions.
+        int[] overUnderOptions = null;
         if(playBean.getPlayType() == 121) {
             // Both values come back in an array because reassigning the parameters inside the
             // method does not change the caller's variables.
-            Object[] objects = initOverUnderInfo(ints, playTypeOptionNames, odds);
-            ints = (int[]) objects[0];
+            Object[] objects = initOverUnderInfo(overUnderOptions, playTypeOptionNames, selectionsBeans);
+            overUnderOptions = (int[]) objects[0];
             playTypeOptionNames = (String[]) objects[1];
         }
 
@@ -129,7 +129,7 @@ public class RugbyBetPlayFragment extends Fragment {
         if(playTypeOptionNames == null)
             return;
 
-        for (int i = 0; i < radius; i ++) {
+        for (int i = 0; i < lineSize; i ++) {
             LinearLayout mLinearLayout = new LinearLayout(layout.getContext());
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, AutoSizeUtils.dp2px(getContext(), 55));
@@ -137,24 +137,24 @@ public class RugbyBetPlayFragment extends Fragment {
             mLinearLayout.setLayoutParams(linearLayoutParams);
 
             for (int j = 0; j < playTypeOptionNames.length; j ++) {
-                // Reduces to j >= left, so each row only takes its first left positions. For
-                // example, radius 1 and left 2 gives one row built from positions 0 and 1.
-                if(j + i * left >= i * left + left)
+                // Reduces to j >= rowSize, so each row only takes its first rowSize positions. For
+                // example, lineSize 1 and rowSize 2 gives one row built from positions 0 and 1.
+                if(j + i * rowSize >= i * rowSize + rowSize)
                     continue;
                 int[] playTypeOptions = FootballOption.getPlayTypeOptions(playBean.getPlayType());
                 if(playTypeOptions != null) {
-                    int optionId = playTypeOptions[j + i * left];
-                    if(ints != null) {
-                        optionId = ints[j + i * left];
+                    int optionId = playTypeOptions[j + i * rowSize];
+                    if(overUnderOptions != null) {
+                        optionId = overUnderOptions[j + i * rowSize];
                     }
 
                     // An id of -1024 gets a blank cell of equal weight, so the row keeps its
                     // column count. A real id with no matching selection gets no cell at all, and
                     // the remaining cells widen.
                     if(optionId != -1024) {
-                        MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = odds.get(optionId);
+                        MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = selectionsBeans.get(optionId);
                         if (selectionsBean != null) {
-                            createPlayView(mLinearLayout, playTypeOptionNames[j + i * left], selectionsBean.getBackOdds(), playBean, selectionsBean);
+                            createPlayView(mLinearLayout, playTypeOptionNames[j + i * rowSize], selectionsBean.getBackOdds(), playBean, selectionsBean);
                         }
                     }else {
                         createEmptyView(mLinearLayout);
@@ -170,8 +170,8 @@ public class RugbyBetPlayFragment extends Fragment {
                             optionId == 30004 ||
                             optionId == 10005 ||
                             optionId == 20005){
-                        if(playTypeOptions.length > j + 1 + i * left) {
-                            int optionIdNext = playTypeOptions[j + 1 + i * left];
+                        if(playTypeOptions.length > j + 1 + i * rowSize) {
+                            int optionIdNext = playTypeOptions[j + 1 + i * rowSize];
                             if (optionIdNext == 10001 ||
                                     optionIdNext == 20002 ||
                                     optionIdNext == 30003 ||
@@ -180,7 +180,7 @@ public class RugbyBetPlayFragment extends Fragment {
                                     optionIdNext == 60006 ||
                                     optionIdNext == 70007 ||
                                     optionIdNext == 3) {
-                                MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = odds.get(optionIdNext);
+                                MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = selectionsBeans.get(optionIdNext);
                                 if (selectionsBean == null) {
                                     createEmptyView(mLinearLayout);
                                 }
@@ -199,23 +199,23 @@ public class RugbyBetPlayFragment extends Fragment {
      * at least one selection of the next line is still open. Names run over, under per line, for
      * example "Over 1.5", "Under 1.5", "Over 2.5".
      */
-    private Object[] initOverUnderInfo(int[] ints, String[] playTypeOptionNames, SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> odds) {
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean0511 = odds.get(10511);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean0513= odds.get(10513);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean1511 = odds.get(20511);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean1513 = odds.get(20513);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean2511 = odds.get(30511);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean2513 = odds.get(30513);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean3511 = odds.get(40511);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean3513 = odds.get(40513);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean4511 = odds.get(50511);
-        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean4513 = odds.get(50513);
+    private Object[] initOverUnderInfo(int[] overUnderOptions, String[] playTypeOptionNames, SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeans) {
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean0511 = selectionsBeans.get(10511);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean0513= selectionsBeans.get(10513);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean1511 = selectionsBeans.get(20511);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean1513 = selectionsBeans.get(20513);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean2511 = selectionsBeans.get(30511);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean2513 = selectionsBeans.get(30513);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean3511 = selectionsBeans.get(40511);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean3513 = selectionsBeans.get(40513);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean4511 = selectionsBeans.get(50511);
+        final MatchBetInfoModel.PlaysBean.SelectionsBean mSelectionsBean4513 = selectionsBeans.get(50513);
         if(mSelectionsBean0511 != null && mSelectionsBean0513 != null && mSelectionsBean1513 != null
                 && (mSelectionsBean0511.getState() == 2 || mSelectionsBean0511.getState() == 7)
                 && (mSelectionsBean0513.getState() == 2 || mSelectionsBean0513.getState() == 7)
                 && ((mSelectionsBean1513.getState() != 2 && mSelectionsBean1513.getState() != 7)
                         || (mSelectionsBean1511 != null && mSelectionsBean1511.getState() != 2 && mSelectionsBean1511.getState() != 7))) {
-            ints = FootballOption.mOptionsOverUnder15;
+            overUnderOptions = FootballOption.mOptionsOverUnder15;
             playTypeOptionNames = new String[]{String.format("%s 1.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 1.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under))};
@@ -224,7 +224,7 @@ public class RugbyBetPlayFragment extends Fragment {
                 && (mSelectionsBean1511.getState() == 2 || mSelectionsBean1511.getState() == 7)
                 && ((mSelectionsBean2513.getState() != 2 && mSelectionsBean2513.getState() != 7)
                         || (mSelectionsBean2511 != null && mSelectionsBean2511.getState() != 2 && mSelectionsBean2511.getState() != 7))) {
-            ints = FootballOption.mOptionsOverUnder25;
+            overUnderOptions = FootballOption.mOptionsOverUnder25;
             playTypeOptionNames = new String[]{String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 2.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under))};
@@ -233,7 +233,7 @@ public class RugbyBetPlayFragment extends Fragment {
                 && (mSelectionsBean2511.getState() == 2 || mSelectionsBean2511.getState() == 7)
                 && ((mSelectionsBean3513.getState() != 2 && mSelectionsBean3513.getState() != 7)
                         || (mSelectionsBean3511 != null && mSelectionsBean3511.getState() != 2 && mSelectionsBean3511.getState() != 7))) {
-            ints = FootballOption.mOptionsOverUnder35;
+            overUnderOptions = FootballOption.mOptionsOverUnder35;
             playTypeOptionNames = new String[]{String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 3.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under))};
@@ -242,16 +242,16 @@ public class RugbyBetPlayFragment extends Fragment {
                 && (mSelectionsBean3513.getState() == 2 || mSelectionsBean3513.getState() == 7)
                 && ((mSelectionsBean4513.getState() != 2 && mSelectionsBean4513.getState() != 7)
                         || (mSelectionsBean4511 != null && mSelectionsBean4511.getState() != 2 && mSelectionsBean4511.getState() != 7))) {
-            ints = FootballOption.mOptionsOverUnder45;
+            overUnderOptions = FootballOption.mOptionsOverUnder45;
             playTypeOptionNames = new String[]{String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 4.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 5.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 6.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_over)), String.format("%s 6.5",ResourceUtils.hcString(R.string.match_bet_play_over_under_under))};
         }else {
             // With no match, the names passed in are returned unchanged and only the id table is
             // replaced.
-            ints = FootballOption.mOptionsOverUnder05;
+            overUnderOptions = FootballOption.mOptionsOverUnder05;
         }
-        return new Object[]{ints, playTypeOptionNames};
+        return new Object[]{overUnderOptions, playTypeOptionNames};
     }
 
     /**
