@@ -94,7 +94,7 @@ public class RugbyBetPresenter extends BasePresenter implements SocketCallback {
     }
 
     @Override
-    protected void anewLoad(boolean encrypt, int page) {
+    protected void anewLoad(boolean isRefresh, int page) {
         this.getData(mMatchId);
     }
 
@@ -104,7 +104,7 @@ public class RugbyBetPresenter extends BasePresenter implements SocketCallback {
     }
 
     @Override
-    public void OnReceiveMatchData(int msgCode, String msgContent, boolean encrypt) {
+    public void OnReceiveMatchData(int msgCode, String msgContent, boolean isStep) {
         // Null content and any code other than 0x01, 0x02 or 0x04 are ignored.
         if (null != msgContent) {
             switch (msgCode) {

@@ -37,7 +37,7 @@ public class RugbyBetRankPresenter extends BasePresenter {
 
 
     @Override
-    protected void anewLoad(boolean encrypt, int page) {
+    protected void anewLoad(boolean isRefresh, int page) {
         getRugbyBetRankInfo(mMatchId, mType, mPage, false);
     }
 

@@ -71,7 +71,7 @@ public class RugbyJackpotPresenter extends BasePresenter {
     }
 
     @Override
-    protected void anewLoad(boolean encrypt, int page) {
+    protected void anewLoad(boolean isRefresh, int page) {
         getJackpotInfo(mMatchId);
     }
 

@@ -41,7 +41,7 @@ public class RugbyListPresenter extends BasePresenter implements BaseHttpCallBac
     }
 
     @Override
-    protected void anewLoad(boolean encrypt, int page) {
+    protected void anewLoad(boolean isRefresh, int page) {
         getRugbyMyBetList(false);
     }
 

@@ -57,7 +57,7 @@ public abstract class RugbyListSocketPresenter extends BasePresenter implements 
      * Sends no new request. The content changes only when another 0x06 message arrives.
      */
     @Override
-    protected void anewLoad(boolean encrypt, int page) {
+    protected void anewLoad(boolean isRefresh, int page) {
         showLoading();
     }
 
@@ -68,7 +68,7 @@ public abstract class RugbyListSocketPresenter extends BasePresenter implements 
 
 
     @Override
-    public void OnReceiveMatchData(int msgCode, String msgContent, boolean encrypt) {
+    public void OnReceiveMatchData(int msgCode, String msgContent, boolean isStep) {
         if (null != msgContent) {
             switch (msgCode) {
                 case 0x06:
