@@ -46,10 +46,10 @@ public class RugbyBetPresenter extends BasePresenter implements SocketCallback {
         mContext = context;
         // The casts require the empty and error views to sit in a RelativeLayout, or this throws
         // ClassCastException. Both get the same 320dp top margin.
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) stateLayout.findViewById(R.id.include_empty_layout).getLayoutParams();
-        layoutParams1.setMargins(0, AutoSizeUtils.dp2px(context, 320), 0, 0);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) stateLayout.findViewById(R.id.include_error_layout).getLayoutParams();
-        layoutParams2.setMargins(0, AutoSizeUtils.dp2px(context, 320), 0, 0);
+        RelativeLayout.LayoutParams emptyLayoutParams = (RelativeLayout.LayoutParams) stateLayout.findViewById(R.id.include_empty_layout).getLayoutParams();
+        emptyLayoutParams.setMargins(0, AutoSizeUtils.dp2px(context, 320), 0, 0);
+        RelativeLayout.LayoutParams errorLayoutParams = (RelativeLayout.LayoutParams) stateLayout.findViewById(R.id.include_error_layout).getLayoutParams();
+        errorLayoutParams.setMargins(0, AutoSizeUtils.dp2px(context, 320), 0, 0);
         // ARGB colour: alpha 0x99 (about 60%) over black, so the content behind the loading view
         // stays visible.
         stateLayout.findViewById(R.id.include_progress_loading).setBackgroundColor(Color.parseColor("#99000000"));

@@ -37,24 +37,24 @@ public class RugbyLineupsRvAdapter extends RecyclerView.Adapter<RugbyLineupsRvAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The guest list must be at least as long as the home list, because the count comes from
         // the home list only.
-        MatchLineupModel.DataBean.ChildBean child1 = mDataList.getHome().get(position);
-        MatchLineupModel.DataBean.ChildBean child2 = mDataList.getGuest().get(position);
+        MatchLineupModel.DataBean.ChildBean home = mDataList.getHome().get(position);
+        MatchLineupModel.DataBean.ChildBean guest = mDataList.getGuest().get(position);
 
         // Substitutes keep the status view's space but hide it (INVISIBLE), so the name columns
         // stay aligned.
-        if (child1.getIsSubstitute() == 1) {
+        if (home.getIsSubstitute() == 1) {
             holder.mTvStatus.setVisibility(View.INVISIBLE);
         } else {
             holder.mTvStatus.setVisibility(View.VISIBLE);
         }
 
-        holder.mTvHostName.setText(child1.getPlayerName());
-        holder.mTvHostNum.setText(child1.getSequence());
-        holder.mTvGuestName.setText(child2.getPlayerName());
-        holder.mTvGuestNum.setText(child2.getSequence());
+        holder.mTvHostName.setText(home.getPlayerName());
+        holder.mTvHostNum.setText(home.getSequence());
+        holder.mTvGuestName.setText(guest.getPlayerName());
+        holder.mTvGuestNum.setText(guest.getSequence());
 
         // The position text follows the home player only, since the guest side has no status view.
-        holder.mTvStatus.setText(FootballPlayPosition.getPlayPosition(child1.getPosition(), holder.mTvStatus));
+        holder.mTvStatus.setText(FootballPlayPosition.getPlayPosition(home.getPosition(), holder.mTvStatus));
 
     }
 

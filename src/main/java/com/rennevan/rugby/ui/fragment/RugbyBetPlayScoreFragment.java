@@ -136,8 +136,8 @@ public class RugbyBetPlayScoreFragment extends RugbyBetPlayFragment {
      * The title, the tips and the container are always shown or hidden together. GONE also frees
      * their layout space.
      */
-    private void showPointRange(boolean b) {
-        if (b) {
+    private void showPointRange(boolean visible) {
+        if (visible) {
             mPlayHTotal.setVisibility(View.VISIBLE);
             mPlayHTotalTips.setVisibility(View.VISIBLE);
             mLayoutTotalGoals.setVisibility(View.VISIBLE);

@@ -375,8 +375,8 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
     public List<MatchBetInfoModel> getFilterMatchListData(int allTabSelectorFilterType) {
         if (mAllListData != null) {
             Set<String> set = new HashSet<>();
-            List<MatchBetInfoModel> switchType = new ArrayList<>();
-            List<MatchBetInfoModel> switchTypeSuper = new ArrayList<>();
+            List<MatchBetInfoModel> commonList = new ArrayList<>();
+            List<MatchBetInfoModel> superList = new ArrayList<>();
             for (MatchBetInfoModel item : mAllListData) {
                 if (!set.contains(item.getCompetitionName())) {
                     // This also marks the source match items as selected, not only the new filter
@@ -397,16 +397,16 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
                         }
                     }
                     if (item.getSuperLeague() == 1) {
-                        switchTypeSuper.add(allSwitchBean);
+                        superList.add(allSwitchBean);
                     } else {
-                        switchType.add(allSwitchBean);
+                        commonList.add(allSwitchBean);
                     }
                 }
             }
-            Collections.sort(switchType, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
-            Collections.sort(switchTypeSuper, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
-            switchType.addAll(0, switchTypeSuper);
-            return switchType;
+            Collections.sort(commonList, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
+            Collections.sort(superList, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
+            commonList.addAll(0, superList);
+            return commonList;
         }
         return mFilterList;
     }
