@@ -240,10 +240,10 @@ public class BaseballBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdap
     /**
      * Sends the sale at the given price and shows a loading state until either callback hides it.
      */
-    final void sellProject(int orderId, double marketType, double selectionType, double v3, String placedResult,
+    final void sellProject(int orderId, double v1, double v2, double v3, String placedResult,
                            double price, MatchBetRecordModel.DataBean.OrdersBean itemBean, int position, double coins) {
         mPresenter.showLoading();
-        SellProjectModel.sellBaseballProject(orderId, marketType, selectionType, v3, placedResult, price, new BaseHttpCallBack() {
+        SellProjectModel.sellBaseballProject(orderId, v1, v2, v3, placedResult, price, new BaseHttpCallBack() {
             @Override
             public void onException(int errorCode, String desc) {
                 mPresenter.hideLoading();

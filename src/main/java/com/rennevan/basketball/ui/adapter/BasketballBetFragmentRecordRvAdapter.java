@@ -258,13 +258,13 @@ public class BasketballBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAd
     /**
      * 卖球
      */
-    final void sellProject(int orderId, double odds, double handicap, double home, String scores, double layOdds, MatchBetRecordModel.DataBean.OrdersBean
+    final void sellProject(int orderId, double v1, double v2, double v3, String placedResult, double layOdds, MatchBetRecordModel.DataBean.OrdersBean
             ordersBean, int position, double cashOut) {
 
         // Loading is shown before the request and hidden in both callbacks, which is what blocks
         // repeat taps.
         mPresenter.showLoading();
-        SellProjectModel.sellBasketballProject(orderId, odds, handicap, home, scores, layOdds, new BaseHttpCallBack() {
+        SellProjectModel.sellBasketballProject(orderId, v1, v2, v3, placedResult, layOdds, new BaseHttpCallBack() {
 
             @Override
             public void onException(int code, String message) {

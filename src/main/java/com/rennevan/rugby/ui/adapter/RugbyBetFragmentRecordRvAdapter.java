@@ -233,10 +233,10 @@ public class RugbyBetFragmentRecordRvAdapter extends BaseLoadMoreRecyclerAdapter
      * cash-out and the row rebound. On failure the order is left unchanged and only the error is
      * shown.
      */
-    final void sellProject(int multipleId, double initialStake, double liabilities, double payoutCoin, String placedResult,
+    final void sellProject(int orderId, double v1, double v2, double v3, String placedResult,
                      double layOdds, final MatchBetRecordModel.DataBean.OrdersBean ordersBean, final int position, final double cashout) {
         mPresenter.showLoading();
-        SellProjectModel.sellRugbyProject(multipleId, initialStake, liabilities, payoutCoin, placedResult, layOdds, new BaseHttpCallBack() {
+        SellProjectModel.sellRugbyProject(orderId, v1, v2, v3, placedResult, layOdds, new BaseHttpCallBack() {
             @Override
             public void onException(int errCode, String errMsg) {
                 mPresenter.hideLoading();
