@@ -40,12 +40,12 @@ public class BasketballBetPlayFragment extends Fragment {
     private RelativeLayout mShowBetDialogLayout;
 
     /**
-     * Always clears layoutMain first. When the style has no option names, only the suspended
+     * Always clears layoutMain first. When the play type has no option names, only the suspended
      * placeholder is shown. Selections are indexed by selection id.
      */
-    protected void createOneLineView(int style, MatchBetInfoModel.PlaysBean playsBean, LinearLayout layoutMain) {
+    protected void createOneLineView(int playType, MatchBetInfoModel.PlaysBean playsBean, LinearLayout layoutMain) {
         layoutMain.removeAllViews();
-        String[] ids = FootballOption.getPlayTypeOptionNames(style);
+        String[] playOptionNames = FootballOption.getPlayTypeOptionNames(playType);
         SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeans = null;
         if (playsBean != null) {
             selectionsBeans = new SparseArray<>();
@@ -54,10 +54,10 @@ public class BasketballBetPlayFragment extends Fragment {
             }
         }
 
-        if (ids != null) {
-            for (int i = 0; i < ids.length; i++) {
+        if (playOptionNames != null) {
+            for (int i = 0; i < playOptionNames.length; i++) {
                 if (selectionsBeans != null) {
-                    int option = FootballOption.getPlayTypeOptions(style)[i];
+                    int option = FootballOption.getPlayTypeOptions(playType)[i];
                     MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = selectionsBeans.get(option);
 
                 }
@@ -114,16 +114,16 @@ public class BasketballBetPlayFragment extends Fragment {
 
         String[] playOptionNames = FootballOption.getPlayTypeOptionNames(playsBean.getPlayType());
         // Keyed by selection id; if an id appears twice, the later selection wins.
-        SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> SparseArray = new SparseArray<>();
+        SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeans = new SparseArray<>();
         for (MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean : playsBean.getSelections()) {
-            SparseArray.put(selectionsBean.getSelectionId(), selectionsBean);
+            selectionsBeans.put(selectionsBean.getSelectionId(), selectionsBean);
         }
 
         int[] options0515 = null;
         // For type 121, both the option ids and their names are replaced by a window of lines
         // chosen from the current selection states.
         if (playsBean.getPlayType() == 121) {
-            Object[] objects = initOverUnderInfo(options0515, playOptionNames, SparseArray);
+            Object[] objects = initOverUnderInfo(options0515, playOptionNames, selectionsBeans);
             options0515 = (int[]) objects[0];
             playOptionNames = (String[]) objects[1];
         }
@@ -156,7 +156,7 @@ public class BasketballBetPlayFragment extends Fragment {
 
                     // -1024 marks a blank cell
                     if (option != -1024) {
-                        MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = SparseArray.get(option);
+                        MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = selectionsBeans.get(option);
                         if (selectionsBean != null) {
                             createPlayView(linearLayout, playOptionNames[i * rowSize + j], selectionsBean.getBackOdds(), playsBean, selectionsBean);
                         }
@@ -173,12 +173,12 @@ public class BasketballBetPlayFragment extends Fragment {
                             continue;
                         }
 
-                        int position = playTypeOptions[j + 1 + i * rowSize];
+                        int optionIdNext = playTypeOptions[j + 1 + i * rowSize];
 
-                        if (position == 10001 || position == 20002 || position == 30003
-                                || position == 40004 || position == 50005 || position == 60006
-                                || position == 70007 || position == 3) {
-                            MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = SparseArray.get(position);
+                        if (optionIdNext == 10001 || optionIdNext == 20002 || optionIdNext == 30003
+                                || optionIdNext == 40004 || optionIdNext == 50005 || optionIdNext == 60006
+                                || optionIdNext == 70007 || optionIdNext == 3) {
+                            MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = selectionsBeans.get(optionIdNext);
                             if (selectionsBean == null) {
                                 createEmptyView(linearLayout);
                             }
@@ -195,19 +195,19 @@ public class BasketballBetPlayFragment extends Fragment {
      * sides in state 2 or 7 while the next line is not closed on both sides. The incoming
      * options0515 is never read. The result is {int[] option ids, String[] names}.
      */
-    private Object[] initOverUnderInfo(int[] options0515, String[] playOptionNames, SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> SparseArray) {
+    private Object[] initOverUnderInfo(int[] options0515, String[] playOptionNames, SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeans) {
         //对于大小球这个玩法 这里要单独处理
         //多设置一层判断 如果没得下注的就不设置到数组中
-        MatchBetInfoModel.PlaysBean.SelectionsBean over15 = SparseArray.get(10513);
-        MatchBetInfoModel.PlaysBean.SelectionsBean under15 = SparseArray.get(10511);
-        MatchBetInfoModel.PlaysBean.SelectionsBean over25 = SparseArray.get(20513);
-        MatchBetInfoModel.PlaysBean.SelectionsBean under25 = SparseArray.get(20511);
-        MatchBetInfoModel.PlaysBean.SelectionsBean over35 = SparseArray.get(30513);
-        MatchBetInfoModel.PlaysBean.SelectionsBean under35 = SparseArray.get(30511);
-        MatchBetInfoModel.PlaysBean.SelectionsBean over45 = SparseArray.get(40513);
-        MatchBetInfoModel.PlaysBean.SelectionsBean under45 = SparseArray.get(40511);
-        MatchBetInfoModel.PlaysBean.SelectionsBean over55 = SparseArray.get(50513);
-        MatchBetInfoModel.PlaysBean.SelectionsBean under55 = SparseArray.get(50511);
+        MatchBetInfoModel.PlaysBean.SelectionsBean over15 = selectionsBeans.get(10513);
+        MatchBetInfoModel.PlaysBean.SelectionsBean under15 = selectionsBeans.get(10511);
+        MatchBetInfoModel.PlaysBean.SelectionsBean over25 = selectionsBeans.get(20513);
+        MatchBetInfoModel.PlaysBean.SelectionsBean under25 = selectionsBeans.get(20511);
+        MatchBetInfoModel.PlaysBean.SelectionsBean over35 = selectionsBeans.get(30513);
+        MatchBetInfoModel.PlaysBean.SelectionsBean under35 = selectionsBeans.get(30511);
+        MatchBetInfoModel.PlaysBean.SelectionsBean over45 = selectionsBeans.get(40513);
+        MatchBetInfoModel.PlaysBean.SelectionsBean under45 = selectionsBeans.get(40511);
+        MatchBetInfoModel.PlaysBean.SelectionsBean over55 = selectionsBeans.get(50513);
+        MatchBetInfoModel.PlaysBean.SelectionsBean under55 = selectionsBeans.get(50511);
 
         if (under15 != null && over25 != null && (under15.getState() == 2 || under15.getState() == 7) && over15 != null && (over15.getState() == 2 || over15.getState() == 7)
                 && !((over25.getState() == 2 || over25.getState() == 7) && under25 != null && (under25.getState() == 2 || under25.getState() == 7))) {
