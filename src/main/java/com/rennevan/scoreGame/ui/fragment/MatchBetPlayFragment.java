@@ -59,7 +59,7 @@ public class MatchBetPlayFragment extends Fragment {
         layoutMain.removeAllViews();
 
         // A null names array leads to the suspended placeholder.
-        String[] type = FootballOption.getPlayTypeOptionNames(playType);
+        String[] playOptionNames = FootballOption.getPlayTypeOptionNames(playType);
         SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeanSparseArray = null;
         if (playsBean != null) {
             // Selections are indexed by id. A duplicate id keeps the last one. With no playsBean
@@ -69,8 +69,8 @@ public class MatchBetPlayFragment extends Fragment {
                 selectionsBeanSparseArray.put(selection.getSelectionId(), selection);
             }
         }
-        if (type != null) {
-            for (int i = 0; i < type.length; i++) {
+        if (playOptionNames != null) {
+            for (int i = 0; i < playOptionNames.length; i++) {
                 MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean = null;
                 if (selectionsBeanSparseArray != null) {
                     selectionsBean = selectionsBeanSparseArray.get(FootballOption.getPlayTypeOptions(playType)[i]);
@@ -130,7 +130,7 @@ public class MatchBetPlayFragment extends Fragment {
         layoutMains.removeAllViews();
         // Only state 1 builds rows. Anything else gets the suspended placeholder.
         if (playsBean != null && playsBean.getState() == 1) {
-            String[] type = FootballOption.getPlayTypeOptionNames(playsBean.getPlayType());
+            String[] playOptionNames = FootballOption.getPlayTypeOptionNames(playsBean.getPlayType());
             SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeanSparseArray = new SparseArray<>();
             for (MatchBetInfoModel.PlaysBean.SelectionsBean selection : playsBean.getSelections()) {
                 selectionsBeanSparseArray.put(selection.getSelectionId(), selection);
@@ -139,20 +139,20 @@ public class MatchBetPlayFragment extends Fragment {
             // Play type 120 swaps the default option ids and names for a window of three lines
             // chosen from which lines are closed.
             if (playsBean.getPlayType() == 120) {
-                Object[] obj = initOverUnderInfo(optionsArray, type, selectionsBeanSparseArray);
+                Object[] obj = initOverUnderInfo(optionsArray, playOptionNames, selectionsBeanSparseArray);
                 optionsArray = (int[]) obj[0];
-                type = (String[]) obj[1];
+                playOptionNames = (String[]) obj[1];
             }
 
             // With no names the cleared layout stays empty, not suspended.
-            if (type != null) {
+            if (playOptionNames != null) {
                 // Here columnsNum is the number of rows and rowsNum the options per row. The flat
                 // index is i*rowsNum+j, so 1 row of 3 uses indices 0, 1, 2.
                 for (int i = 0; i < columnsNum; i++) {
                     LinearLayout layoutMain = new LinearLayout(layoutMains.getContext());
                     layoutMain.setLayoutParams(getLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp2px(55f),
                             dp2px(10f), i == 0 ? 0 : dp2px(7F), dp2px(10f), 0));
-                    for (int j = 0; j < type.length; j++) {
+                    for (int j = 0; j < playOptionNames.length; j++) {
                         // This reduces to j >= rowsNum, so names beyond the per-row count are
                         // skipped.
                         if ((i * rowsNum) + j >= (i * rowsNum) + rowsNum) {
@@ -162,7 +162,8 @@ public class MatchBetPlayFragment extends Fragment {
                         int selectTypes[] = FootballOption.getPlayTypeOptions(playsBean.getPlayType());
                         if (selectTypes != null) {
                             // selectTypes, and optionsArray when set, must hold at least
-                            // columnsNum*rowsNum entries, and they are indexed in step with type.
+                            // columnsNum*rowsNum entries, and they are indexed in step with
+                            // playOptionNames.
                             selectId = selectTypes[(i * rowsNum) + j];
                             if (optionsArray != null) {
                                 selectId = optionsArray[(i * rowsNum) + j];
@@ -176,7 +177,7 @@ public class MatchBetPlayFragment extends Fragment {
                                 // An option id with no selection in the data produces no cell at
                                 // all.
                                 if (selectionsBean != null) {
-                                    createPlayView(layoutMain, type[(i * rowsNum) + j],
+                                    createPlayView(layoutMain, playOptionNames[(i * rowsNum) + j],
                                             selectionsBean.getBackOdds(), playsBean, selectionsBean);
                                 }
                             }
@@ -212,8 +213,8 @@ public class MatchBetPlayFragment extends Fragment {
      * Branches are tried lowest line first. For example, 0.5 closed with 1.5 open shows 1.5, 2.5
      * and 3.5.
      */
-    private Object[] initOverUnderInfo(int[] optionsArray, String[] type, SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeanSparseArray) {
-        String type1[];
+    private Object[] initOverUnderInfo(int[] optionsArray, String[] playOptionNames, SparseArray<MatchBetInfoModel.PlaysBean.SelectionsBean> selectionsBeanSparseArray) {
+        String optionNames[];
         MatchBetInfoModel.PlaysBean.SelectionsBean selectionsOverUnder05 = selectionsBeanSparseArray.get(10513);
         MatchBetInfoModel.PlaysBean.SelectionsBean selectionsUnderOver05 = selectionsBeanSparseArray.get(10511);
         MatchBetInfoModel.PlaysBean.SelectionsBean selectionsOverUnder15 = selectionsBeanSparseArray.get(20513);
@@ -233,7 +234,7 @@ public class MatchBetPlayFragment extends Fragment {
             optionsArray = FootballOption.mOptionsOverUnder15;
             // Six names, over then under for each line. Their positions must match the option id
             // array, because both are read with the same index.
-            type1 = new String[]{String.format("%s 1.5", hcString(R.string.match_bet_play_over_under_over)),
+            optionNames = new String[]{String.format("%s 1.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 1.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_under)),
@@ -246,7 +247,7 @@ public class MatchBetPlayFragment extends Fragment {
                         selectionsUnderOver25 != null && !(selectionsUnderOver25.getState() == 2 || selectionsUnderOver25.getState() == 7))
         ) {
             optionsArray = FootballOption.mOptionsOverUnder25;
-            type1 = new String[]{String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_over)),
+            optionNames = new String[]{String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 2.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_under)),
@@ -259,7 +260,7 @@ public class MatchBetPlayFragment extends Fragment {
                         selectionsUnderOver35 != null && !(selectionsUnderOver35.getState() == 2 || selectionsUnderOver35.getState() == 7))
         ) {
             optionsArray = FootballOption.mOptionsOverUnder35;
-            type1 = new String[]{String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_over)),
+            optionNames = new String[]{String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 3.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_under)),
@@ -272,7 +273,7 @@ public class MatchBetPlayFragment extends Fragment {
                         selectionsUnderOver45 != null && !(selectionsUnderOver45.getState() == 2 || selectionsUnderOver45.getState() == 7))
         ) {
             optionsArray = FootballOption.mOptionsOverUnder45;
-            type1 = new String[]{String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_over)),
+            optionNames = new String[]{String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 4.5", hcString(R.string.match_bet_play_over_under_under)),
                     String.format("%s 5.5", hcString(R.string.match_bet_play_over_under_over)),
                     String.format("%s 5.5", hcString(R.string.match_bet_play_over_under_under)),
@@ -282,9 +283,9 @@ public class MatchBetPlayFragment extends Fragment {
             // 默认大小球
             optionsArray = FootballOption.mOptionsOverUnder05;
             // When no line is closed, the names from getPlayTypeOptionNames are kept.
-            type1 = type;
+            optionNames = playOptionNames;
         }
-        return new Object[]{optionsArray, type1};
+        return new Object[]{optionsArray, optionNames};
     }
 
     /**
