@@ -162,9 +162,9 @@ public class BasketballBetPresenter extends BasePresenter implements SocketCallb
     }
 
     @Override
-    public void OnErrorReturned(int isTimeOut, String errContent, int type) {
+    public void OnErrorReturned(int errorCode, String errContent, int type) {
         if (mView != null)
-            mView.updateGetMatchInfoError(isTimeOut);
+            mView.updateGetMatchInfoError(errorCode);
         // State 2 is set even after an error, the same state that is set once data is shown.
         updateState(2);
     }

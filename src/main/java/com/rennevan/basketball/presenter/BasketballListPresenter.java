@@ -53,9 +53,9 @@ public class BasketballListPresenter extends BasePresenter implements BaseHttpCa
             // keep only the live matches the user has bet on
             for (MatchListModel.DataBean matchInfoModel : matchListModel.getData()) {
                 // If the bet list holds the same match id twice, that match is added twice.
-                for (MatchBetInfoModel model1 : model.getList()) {
-                    if (model1.getMatchId() == matchInfoModel.getMatchId())
-                        list.add(model1);
+                for (MatchBetInfoModel match : model.getList()) {
+                    if (match.getMatchId() == matchInfoModel.getMatchId())
+                        list.add(match);
                 }
             }
 

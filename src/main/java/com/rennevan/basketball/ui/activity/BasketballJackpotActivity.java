@@ -231,10 +231,10 @@ public class BasketballJackpotActivity extends BaseActivity implements JackpotVi
                         .subscribe(l -> {
                             // Reads the field, not the lambda argument, so the countdown follows
                             // any model stored later.
-                            long l1 = mJackpotInfoModel.getData().getEndTime() * 1000L - BaseApplication.getCurrentTime();
-                            if (l1 >= 0) {
+                            long timeLeft = mJackpotInfoModel.getData().getEndTime() * 1000L - BaseApplication.getCurrentTime();
+                            if (timeLeft >= 0) {
                                 jackpotTvEndsIn.setVisibility(View.VISIBLE);
-                                jackpotTvEndsIn.setText(String.format(ResourceUtils.hcString(R.string.jackpot_ends_in), DateUtil.countdownTime(l1, true)));
+                                jackpotTvEndsIn.setText(String.format(ResourceUtils.hcString(R.string.jackpot_ends_in), DateUtil.countdownTime(timeLeft, true)));
                             } else {
                                 // The countdown stops itself once the end time has passed.
                                 if (deadlineDisposable != null) {

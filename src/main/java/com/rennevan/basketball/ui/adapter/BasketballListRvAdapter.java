@@ -501,7 +501,7 @@ public class BasketballListRvAdapter extends BaseRvAdapter<BasketballListRvAdapt
     private void showBetDialog(final MatchBetInfoModel.PlaysBean playModule,
                                final MatchBetInfoModel.PlaysBean.SelectionsBean selectionModule,
                                final MatchBetInfoModel matchModule, final int position,
-                               final int TYPE_SHOW_DIALOG_OPTION) {
+                               final int type) {
 
         // A new dialog is built on each tap, and the field always points to the latest one.
         mBetDialog = new BasketballBetDialog(mContext, playModule, selectionModule, matchModule,
@@ -517,7 +517,7 @@ public class BasketballListRvAdapter extends BaseRvAdapter<BasketballListRvAdapt
 
         // Set after show(); the dismiss listener reads these values only when it fires later.
         mShowDialogPosition = position;
-        mShowDialogOption = TYPE_SHOW_DIALOG_OPTION;
+        mShowDialogOption = type;
 
     }
 
