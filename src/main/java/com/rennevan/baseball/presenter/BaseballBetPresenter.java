@@ -49,7 +49,7 @@ public class BaseballBetPresenter extends BasePresenter implements SocketCallbac
             }
 
             @Override
-            public void onException(int index, String message) {
+            public void onException(int code, String message) {
 
             }
         });

@@ -39,11 +39,11 @@ public class BaseballJackpotPresenter extends BasePresenter {
                 }
 
                 @Override
-                public void onException(int index, String message) {
+                public void onException(int code, String message) {
                     // A failure hides loading but leaves the presenter state unchanged. The view
                     // decides how to show the error.
                     hideLoading();
-                    mView.onGetJackpotInfoFailure(index, message);
+                    mView.onGetJackpotInfoFailure(code, message);
                 }
             });
         }
@@ -65,9 +65,9 @@ public class BaseballJackpotPresenter extends BasePresenter {
                 }
 
                 @Override
-                public void onException(int index, String message) {
+                public void onException(int code, String message) {
                     hideLoading();
-                    mView.onJackpotGetFailure(index, message);
+                    mView.onJackpotGetFailure(code, message);
                 }
             });
         }

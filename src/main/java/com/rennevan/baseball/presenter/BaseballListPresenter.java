@@ -51,10 +51,10 @@ public class BaseballListPresenter extends BasePresenter implements BaseHttpCall
                 List<MatchBetInfoModel> list = new ArrayList<>();
                 // The result follows the order of the bet list. A match id that repeats in either
                 // list adds one entry per matching pair.
-                for (MatchListModel.DataBean obj : matchListModel.getData()) {
-                    for (MatchBetInfoModel obj1 : matchModel.getList()) {
-                        if (obj1.getMatchId() == obj.getMatchId()) {
-                            list.add(obj1);
+                for (MatchListModel.DataBean betMatch : matchListModel.getData()) {
+                    for (MatchBetInfoModel match : matchModel.getList()) {
+                        if (match.getMatchId() == betMatch.getMatchId()) {
+                            list.add(match);
                         }
                     }
                 }

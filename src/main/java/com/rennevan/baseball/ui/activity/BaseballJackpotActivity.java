@@ -203,12 +203,12 @@ public class BaseballJackpotActivity extends BaseActivity implements JackpotView
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((aLong) -> {
-                        long mL = mJackpotInfoModel.getData().getEndTime() * 1000L - BaseApplication.getCurrentTime();
+                        long timeLeft = mJackpotInfoModel.getData().getEndTime() * 1000L - BaseApplication.getCurrentTime();
 
-                        if (mL >= 0) {
+                        if (timeLeft >= 0) {
                             jackpotTvEndsIn.setVisibility(View.VISIBLE);
                             jackpotTvEndsIn.setText(String.format(ResourceUtils.hcString(R.string.jackpot_ends_in)
-                                    , DateUtil.countdownTime(mL, true)));
+                                    , DateUtil.countdownTime(timeLeft, true)));
                         } else {
                             // The timer disposes itself once the end time has passed, so the label
                             // hides and stays hidden.

@@ -613,8 +613,8 @@ public class BaseballListRvAdapter extends BaseRvAdapter<BaseballListRvAdapter.V
             }
         }
         if (isNeedUpdate) {
-            for (Integer version : mNotifyDataPositionList) {
-                notifyItemChanged(version);
+            for (Integer position : mNotifyDataPositionList) {
+                notifyItemChanged(position);
             }
         }
     }

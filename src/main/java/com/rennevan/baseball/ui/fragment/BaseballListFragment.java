@@ -327,8 +327,8 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
 
             List<MatchBetInfoModel> filterList = new ArrayList<>();
             for (MatchBetInfoModel item : mAllListData) {
-                for (MatchBetInfoModel item2 : mFilterList) {
-                    if (item.getCompetitionName().equals(item2.getCompetitionName()) && item2.isFilterSelector()) {
+                for (MatchBetInfoModel filter : mFilterList) {
+                    if (item.getCompetitionName().equals(filter.getCompetitionName()) && filter.isFilterSelector()) {
                         filterList.add(item);
                     }
                 }
@@ -384,43 +384,43 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
     public List<MatchBetInfoModel> getFilterMatchListData(int mAllTabSelectorFilterType) {
         if (mAllListData != null) {
             Set<String> mHashSet = new HashSet<>();
-            List<MatchBetInfoModel> mList1 = new ArrayList<>();
-            List<MatchBetInfoModel> mList2 = new ArrayList<>();
+            List<MatchBetInfoModel> commonList = new ArrayList<>();
+            List<MatchBetInfoModel> superList = new ArrayList<>();
             for (MatchBetInfoModel item : mAllListData) {
                 if (!mHashSet.contains(item.getCompetitionName())) {
                     // This also marks the first source match of each competition as selected.
                     item.setFilterSelector(true);
                     mHashSet.add(item.getCompetitionName());
 
-                    MatchBetInfoModel item2 = new MatchBetInfoModel();
-                    item2.setCompetitionName(item.getCompetitionName());
-                    item2.setSuperLeague(item.getSuperLeague());
-                    item2.setFilterSelector(true);
+                    MatchBetInfoModel modelCopy = new MatchBetInfoModel();
+                    modelCopy.setCompetitionName(item.getCompetitionName());
+                    modelCopy.setSuperLeague(item.getSuperLeague());
+                    modelCopy.setFilterSelector(true);
 
                     if (mAllTabSelectorFilterType == 1) {
-                        item2.setFilterSelector(false);
+                        modelCopy.setFilterSelector(false);
                     } else if (mAllTabSelectorFilterType == 0) {
-                        item2.setFilterSelector(true);
+                        modelCopy.setFilterSelector(true);
                     } else if (mAllTabSelectorFilterType == 2) {
                         if (item.getSuperLeague() != 1) {
-                            item2.setFilterSelector(false);
+                            modelCopy.setFilterSelector(false);
                         }
                     }
 
                     if (item.getSuperLeague() != 1) {
-                        mList1.add(item2);
+                        commonList.add(modelCopy);
                     } else {
-                        mList2.add(item2);
+                        superList.add(modelCopy);
                     }
                 }
             }
 
-            Collections.sort(mList1, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
-            Collections.sort(mList2, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
+            Collections.sort(commonList, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
+            Collections.sort(superList, (o1, o2) -> o1.getCompetitionName().compareTo(o2.getCompetitionName()));
 
-            mList1.addAll(0, mList2);
+            commonList.addAll(0, superList);
 
-            return mList1;
+            return commonList;
         }
         return mFilterList;
     }
