@@ -64,9 +64,9 @@ public class RugbyListPresenter extends BasePresenter implements BaseHttpCallBac
         // Only type 1 joins and updates the view. Other types just keep the model.
         if (mType == 1 && matchModel != null && matchListModel != null) {
             List<MatchBetInfoModel> list = new ArrayList<>();
-            // Unchecked cast: if the data elements are not DataBean, the loop throws
-            // ClassCastException. A match id repeated in the bet list adds that match again.
-            for (MatchListModel.DataBean mb : (List<MatchListModel.DataBean>) (List) matchListModel.getData()) {
+            // If the data elements are not DataBean, the loop throws ClassCastException. A match
+            // id repeated in the bet list adds that match again.
+            for (MatchListModel.DataBean mb : matchListModel.getData()) {
                 for (MatchBetInfoModel mbi : matchModel.getList()) {
                     if (mbi.getMatchId() == mb.getMatchId()) {
                         list.add(mbi);
