@@ -241,7 +241,7 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
         // Both subscribers get every EventbusModel and act only on their own type. Type 1 carries
         // a MatchModel of scores for the my-bet presenter.
         if (model.getType() == 1) {
-            if (mType == 1 || presenterMatchList != null) {
+            if (mType == TYPE_MY_BET_GAME || presenterMatchList != null) {
                 presenterMatchList.setMatchModel((MatchModel) model.getData());
             }
         }
@@ -254,7 +254,7 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
         // is MatchListActivity.
         if (model.getType() == 2) {
             if (presenterMatchList != null) {
-                if (mType == 1) {
+                if (mType == TYPE_MY_BET_GAME) {
                     presenterMatchList.getBasketballMyBetList(true);
                 }
             }
