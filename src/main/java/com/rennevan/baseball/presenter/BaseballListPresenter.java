@@ -2,6 +2,7 @@ package com.rennevan.baseball.presenter;
 
 import android.view.View;
 
+import com.rennevan.baseball.ui.fragment.BaseballListFragment;
 import com.rennevan.gogoal.impl.BaseHttpCallBack;
 import com.rennevan.gogoal.impl.MatchListView;
 import com.rennevan.gogoal.model.BaseModel;
@@ -46,7 +47,7 @@ public class BaseballListPresenter extends BasePresenter implements BaseHttpCall
      */
     public void setMatchModel(MatchModel model){
         matchModel = model;
-        if (mType == 1) {
+        if (mType == BaseballListFragment.TYPE_MY_BET_GAME) {
             if (matchModel != null && matchListModel != null) {
                 List<MatchBetInfoModel> list = new ArrayList<>();
                 // The result follows the order of the bet list. A match id that repeats in either

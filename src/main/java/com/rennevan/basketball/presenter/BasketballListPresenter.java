@@ -2,6 +2,7 @@ package com.rennevan.basketball.presenter;
 
 import android.view.View;
 
+import com.rennevan.basketball.ui.fragment.BasketballListFragment;
 import com.rennevan.gogoal.impl.BaseHttpCallBack;
 import com.rennevan.gogoal.impl.MatchListView;
 import com.rennevan.gogoal.model.BaseModel;
@@ -47,7 +48,7 @@ public class BasketballListPresenter extends BasePresenter implements BaseHttpCa
      */
     public void setMatchModel(MatchModel model) {
         this.matchModel = model;
-        if (mType == 1 && model != null && matchListModel != null) {
+        if (mType == BasketballListFragment.TYPE_MY_BET_GAME && model != null && matchListModel != null) {
             List<MatchBetInfoModel> list = new ArrayList<>();
 
             // keep only the live matches the user has bet on

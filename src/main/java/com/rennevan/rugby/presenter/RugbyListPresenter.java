@@ -2,6 +2,7 @@ package com.rennevan.rugby.presenter;
 
 import android.view.View;
 
+import com.rennevan.rugby.ui.fragment.RugbyListFragment;
 import com.rennevan.gogoal.impl.BaseHttpCallBack;
 import com.rennevan.gogoal.impl.MatchListView;
 import com.rennevan.gogoal.model.BaseModel;
@@ -62,7 +63,7 @@ public class RugbyListPresenter extends BasePresenter implements BaseHttpCallBac
     public void setMatchModel(MatchModel matchModel) {
         this.matchModel = matchModel;
         // Only type 1 joins and updates the view. Other types just keep the model.
-        if (mType == 1 && matchModel != null && matchListModel != null) {
+        if (mType == RugbyListFragment.TYPE_MY_BET_GAME && matchModel != null && matchListModel != null) {
             List<MatchBetInfoModel> list = new ArrayList<>();
             // If the data elements are not DataBean, the loop throws ClassCastException. A match
             // id repeated in the bet list adds that match again.

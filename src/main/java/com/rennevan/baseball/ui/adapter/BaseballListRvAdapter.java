@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.rennevan.baseball.ui.activity.BaseballBetActivity;
 import com.rennevan.baseball.ui.activity.BaseballListActivity;
 import com.rennevan.baseball.ui.dialog.BaseballBetDialog;
+import com.rennevan.baseball.ui.fragment.BaseballListFragment;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.base.ResourceUtils;
@@ -162,7 +163,7 @@ public class BaseballListRvAdapter extends BaseRvAdapter<BaseballListRvAdapter.V
         MatchBetInfoModel matchBetInfoModel = mDataList.get(position);
         // Recycled holders may have been hidden before, so visibility is set on every bind in both
         // directions.
-        if(mType == 0 && (matchBetInfoModel.getState()== 3||matchBetInfoModel.getState()==1)){
+        if(mType == BaseballListFragment.TYPE_ALL && (matchBetInfoModel.getState()== 3||matchBetInfoModel.getState()==1)){
             holder.setVisibility(false);
         }
         else {

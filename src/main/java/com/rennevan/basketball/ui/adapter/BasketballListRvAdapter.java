@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.rennevan.basketball.ui.activity.BasketballBetActivity;
 import com.rennevan.basketball.ui.activity.BasketballListActivity;
 import com.rennevan.basketball.ui.dialog.BasketballBetDialog;
+import com.rennevan.basketball.ui.fragment.BasketballListFragment;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.base.ResourceUtils;
@@ -142,7 +143,7 @@ public class BasketballListRvAdapter extends BaseRvAdapter<BasketballListRvAdapt
 
         // Hiding a row needs both GONE and a zero height, which setVisibility does. Because
         // holders are recycled, every bind must set visibility one way or the other.
-        if (mType == 0 && (matchBetInfoModel.getState() == 3 || matchBetInfoModel.getState() == 1) ){
+        if (mType == BasketballListFragment.TYPE_ALL && (matchBetInfoModel.getState() == 3 || matchBetInfoModel.getState() == 1) ){
             holder.setVisibility(false);
 
         }else{

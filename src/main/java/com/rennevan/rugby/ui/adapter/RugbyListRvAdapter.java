@@ -46,6 +46,7 @@ import com.rennevan.gogoal.utils.StringUtils;
 import com.rennevan.rugby.ui.activity.RugbyBetActivity;
 import com.rennevan.rugby.ui.activity.RugbyListActivity;
 import com.rennevan.rugby.ui.dialog.RugbyBetDialog;
+import com.rennevan.rugby.ui.fragment.RugbyListFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -147,7 +148,7 @@ public class RugbyListRvAdapter extends BaseRvAdapter<RugbyListRvAdapter.ViewHol
         MatchBetInfoModel model = mDataList.get(position);
         // On list type 0, rows in state 1 or 3 are collapsed to zero height rather than removed,
         // so positions still match the data list.
-        if (mType == 0) {
+        if (mType == RugbyListFragment.TYPE_ALL) {
             if ((model.getState() == 3 || model.getState() == 1)) {
                 holder.setVisibility(false);
             } else {
