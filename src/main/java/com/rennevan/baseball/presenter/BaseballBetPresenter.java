@@ -121,7 +121,7 @@ public class BaseballBetPresenter extends BasePresenter implements SocketCallbac
                     // If a model is already held, only its plays are replaced. Otherwise the
                     // parsed model, which may be null, becomes the held one.
                     if (mMatchModel != null) {
-                        updateState(2);
+                        updateState(STATE_SUCCEED);
                         mMatchModel.setPlays(matchModel.getPlays());
                     } else {
                         mMatchModel = matchModel;
@@ -142,11 +142,11 @@ public class BaseballBetPresenter extends BasePresenter implements SocketCallbac
                     // cmd 1 replaces the held model completely. A null parse result shows state 0.
                     if (matchModel != null && !(String.format("%s", matchModel.getMatchId())).equals(mMatchId)) return;
                     if (matchModel != null) {
-                        updateState(2);
+                        updateState(STATE_SUCCEED);
                         mMatchModel = matchModel;
                         mView.updateMatchBetInfoData(matchModel);
                     } else {
-                        updateState(0);
+                        updateState(STATE_EMPTY);
                     }
                 }
             } catch (Exception e) {
@@ -160,7 +160,7 @@ public class BaseballBetPresenter extends BasePresenter implements SocketCallbac
     public void OnErrorReturned(int errid, String emsg, int cmd) {
         if (mView != null) mView.updateGetMatchInfoError(errid);
         // An error sets the same state that a successful load sets.
-        updateState(2);
+        updateState(STATE_SUCCEED);
     }
 
 }

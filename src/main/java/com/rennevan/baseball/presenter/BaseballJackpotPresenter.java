@@ -34,7 +34,7 @@ public class BaseballJackpotPresenter extends BasePresenter {
                 @Override
                 public void onComplete(BaseModel baseBean) {
                     hideLoading();
-                    updateState(2);
+                    updateState(STATE_SUCCEED);
                     mView.onGetJackpotInfoSuccess((JackpotInfoModel) baseBean);
                 }
 

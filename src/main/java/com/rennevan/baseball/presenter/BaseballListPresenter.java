@@ -62,9 +62,9 @@ public class BaseballListPresenter extends BasePresenter implements BaseHttpCall
                 // If the two lists have no match in common, state 0 is shown instead of the list.
                 if (list.size() > 0) {
                     ((MatchListView) mView).updateMetchListData(list);
-                    updateState(2);
+                    updateState(STATE_SUCCEED);
                 }else {
-                    updateState(0);
+                    updateState(STATE_EMPTY);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class BaseballListPresenter extends BasePresenter implements BaseHttpCall
             if(matchModel != null){
                 this.setMatchModel(matchModel);
             }else {
-                updateState(0);
+                updateState(STATE_EMPTY);
             }
         }
     }

@@ -39,7 +39,7 @@ public abstract class BaseballListSocketPresenter extends BasePresenter implemen
         jo.addProperty("sportType",4);
         controller = new MatchSocketController(6,jo);
         controller.RegistDelegate(this);
-        updateState(1);
+        updateState(STATE_LOADING);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class BaseballListSocketPresenter extends BasePresenter implemen
     public BaseballListSocketPresenter(Context context, View emptyLayout, View succeedView, boolean guide) {
         super(emptyLayout, succeedView);
         mContext = context;
-        updateState(2);
+        updateState(STATE_SUCCEED);
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class BaseballListSocketPresenter extends BasePresenter implemen
                     // A null list leaves the state unchanged. An empty list shows state 0.
                     if (matchModel.getList() != null) {
                         if (matchModel.getList().size() > 0) {
-                            updateState(2);
+                            updateState(STATE_SUCCEED);
                             updateData(matchModel);
 
                             // Only when update is 0 is the model also posted on EventBus as event
@@ -89,7 +89,7 @@ public abstract class BaseballListSocketPresenter extends BasePresenter implemen
                                 EventBus.getDefault().post(new EventbusModel(1, matchModel));
                             }
                         } else {
-                            updateState(0);
+                            updateState(STATE_EMPTY);
                         }
                     }
                 }

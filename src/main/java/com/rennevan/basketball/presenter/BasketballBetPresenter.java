@@ -119,7 +119,7 @@ public class BasketballBetPresenter extends BasePresenter implements SocketCallb
                     // Type 2 only replaces the plays of the model already held, keeping its other
                     // fields. If no model is held yet, the incoming one is used whole.
                     if (mMatchModel != null) {
-                        updateState(2);
+                        updateState(STATE_SUCCEED);
                         mMatchModel.setPlays(matchInfoModel.getPlays());
                     } else
                         mMatchModel = matchInfoModel;
@@ -148,11 +148,11 @@ public class BasketballBetPresenter extends BasePresenter implements SocketCallb
                     // Type 1 replaces the whole model. A null payload sets state 0, the state used
                     // elsewhere when there is nothing to show.
                     if (matchInfoModel != null) {
-                        updateState(2);
+                        updateState(STATE_SUCCEED);
                         mMatchModel = matchInfoModel;
                         mView.updateMatchBetInfoData(matchInfoModel);
                     } else
-                        updateState(0);
+                        updateState(STATE_EMPTY);
                 }
             } catch (Exception e) {
                 // Parse and view errors end here, and the current state is left unchanged.
@@ -166,7 +166,7 @@ public class BasketballBetPresenter extends BasePresenter implements SocketCallb
         if (mView != null)
             mView.updateGetMatchInfoError(errorCode);
         // State 2 is set even after an error, the same state that is set once data is shown.
-        updateState(2);
+        updateState(STATE_SUCCEED);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BasketballJackpotPresenter extends BasePresenter {
                     hideLoading();
                     // Only a successful info load sets state 2. Failures are passed to the view to
                     // handle.
-                    updateState(2);
+                    updateState(STATE_SUCCEED);
                     mView.onGetJackpotInfoSuccess((JackpotInfoModel) baseBean);
                 }
             });

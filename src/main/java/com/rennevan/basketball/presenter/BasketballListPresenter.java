@@ -63,9 +63,9 @@ public class BasketballListPresenter extends BasePresenter implements BaseHttpCa
             // If none of the bet matches are in the live list, state 0 is set.
             if (list.size() > 0) {
                 ((MatchListView) mView).updateMetchListData(list);
-                updateState(2);
+                updateState(STATE_SUCCEED);
             } else
-                updateState(0);
+                updateState(STATE_EMPTY);
         }
     }
 
@@ -78,7 +78,7 @@ public class BasketballListPresenter extends BasePresenter implements BaseHttpCa
             if (matchModel != null)
                 setMatchModel(matchModel);
             else
-                updateState(0);
+                updateState(STATE_EMPTY);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class BasketballListSocketPresenter extends BasePresenter implem
 
         controller = new MatchSocketController(6, param);
         controller.RegistDelegate(this);
-        updateState(1);
+        updateState(STATE_LOADING);
 
     }
 
@@ -56,7 +56,7 @@ public abstract class BasketballListSocketPresenter extends BasePresenter implem
     public BasketballListSocketPresenter(Context context, View emptyLayout, View listContainer, boolean isOneDay) {
         super( emptyLayout, listContainer);
         mContext = context;
-        updateState(2);
+        updateState(STATE_SUCCEED);
     }
 
     public MatchSocketController getController() {
@@ -86,7 +86,7 @@ public abstract class BasketballListSocketPresenter extends BasePresenter implem
                     // A null list leaves the state unchanged, and an empty list sets state 0.
                     if (matchModel.getList() != null) {
                         if (matchModel.getList().size() > 0) {
-                            updateState(2);
+                            updateState(STATE_SUCCEED);
                             updateData(matchModel);
                             // The EventBus broadcast is sent only when update is 0. Other values
                             // only refresh the subclass view.
@@ -94,7 +94,7 @@ public abstract class BasketballListSocketPresenter extends BasePresenter implem
                                 EventBus.getDefault().post(new EventbusModel(1, matchModel));
 
                         } else
-                            updateState(0);
+                            updateState(STATE_EMPTY);
                     }
                 }
 

@@ -141,19 +141,19 @@ public class RugbyBetPresenter extends BasePresenter implements SocketCallback {
                                 // On 0x02 only the plays are merged into the held model. If no
                                 // model is held yet, this partial one becomes it.
                                 if (mMatchModel != null) {
-                                    updateState(2);
+                                    updateState(STATE_SUCCEED);
                                     mMatchModel.setPlays(dataModel.getPlays());
                                 } else {
                                     mMatchModel = dataModel;
                                 }
                                 mView.updateMatchBetInfoData(mMatchModel);
                             } else if (dataModel != null) {//详情
-                                updateState(2);
+                                updateState(STATE_SUCCEED);
                                 mMatchModel = dataModel;
                                 mView.updateMatchBetInfoData(mMatchModel);
                             } else {
                                 // A detail message that parses to null sets state 0.
-                                updateState(0);
+                                updateState(STATE_EMPTY);
                             }
                         }
 
@@ -172,6 +172,6 @@ public class RugbyBetPresenter extends BasePresenter implements SocketCallback {
         if (mView != null) {
             mView.updateGetMatchInfoError(error);
         }
-        updateState(2);
+        updateState(STATE_SUCCEED);
     }
 }

@@ -43,7 +43,7 @@ public class RugbyJackpotPresenter extends BasePresenter {
                     hideLoading();
                     // Only the info load sets state 2; a successful claim leaves the state as it
                     // is.
-                    updateState(2);
+                    updateState(STATE_SUCCEED);
                     mView.onGetJackpotInfoSuccess((JackpotInfoModel) baseBean);
                 }
             });

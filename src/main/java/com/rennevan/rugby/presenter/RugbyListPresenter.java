@@ -55,7 +55,7 @@ public class RugbyListPresenter extends BasePresenter implements BaseHttpCallBac
             if (matchModel != null) {
                 setMatchModel(matchModel);
             } else {
-                updateState(0);
+                updateState(STATE_EMPTY);
             }
         }
     }
@@ -77,9 +77,9 @@ public class RugbyListPresenter extends BasePresenter implements BaseHttpCallBac
             // An empty join result sets state 0.
             if (list.size() > 0) {
                 ((MatchListView) mView).updateMetchListData(list);
-                updateState(2);
+                updateState(STATE_SUCCEED);
             } else {
-                updateState(0);
+                updateState(STATE_EMPTY);
             }
         }
     }

@@ -37,7 +37,7 @@ public abstract class RugbyListSocketPresenter extends BasePresenter implements 
         // Registers for socket code 6 with sportType 3 and starts in state 1.
         controller = new MatchSocketController(6, j);
         controller.RegistDelegate(this);
-        updateState(1);
+        updateState(STATE_LOADING);
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class RugbyListSocketPresenter extends BasePresenter implements 
     public RugbyListSocketPresenter(Context context, View succeedView, View errLayout, boolean isGuide) {
         super(succeedView, errLayout);
         mContext = context;
-        updateState(2);
+        updateState(STATE_SUCCEED);
     }
 
     public MatchSocketController getController() {
@@ -83,14 +83,14 @@ public abstract class RugbyListSocketPresenter extends BasePresenter implements 
                             // A null list leaves the state unchanged; an empty list sets state 0.
                             if (matchModel.getList() != null) {
                                 if (matchModel.getList().size() > 0) {
-                                    updateState(2);
+                                    updateState(STATE_SUCCEED);
                                     updateData(matchModel);
                                     // Subclasses get every non-empty list, but only when
                                     // getUpdate() is 0 is it also posted on the EventBus.
                                     if (matchModel.getUpdate() == 0)
                                         EventBus.getDefault().post(new EventbusModel(1, matchModel));
                                 } else {
-                                    updateState(0);
+                                    updateState(STATE_EMPTY);
                                 }
                             }
                         }

@@ -14,6 +14,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchBetRecordModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.presenter.BaseballBetRecordPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
 
@@ -105,7 +106,7 @@ public class BaseballBetRecordFragment extends BaseListFragment implements BaseV
       } else {
         // With no adapter yet, the first new order builds a one-item list instead of waiting for a
         // page load.
-        presenter.updateState(2);
+        presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
         List<MatchBetRecordModel.DataBean.OrdersBean> list = new ArrayList<>();
         list.add((MatchBetRecordModel.DataBean.OrdersBean) event.getData());
         initAdapter(list, mStatus);

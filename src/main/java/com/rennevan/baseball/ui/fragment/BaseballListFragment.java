@@ -19,6 +19,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 import com.rennevan.scoreGame.ui.activity.MatchListActivity;
@@ -133,7 +134,7 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
                         }
 
                         if (finish) {
-                            presenter.updateState(0);
+                            presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                         }
                     }
 
@@ -186,7 +187,7 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
                             }
 
                             if (adapter.getItemCount() < 1) {
-                                presenter.updateState(0);
+                                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                             }
                         }
                     }
@@ -268,9 +269,9 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
         // presenterMatchList first.
         if (data.size() < 1) {
             if (presenterMatchList != null) {
-                presenterMatchList.updateState(0);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
             } else if (presenter != null) {
-                presenter.updateState(0);
+                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
             }
         }
     }
@@ -339,15 +340,15 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
             // below can still change state 2 to 0.
             if (filterList.size() > 0) {
                 if (presenter != null){
-                    presenter.updateState(2);
+                    presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
                 }else if (presenterMatchList != null){
-                    presenterMatchList.updateState(2);
+                    presenterMatchList.updateState(BaseParentPresenter.STATE_SUCCEED);
                 }
             }else {
                 if (presenter != null){
-                    presenter.updateState(0);
+                    presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                 }else if (presenterMatchList != null){
-                    presenterMatchList.updateState(0);
+                    presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
                 }
             }
 
@@ -361,9 +362,9 @@ public class BaseballListFragment extends BaseListFragment implements MatchListV
 
             if (finish) {
                 if (presenter != null){
-                    presenter.updateState(0);
+                    presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                 }else if (presenterMatchList != null){
-                    presenterMatchList.updateState(0);
+                    presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchBetRecordModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.presenter.BasketballBetRecordPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
 import com.rennevan.scoreGame.ui.activity.MatchBetActivity;
@@ -170,7 +171,7 @@ public class BasketballBetRecordFragment extends BaseListFragment implements Bas
                 adapter.addItem((MatchBetRecordModel.DataBean.OrdersBean) event.getData());
             } else {
                 //第一次刷新进行投注，状态改为进行中
-                presenter.updateState(2);
+                presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
                 //第一次刷新进行投注
                 List<MatchBetRecordModel.DataBean.OrdersBean> initOrders = new ArrayList<>();
                 initOrders.add(((MatchBetRecordModel.DataBean.OrdersBean) event.getData()));

@@ -19,6 +19,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 import com.rennevan.scoreGame.ui.activity.MatchListActivity;
@@ -118,7 +119,7 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
                             // An empty list also leaves hasLive true, so no matches switches to
                             // state 0.
                             if (hasLive) {
-                                presenter.updateState(0);
+                                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                             }
                         }
                         // Update 0 replaces the whole list. Any other value patches rows already
@@ -184,7 +185,7 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
                                     }
                                 }
                                 if (adapter.getItemCount() < 1) {
-                                    presenter.updateState(0);
+                                    presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                                 }
                             }
                         }
@@ -295,9 +296,9 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
         if (list.size() < 1) {
             // The my-bet presenter takes precedence, matching its ownership of this mode.
             if (presenterMatchList != null) {
-                presenterMatchList.updateState(0);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
             } else if (presenter != null) {
-                presenter.updateState(0);
+                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
             }
         }
     }
@@ -350,15 +351,15 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
         // State 2 when rows remain, 0 when none. The check below can still override 2 with 0.
         if (filterList.size() > 0) {
             if (presenter != null) {
-                presenter.updateState(2);
+                presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
             } else if (null != presenterMatchList) {
-                presenterMatchList.updateState(2);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_SUCCEED);
             }
         } else {
             if (presenter != null) {
-                presenter.updateState(0);
+                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
             } else if (null != presenterMatchList) {
-                presenterMatchList.updateState(0);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
             }
         }
 
@@ -373,9 +374,9 @@ public class BasketballListFragment extends BaseListFragment implements MatchLis
         }
         if (hasLive) {
             if (presenter != null) {
-                presenter.updateState(0);
+                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
             } else if (null != presenterMatchList) {
-                presenterMatchList.updateState(0);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
             }
         }
     }

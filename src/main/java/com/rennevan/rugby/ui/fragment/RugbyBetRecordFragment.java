@@ -12,6 +12,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchBetRecordModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.presenter.RugbyBetRecordPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
 import com.rennevan.rugby.ui.activity.RugbyBetActivity;
@@ -128,7 +129,7 @@ public class RugbyBetRecordFragment extends BaseListFragment implements BaseView
                 }else{
                     // With no list yet, the presenter is moved to state 2 and an adapter holding
                     // just this one order is built.
-                    presenter.updateState(2);
+                    presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
                     List<MatchBetRecordModel.DataBean.OrdersBean> list = new ArrayList<>();
                     list.add((MatchBetRecordModel.DataBean.OrdersBean)model.getData());
                     initAdapter(list,mStatus);

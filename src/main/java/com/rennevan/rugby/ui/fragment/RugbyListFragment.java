@@ -15,6 +15,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 import com.rennevan.rugby.presenter.RugbyListPresenter;
@@ -109,7 +110,7 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
                                 }
                                 // An empty list also leaves isEnd true and shows the empty state.
                                 if (isEnd) {
-                                    presenter.updateState(0);
+                                    presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                                 }
                             }
                             // Update 0 is a full list, which replaces mAllListData and the adapter
@@ -153,7 +154,7 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
                                     }
                                 }
                                 if (adapter.getItemCount() < 1) {
-                                    presenter.updateState(0);
+                                    presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                                 }
                                 if (mAllListData != null) {
                                     for (int j = 0; j < mAllListData.size(); j++) {
@@ -254,9 +255,9 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
         // setting state 0.
         if (data.size() < 1) {
             if (presenterMatchList != null) {
-                presenterMatchList.updateState(0);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
             } else if (presenter != null) {
-                presenter.updateState(0);
+                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
             }
         }
     }
@@ -331,15 +332,15 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
             // preferred when both exist.
             if (showList.size() <= 0) {
                 if (presenter != null) {
-                    presenter.updateState(0);
+                    presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                 } else if (presenterMatchList != null) {
-                    presenterMatchList.updateState(0);
+                    presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
                 }
             } else {
                 if (presenter != null) {
-                    presenter.updateState(2);
+                    presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
                 } else if (presenterMatchList != null) {
-                    presenterMatchList.updateState(2);
+                    presenterMatchList.updateState(BaseParentPresenter.STATE_SUCCEED);
                 }
             }
             // show the empty state when every shown match is in state 1 or 3
@@ -352,9 +353,9 @@ public class RugbyListFragment extends BaseListFragment implements MatchListView
             }
             if (isEnd) {
                 if (presenter != null) {
-                    presenter.updateState(0);
+                    presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                 } else if (presenterMatchList != null) {
-                    presenterMatchList.updateState(0);
+                    presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
                 }
                 return;
             }

@@ -12,6 +12,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchBetRecordModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.presenter.MatchBetRecordPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
 import com.rennevan.scoreGame.ui.activity.MatchBetActivity;
@@ -135,7 +136,7 @@ public class MatchBetRecordFragment extends BaseListFragment implements BaseView
                     adapter.addItem((MatchBetRecordModel.DataBean.OrdersBean) eventbusModel.getData());
                 } else {
                     //显示出来
-                    presenter.updateState(2);
+                    presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
                     List<MatchBetRecordModel.DataBean.OrdersBean> ordersBeans = new ArrayList<>();
                     ordersBeans.add((MatchBetRecordModel.DataBean.OrdersBean) eventbusModel.getData());
                     // Uses the status already known, since no response may have arrived yet.

@@ -15,6 +15,7 @@ import com.rennevan.gogoal.model.BaseModel;
 import com.rennevan.gogoal.model.EventbusModel;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
 import com.rennevan.gogoal.model.MatchModel;
+import com.rennevan.gogoal.presenter.BaseParentPresenter;
 import com.rennevan.gogoal.presenter.MatchListPresenter;
 import com.rennevan.gogoal.presenter.MatchListSocketPresenter;
 import com.rennevan.gogoal.ui.fragment.BaseListFragment;
@@ -130,7 +131,7 @@ public class MatchListFragment extends BaseListFragment implements MatchListView
                                     }
                                     // State 0 is the empty view, shown when the list has no rows.
                                     if (adapter.getItemCount() < 1) {
-                                        presenter.updateState(0);
+                                        presenter.updateState(BaseParentPresenter.STATE_EMPTY);
                                     }
                                 }
                                 if (mAllListData != null) {
@@ -274,9 +275,9 @@ public class MatchListFragment extends BaseListFragment implements MatchListView
 
         if (list.size() < 1) {
             if (presenterMatchList != null) {
-                presenterMatchList.updateState(0);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
             } else if (presenter != null) {
-                presenter.updateState(0);
+                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
             }
         }
     }
@@ -344,15 +345,15 @@ public class MatchListFragment extends BaseListFragment implements MatchListView
         // With an empty result the empty state (0) is shown, otherwise the content state (2).
         if (modelList.size() <= 0) {
             if (presenter != null)
-                presenter.updateState(0);
+                presenter.updateState(BaseParentPresenter.STATE_EMPTY);
             else if (presenterMatchList != null) {
-                presenterMatchList.updateState(0);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_EMPTY);
             }
         } else {
             if (presenter != null)
-                presenter.updateState(2);
+                presenter.updateState(BaseParentPresenter.STATE_SUCCEED);
             else if (presenterMatchList != null) {
-                presenterMatchList.updateState(2);
+                presenterMatchList.updateState(BaseParentPresenter.STATE_SUCCEED);
             }
         }
     }
