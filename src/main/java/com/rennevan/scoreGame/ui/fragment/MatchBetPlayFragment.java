@@ -121,12 +121,12 @@ public class MatchBetPlayFragment extends Fragment {
     /**
      * 创建显示的选择数据
      *
-     * @param columnsNum  创建的排数
-     * @param rowsNum     每排的选项数
+     * @param lineSize    创建的排数
+     * @param rowSize     每排的选项数
      * @param playsBean   数据类别
      * @param layoutMains 父view
      */
-    protected void createPlayTypeOptionView(int columnsNum, int rowsNum, MatchBetInfoModel.PlaysBean playsBean, LinearLayout layoutMains) {
+    protected void createPlayTypeOptionView(int lineSize, int rowSize, MatchBetInfoModel.PlaysBean playsBean, LinearLayout layoutMains) {
         layoutMains.removeAllViews();
         // Only state 1 builds rows. Anything else gets the suspended placeholder.
         if (playsBean != null && playsBean.getState() == 1) {
@@ -146,27 +146,27 @@ public class MatchBetPlayFragment extends Fragment {
 
             // With no names the cleared layout stays empty, not suspended.
             if (playOptionNames != null) {
-                // Here columnsNum is the number of rows and rowsNum the options per row. The flat
-                // index is i*rowsNum+j, so 1 row of 3 uses indices 0, 1, 2.
-                for (int i = 0; i < columnsNum; i++) {
+                // Here lineSize is the number of rows and rowSize the options per row. The flat
+                // index is i*rowSize+j, so 1 row of 3 uses indices 0, 1, 2.
+                for (int i = 0; i < lineSize; i++) {
                     LinearLayout layoutMain = new LinearLayout(layoutMains.getContext());
                     layoutMain.setLayoutParams(getLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp2px(55f),
                             dp2px(10f), i == 0 ? 0 : dp2px(7F), dp2px(10f), 0));
                     for (int j = 0; j < playOptionNames.length; j++) {
-                        // This reduces to j >= rowsNum, so names beyond the per-row count are
+                        // This reduces to j >= rowSize, so names beyond the per-row count are
                         // skipped.
-                        if ((i * rowsNum) + j >= (i * rowsNum) + rowsNum) {
+                        if ((i * rowSize) + j >= (i * rowSize) + rowSize) {
                             continue;
                         }
                         int selectId;
                         int selectTypes[] = FootballOption.getPlayTypeOptions(playsBean.getPlayType());
                         if (selectTypes != null) {
                             // selectTypes, and optionsArray when set, must hold at least
-                            // columnsNum*rowsNum entries, and they are indexed in step with
+                            // lineSize*rowSize entries, and they are indexed in step with
                             // playOptionNames.
-                            selectId = selectTypes[(i * rowsNum) + j];
+                            selectId = selectTypes[(i * rowSize) + j];
                             if (optionsArray != null) {
-                                selectId = optionsArray[(i * rowsNum) + j];
+                                selectId = optionsArray[(i * rowSize) + j];
                             }
                             // -1024 marks a deliberate gap. An empty weighted cell keeps the
                             // columns aligned.
@@ -177,7 +177,7 @@ public class MatchBetPlayFragment extends Fragment {
                                 // An option id with no selection in the data produces no cell at
                                 // all.
                                 if (selectionsBean != null) {
-                                    createPlayView(layoutMain, playOptionNames[(i * rowsNum) + j],
+                                    createPlayView(layoutMain, playOptionNames[(i * rowSize) + j],
                                             selectionsBean.getBackOdds(), playsBean, selectionsBean);
                                 }
                             }
@@ -186,8 +186,8 @@ public class MatchBetPlayFragment extends Fragment {
                             // and absent from the data, a blank cell is added so the row keeps its
                             // column count.
                             if (selectId == 10002 || selectId == 10003 || selectId == 20003 || selectId == 10004 || selectId == 20004 || selectId == 30004 || selectId == 10005 || selectId == 20005) {
-                                if (selectTypes.length > (j + 1) + i * rowsNum) {
-                                    int id = selectTypes[(j + 1) + (i * rowsNum)];
+                                if (selectTypes.length > (j + 1) + i * rowSize) {
+                                    int id = selectTypes[(j + 1) + (i * rowSize)];
                                     if (id == 10001 || id == 20002 || id == 30003 || id == 40004 || id == 50005 || id == 60006 || id == 70007 || id == 3) {
                                         if (selectionsBeanSparseArray.get(id) == null) {
                                             createEmptyView(layoutMain);
