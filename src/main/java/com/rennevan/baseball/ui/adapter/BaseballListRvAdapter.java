@@ -627,14 +627,14 @@ public class BaseballListRvAdapter extends BaseRvAdapter<BaseballListRvAdapter.V
      * @param matchStatus 比赛阶段
      * @return 比赛时长
      */
-    private String getTimeStatusText(long startTime, long updateTime, int matchStatus, int position, ViewHolder holder) {
+    private String getTimeStatusText(long startTime, long matchTime, int matchStatus, int position, ViewHolder holder) {
         String timeStatus = "FT";
         // Whole minutes since startTime (in seconds), plus 1. For example, 600 s elapsed gives 11.
         long time = ((BaseApplication.getCurrentTime() / 1000) - startTime) / 60 + 1;
         switch (matchStatus) {
             case 0:
             case 1://未开赛
-                timeStatus = DateUtil.getTime(updateTime * 1000L, "HH:mm");
+                timeStatus = DateUtil.getTime(matchTime * 1000L, "HH:mm");
                 break;
             case 2://上半场
                 // Above 45 the text is "45+" and the holder is not registered, so the clock stops

@@ -557,9 +557,9 @@ public class BaseballBetDialog extends BaseDialog {
         void onMatchBetSuccess(MatchBetInfoModel matchModel, MatchBetInfoModel.PlaysBean playsBean, MatchBetInfoModel.PlaysBean.SelectionsBean selectionsBean, MatchBetModel betModel);
     }
 
-    private void showResultDialog(int resId, String stateTips, String dialogTips, int btnBg) {
+    private void showResultDialog(int resId, String stateTips, String dialogTips, int btnId) {
         try {
-            new MatchBetResultDialog(mContext, resId, stateTips, dialogTips, btnBg) {
+            new MatchBetResultDialog(mContext, resId, stateTips, dialogTips, btnId) {
                 @Override
                 public void onClickBtn() {
                 }
