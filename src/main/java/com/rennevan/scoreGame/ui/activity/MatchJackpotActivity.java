@@ -218,13 +218,13 @@ public class MatchJackpotActivity extends BaseActivity implements JackpotView {
             deadlineDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
                 // Reads the field rather than the parameter, so a later onGetJackpotInfoSuccess
                 // changes the end time used here.
-                long cutTime = mJackpotInfoModel.getData().getEndTime() * 1000L - BaseApplication.getCurrentTime();
+                long timeLeft = mJackpotInfoModel.getData().getEndTime() * 1000L - BaseApplication.getCurrentTime();
                 // At exactly 0 the text still shows; the first negative tick hides it and stops
                 // the interval.
-                if (cutTime >= 0) {
+                if (timeLeft >= 0) {
 
                     jackpotTvEndsIn.setVisibility(View.VISIBLE);
-                    jackpotTvEndsIn.setText(String.format(ResourceUtils.hcString(R.string.jackpot_ends_in), DateUtil.countdownTime(cutTime, true)));
+                    jackpotTvEndsIn.setText(String.format(ResourceUtils.hcString(R.string.jackpot_ends_in), DateUtil.countdownTime(timeLeft, true)));
                 } else {
                     if (deadlineDisposable != null) {
                         deadlineDisposable.dispose();
