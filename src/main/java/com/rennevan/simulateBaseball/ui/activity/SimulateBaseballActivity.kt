@@ -199,11 +199,11 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
     }
 
     @SuppressLint("DefaultLocale")
-    private fun clickBettingProgress(pokerInfoModel: SimulateNflInfoModel, i: Int) {
+    private fun clickBettingProgress(infoModel: SimulateNflInfoModel, i: Int) {
         if (mCurrentBetState != STATE_CAN_BET) return
         // mCurLevel is the index of the selected chip in mMoneyViewList, so betLevels needs an
         // entry at that index.
-        var curRoundBet = (pokerInfoModel.betLevels[mCurLevel] as Double)
+        var curRoundBet = (infoModel.betLevels[mCurLevel] as Double)
 
         // In guide mode the balance check is skipped and the method returns before betting, so
         // guide taps never reach the presenter or change mCoin.
@@ -223,7 +223,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
             // The level sent is 1-based, matching the betLevel values 1 to 4 that chipsAnimation
             // picks images by. The local balance is lowered right away, and betSuccess later
             // replaces it with the coin value from the server.
-            mPresenter.betting(mCurLevel + 1, pokerInfoModel.betLevels.get(mCurLevel)!!, pokerInfoModel.issue, pokerInfoModel.round, i)
+            mPresenter.betting(mCurLevel + 1, infoModel.betLevels.get(mCurLevel)!!, infoModel.issue, infoModel.round, i)
             mCoin -= (curRoundBet)
             initCoin()
         }

@@ -263,11 +263,11 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
     /**
      * 点击投注进度
      */
-    private fun clickBettingProgress(pokerInfoModel: SimulateNflInfoModel, id: Int) {
+    private fun clickBettingProgress(infoModel: SimulateNflInfoModel, id: Int) {
 
         // Taps outside the betting window do nothing.
         if (!(mCurrentBetState == STATE_CAN_BET)) return
-        val betL = pokerInfoModel.betLevels[mCurLevel].toDouble()
+        val betL = infoModel.betLevels[mCurLevel].toDouble()
         // The guide skips the balance check so a new user can tap without coins. A second tap
         // while the dialog is showing does not stack another dialog.
         if (betL > mCoin && !mIsGuide) {
@@ -285,9 +285,9 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
         if (mIsGuide) return
         if (!mIsGuide) mPresenter.betting(
             mCurLevel + 1,
-            pokerInfoModel.betLevels[mCurLevel].toDouble(),
-            pokerInfoModel.issue,
-            pokerInfoModel.round,
+            infoModel.betLevels[mCurLevel].toDouble(),
+            infoModel.issue,
+            infoModel.round,
             id
         )
         // The stake is deducted locally before the server answers. betSuccess later overwrites

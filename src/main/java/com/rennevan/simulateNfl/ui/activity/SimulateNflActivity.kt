@@ -169,13 +169,13 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         binding.tvCoin.text = String.format("%s", StringUtils.doubleRemoveDecimal(mCoin));
     }
 
-    private fun clickBettingProgress(pokerInfoModel: SimulateNflInfoModel, teamId: Int) {
+    private fun clickBettingProgress(infoModel: SimulateNflInfoModel, teamId: Int) {
         if (mCurrentBetState != STATE_CAN_BET) {
             return
         }
         // mCurLevel is the selected chip's index in mMoneyViewList (0..3), so betLevels must have
         // an entry at that index.
-        val value = pokerInfoModel.betLevels[mCurLevel].toDouble()
+        val value = infoModel.betLevels[mCurLevel].toDouble()
         if (value > mCoin && !mIsGuide) {
             //余额不足弹框提示
             if (mInsufficientCoinsDialog?.isShowing != true) {
@@ -192,7 +192,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         if (!mIsGuide) {
             // The presenter takes a 1-based level. The balance is lowered locally right away, and
             // betSuccess later overwrites it with the server's coin value.
-            mPresenter.betting(mCurLevel + 1, pokerInfoModel.betLevels[mCurLevel].toDouble(), pokerInfoModel.issue, pokerInfoModel.round, teamId)
+            mPresenter.betting(mCurLevel + 1, infoModel.betLevels[mCurLevel].toDouble(), infoModel.issue, infoModel.round, teamId)
             //更新金币
             mCoin -= value;
             //更新金币
