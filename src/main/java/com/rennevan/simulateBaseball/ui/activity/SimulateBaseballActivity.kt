@@ -147,8 +147,8 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
         }
 
         matchViewList.forEach {
-            it.betAreaClickListener = { li: Int ->
-                mCurrentInfoModel?.let { info -> clickBettingProgress(info, li) }
+            it.betAreaClickListener = { teamId: Int ->
+                mCurrentInfoModel?.let { info -> clickBettingProgress(info, teamId) }
             }
         }
 
@@ -199,7 +199,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
     }
 
     @SuppressLint("DefaultLocale")
-    private fun clickBettingProgress(infoModel: SimulateNflInfoModel, i: Int) {
+    private fun clickBettingProgress(infoModel: SimulateNflInfoModel, teamId: Int) {
         if (mCurrentBetState != STATE_CAN_BET) return
         // mCurLevel is the index of the selected chip in mMoneyViewList, so betLevels needs an
         // entry at that index.
@@ -223,7 +223,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
             // The level sent is 1-based, matching the betLevel values 1 to 4 that chipsAnimation
             // picks images by. The local balance is lowered right away, and betSuccess later
             // replaces it with the coin value from the server.
-            mPresenter.betting(mCurLevel + 1, infoModel.betLevels.get(mCurLevel)!!, infoModel.issue, infoModel.round, i)
+            mPresenter.betting(mCurLevel + 1, infoModel.betLevels.get(mCurLevel)!!, infoModel.issue, infoModel.round, teamId)
             mCoin -= (curRoundBet)
             initCoin()
         }
@@ -833,18 +833,18 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
             val viewXy = IntArray(2)
             view.getLocationOnScreen(viewXy)
 
-            val avatarByUid = binding.iconLayout.avatarByRandom
+            val avatarByRandom = binding.iconLayout.avatarByRandom
             val avatarXy = IntArray(2)
 
-            avatarByUid.getLocationOnScreen(avatarXy)
+            avatarByRandom.getLocationOnScreen(avatarXy)
 
             val set = AnimatorSet()
-            val animX = ObjectAnimator.ofFloat(view, "translationX", view.translationX, view.translationX + avatarXy[0] - viewXy[0] + avatarByUid.width / 2 - view.width / 2)
+            val animX = ObjectAnimator.ofFloat(view, "translationX", view.translationX, view.translationX + avatarXy[0] - viewXy[0] + avatarByRandom.width / 2 - view.width / 2)
             val animY = ObjectAnimator.ofFloat(
                 view,
                 "translationY",
                 view.translationY,
-                view.translationY + avatarXy[1] - viewXy[1] + avatarByUid.height / 2 - view.height / 2
+                view.translationY + avatarXy[1] - viewXy[1] + avatarByRandom.height / 2 - view.height / 2
             )
 
             set.playTogether(animX, animY)
