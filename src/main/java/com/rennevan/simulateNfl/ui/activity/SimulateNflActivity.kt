@@ -212,8 +212,8 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
     }
 
     private fun initChipConfig(infoModel: SimulateNflInfoModel) {
-        for ((index, int) in infoModel.betLevels.withIndex()) {
-            val value = int.toDouble()
+        for ((index, betLevel) in infoModel.betLevels.withIndex()) {
+            val value = betLevel.toDouble()
             // Bet levels beyond the four chip views are ignored.
             if (mMoneyViewList.size > index) {
                 val formatNumString = StringUtils.initChip(value)
@@ -379,14 +379,14 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
             // the overlay's centre onto tvCoin's centre while it shrinks to half. For example, a
             // target centre of 900 + 100/2 = 950 and an overlay centre of 0 + 750/2 = 375 give
             // translationX 575.
-            val objectAnimator1 = ObjectAnimator.ofFloat(
+            val objectAnimatorX = ObjectAnimator.ofFloat(
                 layout, "translationX", endLoc[0] + binding.tvCoin.width / 2f - (startLoc[0] + layout.width / 2f)
             ).setDuration(1000)
             val objectAnimatorY = ObjectAnimator.ofFloat(
                 layout, "translationY", endLoc[1] + binding.tvCoin.height / 2f - (startLoc[1] + layout.height / 2f)
             ).setDuration(1000)
-            val objectAnimatorX = ObjectAnimator.ofFloat(layout, "scaleX", 1.0f, 0.5f).setDuration(1000)
-            val objectAnimatorXY = ObjectAnimator.ofFloat(layout, "scaleY", 1.0f, 0.5f).setDuration(1000)
+            val objectAnimatorScaleX = ObjectAnimator.ofFloat(layout, "scaleX", 1.0f, 0.5f).setDuration(1000)
+            val objectAnimatorScaleY = ObjectAnimator.ofFloat(layout, "scaleY", 1.0f, 0.5f).setDuration(1000)
             val animatorSet = AnimatorSet()
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -410,7 +410,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
 
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            animatorSet.play(objectAnimator1).with(objectAnimatorY).with(objectAnimatorX).with(objectAnimatorXY)
+            animatorSet.play(objectAnimatorX).with(objectAnimatorY).with(objectAnimatorScaleX).with(objectAnimatorScaleY)
             // The overlay waits 700 ms before flying. The win amount counts up over 500 ms once
             // the set starts.
             animatorSet.startDelay = 700
@@ -507,9 +507,9 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
             // first visible, 5 is not below 5, so it stops.
             winInfoDisposable = Observable.interval(3, 3, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    val findFirstVisibleItemPosition = winInfoLayoutManger.findFirstVisibleItemPosition() + 1
-                    if (findFirstVisibleItemPosition < mRewardList.size) {
-                        binding.rvPrizeMsg.smoothScrollToPosition(findFirstVisibleItemPosition)
+                    val position = winInfoLayoutManger.findFirstVisibleItemPosition() + 1
+                    if (position < mRewardList.size) {
+                        binding.rvPrizeMsg.smoothScrollToPosition(position)
                     } else {
                         winInfoDisposable?.dispose()
                         binding.prizeContainer.visibility = View.INVISIBLE
@@ -682,15 +682,15 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
             val endLoc = IntArray(2)
             playPeople.getLocationOnScreen(endLoc)
             val animatorSet = AnimatorSet()
-            val animator1 = ObjectAnimator.ofFloat(
+            val translationX = ObjectAnimator.ofFloat(
                 coinView, "translationX", coinView.translationX,
                 coinView.translationX + endLoc[0] - startLoc[0] + playPeople.width / 2 - coinView.width / 2
             )
-            val animator2 = ObjectAnimator.ofFloat(
+            val translationY = ObjectAnimator.ofFloat(
                 coinView, "translationY", coinView.translationY,
                 coinView.translationY + endLoc[1] - startLoc[1] + playPeople.height / 2 - coinView.height / 2
             )
-            animatorSet.playTogether(animator1, animator2)
+            animatorSet.playTogether(translationX, translationY)
             animatorSet.duration = 1000
             animatorSet.addListener(object : SimpleAnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
@@ -732,59 +732,59 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         //非下注阶段且非引导时不显示
         if (mCurrentBetState != STATE_CAN_BET && !mIsGuide) return;
         //筹码初始化
-        val binding1 = simpleBindingInflate2<LayoutSimulateNflCoinBinding>(mContext, R.layout.layout_simulate_nfl_coin)
-        binding1.tvCoin.text = StringUtils.initChip(betCoin)
-        val ivCoin = binding1.ivCoin
+        val coinBinding = simpleBindingInflate2<LayoutSimulateNflCoinBinding>(mContext, R.layout.layout_simulate_nfl_coin)
+        coinBinding.tvCoin.text = StringUtils.initChip(betCoin)
+        val ivCoin = coinBinding.ivCoin
         ivCoin.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.poker_ic_money_uncheck1))
         //下注文本筹码背景赋值
         val startLoc = IntArray(2)
         when (betLevel) {
             2 -> {
-                binding1.tvCoin.setTextColor(Color.parseColor("#0046a6"))
+                coinBinding.tvCoin.setTextColor(Color.parseColor("#0046a6"))
                 ivCoin.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.poker_ic_money_uncheck2))
             }
 
             3 -> {
-                binding1.tvCoin.setTextColor(Color.parseColor("#a11700"))
+                coinBinding.tvCoin.setTextColor(Color.parseColor("#a11700"))
                 ivCoin.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.poker_ic_money_uncheck3))
             }
 
             4 -> {
-                binding1.tvCoin.setTextColor(Color.parseColor("#0b4f00"))
+                coinBinding.tvCoin.setTextColor(Color.parseColor("#0b4f00"))
                 ivCoin.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.poker_ic_money_uncheck4))
             }
         }
         //获取起始坐标
         startView.getLocationOnScreen(startLoc)
         //定位完成前先隐藏筹码
-        binding1.root.visibility = View.INVISIBLE
+        coinBinding.root.visibility = View.INVISIBLE
         // The round 3 final uses 20 dp chips with size 6 text. Other rounds use 16 dp chips with
         // size 5 text.
         if (curRound == 3) {
             val wh = AutoSizeUtils.dp2px(context, 20f)
-            binding.container.addView(binding1.root, wh, wh)
-            binding1.tvCoin.textSize = 6F
-            (binding1.container.layoutParams as ConstraintLayout.LayoutParams).run {
+            binding.container.addView(coinBinding.root, wh, wh)
+            coinBinding.tvCoin.textSize = 6F
+            (coinBinding.container.layoutParams as ConstraintLayout.LayoutParams).run {
                 width = wh
                 height = wh
-                binding1.container.layoutParams = this
+                coinBinding.container.layoutParams = this
             }
         } else {
             val wh = AutoSizeUtils.dp2px(context, 16f)
-            binding.container.addView(binding1.root, wh, wh)
-            binding1.tvCoin.textSize = 5F
-            (binding1.container.layoutParams as ConstraintLayout.LayoutParams).run {
+            binding.container.addView(coinBinding.root, wh, wh)
+            coinBinding.tvCoin.textSize = 5F
+            (coinBinding.container.layoutParams as ConstraintLayout.LayoutParams).run {
                 width = wh
                 height = wh
-                binding1.container.layoutParams = this
+                coinBinding.container.layoutParams = this
             }
         }
         //获取筹码当前坐标
-        mCoinViewList.add(binding1.root)
+        mCoinViewList.add(coinBinding.root)
         val ivXY = IntArray(2)
         // This position is read before layout. x and y are then set relative to it, so the chip's
         // centre lands on startView's centre.
-        binding1.root.getLocationOnScreen(ivXY)
+        coinBinding.root.getLocationOnScreen(ivXY)
 
         binding.container.post {
             //文字角度设置
@@ -800,14 +800,14 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
                 repeatCount = 0 //设置重复次数
                 startOffset = 0 //执行前的等待时间
             }
-            binding1.tvCoin.startAnimation(animation)
+            coinBinding.tvCoin.startAnimation(animation)
             //设置筹码位置
-            binding1.root.x =
-                (startLoc[0] - ivXY[0] + startView.width / 2 - binding1.root.width / 2).toFloat()
-            binding1.root.y =
-                (startLoc[1] - ivXY[1] + startView.height / 2 - binding1.root.height / 2).toFloat()
-            binding1.root.visibility = View.VISIBLE
-            AnimatorUtils.flyToTargetViewForRandom(binding1.root, endView, 0)
+            coinBinding.root.x =
+                (startLoc[0] - ivXY[0] + startView.width / 2 - coinBinding.root.width / 2).toFloat()
+            coinBinding.root.y =
+                (startLoc[1] - ivXY[1] + startView.height / 2 - coinBinding.root.height / 2).toFloat()
+            coinBinding.root.visibility = View.VISIBLE
+            AnimatorUtils.flyToTargetViewForRandom(coinBinding.root, endView, 0)
         }
 
         // The bet sound plays at most once per 600 units of BaseApplication.getCurrentTime(), even
