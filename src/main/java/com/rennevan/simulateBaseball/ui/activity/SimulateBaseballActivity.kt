@@ -384,18 +384,18 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
         winParams.topMargin = AutoSizeUtils.dp2px(mContext, 70f)
         linearLayout.addView(winView, winParams)
 
-        val sb = StrokeTextView2(mContext)
-        sb.setBorderColor(
+        val strokeTextView = StrokeTextView2(mContext)
+        strokeTextView.setBorderColor(
             ResourceUtils.hcColor(R.color.font_color_8b831b),
             ResourceUtils.hcColor(R.color.White)
         )
-        sb.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 40f).toFloat())
-        sb.setTypeface(Typeface.DEFAULT_BOLD)
-        sb.gravity = Gravity.CENTER_HORIZONTAL
-        sb.text = "+" + StringUtils.doubleRemoveDecimal(winCoin)
+        strokeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 40f).toFloat())
+        strokeTextView.setTypeface(Typeface.DEFAULT_BOLD)
+        strokeTextView.gravity = Gravity.CENTER_HORIZONTAL
+        strokeTextView.text = "+" + StringUtils.doubleRemoveDecimal(winCoin)
         val textParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        linearLayout.addView(sb, textParams)
+        linearLayout.addView(strokeTextView, textParams)
 
         binding.container.addView(linearLayout, params)
         // Work is posted until after layout so the overlay's width and height are known. Each
@@ -421,7 +421,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
                 override fun onAnimationStart(animation: Animator) {
                     binding.grayView.visibility = View.VISIBLE
                     linearLayout.visibility = View.VISIBLE
-                    AnimatorUtils.riseNumber(sb, winCoin.toInt(), 500)
+                    AnimatorUtils.riseNumber(strokeTextView, winCoin.toInt(), 500)
                 }
 
                 // The overlay is removed when the animation ends, so repeated wins do not pile up

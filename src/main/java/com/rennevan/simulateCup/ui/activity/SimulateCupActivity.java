@@ -1745,9 +1745,9 @@ public class SimulateCupActivity extends BaseActivity implements SimulateCupImpl
 
     //奖杯飞到coin
     private void coinAnimation(double bonus) {
-        int[] bossLocation = new int[2];
+        int[] winLocation = new int[2];
         int[] coinLocation = new int[2];
-        mLlWorldCupWin.getLocationOnScreen(bossLocation);
+        mLlWorldCupWin.getLocationOnScreen(winLocation);
         mLayoutCoin.getLocationOnScreen(coinLocation);
         final LinearLayout fly = new LinearLayout(mContext);
         fly.setOrientation(LinearLayout.VERTICAL);
@@ -1758,18 +1758,18 @@ public class SimulateCupActivity extends BaseActivity implements SimulateCupImpl
 
         ImageView ivFly = new ImageView(mContext);
         ivFly.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.icon_many_coin2));
-        LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(getContext(),185), AutoSizeUtils.dp2px(getContext(),120));
-        layoutParams22.topMargin = AutoSizeUtils.dp2px(mContext,70);
-        fly.addView(ivFly, layoutParams22);
+        LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(AutoSizeUtils.dp2px(getContext(),185), AutoSizeUtils.dp2px(getContext(),120));
+        imgParams.topMargin = AutoSizeUtils.dp2px(mContext,70);
+        fly.addView(ivFly, imgParams);
 
-        final StrokeTextView2 textView2 = new StrokeTextView2(mContext);
-        textView2.setBorderColor(ResourceUtils.hcColor(R.color.font_color_8b831b), ResourceUtils.hcColor(R.color.White));
-        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 40));
-        textView2.setTypeface(Typeface.DEFAULT_BOLD);
-        textView2.setGravity(Gravity.CENTER_HORIZONTAL);
-        textView2.setText(String.format("+%s", StringUtils.doubleRemoveDecimal(bonus)));
-        LinearLayout.LayoutParams layoutParams21 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        fly.addView(textView2, layoutParams21);
+        final StrokeTextView2 textView = new StrokeTextView2(mContext);
+        textView.setBorderColor(ResourceUtils.hcColor(R.color.font_color_8b831b), ResourceUtils.hcColor(R.color.White));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(mContext, 40));
+        textView.setTypeface(Typeface.DEFAULT_BOLD);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
+        textView.setText(String.format("+%s", StringUtils.doubleRemoveDecimal(bonus)));
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        fly.addView(textView, textParams);
 
         mLayoutMain.addView(fly, layoutParamsFly);
 
@@ -1777,13 +1777,13 @@ public class SimulateCupActivity extends BaseActivity implements SimulateCupImpl
             // Moves the panel from the win view's centre to the coin label's centre. Example: coin
             // at X 100 with width 200, win view at X 200 and panel width 600 gives 100 + 100 -
             // (200 + 300) = -300.
-            ObjectAnimator translationX = ObjectAnimator.ofFloat(fly, "translationX", new float[]{coinLocation[0] + mLayoutCoin.getWidth() / 2.0f - (bossLocation[0] + fly.getWidth() / 2.0f)}).setDuration(1000);
-            ObjectAnimator translationY = ObjectAnimator.ofFloat(fly, "translationY", new float[]{coinLocation[1] + mLayoutCoin.getHeight() / 2.0f - (bossLocation[1] + fly.getHeight() / 2.0f)}).setDuration(1000);
-            ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(fly, "scaleX", 1f, 0.5f).setDuration(1000);
-            ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(fly, "scaleY", 1f, 0.5f).setDuration(1000);
+            ObjectAnimator translationX = ObjectAnimator.ofFloat(fly, "translationX", new float[]{coinLocation[0] + mLayoutCoin.getWidth() / 2.0f - (winLocation[0] + fly.getWidth() / 2.0f)}).setDuration(1000);
+            ObjectAnimator translationY = ObjectAnimator.ofFloat(fly, "translationY", new float[]{coinLocation[1] + mLayoutCoin.getHeight() / 2.0f - (winLocation[1] + fly.getHeight() / 2.0f)}).setDuration(1000);
+            ObjectAnimator scaleX = ObjectAnimator.ofFloat(fly, "scaleX", 1f, 0.5f).setDuration(1000);
+            ObjectAnimator scaleY = ObjectAnimator.ofFloat(fly, "scaleY", 1f, 0.5f).setDuration(1000);
             AnimatorSet animatorSet = new AnimatorSet();
-            animatorSet.addListener(new SimulateCupWinAnimatorListener(SimulateCupActivity.this, fly, textView2, bonus));
-            animatorSet.play(translationX).with(translationY).with(objectAnimator2).with(objectAnimator3);
+            animatorSet.addListener(new SimulateCupWinAnimatorListener(SimulateCupActivity.this, fly, textView, bonus));
+            animatorSet.play(translationX).with(translationY).with(scaleX).with(scaleY);
             // The panel holds for half a second, then shrinks to half size over one second while
             // flying. It removes itself when the animation ends.
             animatorSet.setStartDelay(500);
