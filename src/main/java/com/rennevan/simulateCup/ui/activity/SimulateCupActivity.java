@@ -1118,14 +1118,14 @@ public class SimulateCupActivity extends BaseActivity implements SimulateCupImpl
             return;
         }
 
-        String mHostCoinStr = tvToalBet.getText().toString();
+        String totalBetStr = tvToalBet.getText().toString();
         // Dollar signs are stripped before parsing so the totals still add up. An empty text
         // counts as 0.
-        mHostCoinStr = mHostCoinStr.replaceAll("\\$", "");
+        totalBetStr = totalBetStr.replaceAll("\\$", "");
         tvCoin.setVisibility(View.VISIBLE);
         double amount = 0;
-        if (!StringUtils.isEmpty(mHostCoinStr)) {
-            amount = Double.parseDouble(mHostCoinStr);
+        if (!StringUtils.isEmpty(totalBetStr)) {
+            amount = Double.parseDouble(totalBetStr);
         }
         // The total is raised locally right away. teamBet later overwrites it with the server's
         // team amount.
