@@ -796,8 +796,8 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
     }
 
     private fun chipsAnimation(
-        ivIcon: View,
-        view: View,
+        startView: View,
+        endView: View,
         betLevel: Int,
         betCoin: Double
     ) {
@@ -836,7 +836,7 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
             }
         }
 
-        ivIcon.getLocationOnScreen(xyStart)
+        startView.getLocationOnScreen(xyStart)
         coinBinding.getRoot().visibility = View.INVISIBLE
         // The chip is a 16 dp square. The text is shrunk to 5 so the label fits inside it.
         val box = AutoSizeUtils.dp2px(getContext(), 16f)
@@ -869,11 +869,11 @@ class SimulateBasketballActivity : BaseDBActivity<ActivitySimulateBasketballBind
             animation.startOffset = 0
             coinBinding.tvCoin.startAnimation(animation)
             coinBinding.getRoot().x =
-                ((xyStart[0] - ivXY[0] + ivIcon.width / 2 - coinBinding.getRoot().width / 2).toFloat())
+                ((xyStart[0] - ivXY[0] + startView.width / 2 - coinBinding.getRoot().width / 2).toFloat())
             coinBinding.getRoot().y =
-                ((xyStart[1] - ivXY[1] + ivIcon.height / 2 - coinBinding.getRoot().height / 2).toFloat())
+                ((xyStart[1] - ivXY[1] + startView.height / 2 - coinBinding.getRoot().height / 2).toFloat())
             coinBinding.getRoot().visibility = View.VISIBLE
-            AnimatorUtils.flyToTargetViewForRandom(coinBinding.getRoot(), view, 0)
+            AnimatorUtils.flyToTargetViewForRandom(coinBinding.getRoot(), endView, 0)
         }
         if (!playMusic) return
         // The chip sound plays at most once every 800 ms, however many chips fly.

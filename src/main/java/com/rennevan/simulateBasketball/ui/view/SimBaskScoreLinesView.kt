@@ -130,9 +130,9 @@ class SimBaskScoreLinesView @JvmOverloads constructor(context: Context, attrs: A
                 // Applied scores are then dropped so no score is counted twice. Iterating
                 // backwards keeps the remaining indices valid while removing.
                 for (i in scoreList.size - 1 downTo 0) {
-                    val get = scoreList[i]
-                    if (get.scoreX <= animatedValue) {
-                        scoreList.remove(get)
+                    val item = scoreList[i]
+                    if (item.scoreX <= animatedValue) {
+                        scoreList.remove(item)
                     }
                 }
             }
