@@ -284,9 +284,9 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
 
 
     private fun initChipConfig(pokerInfoModel: PokerInfoModel) {
-        pokerInfoModel.betLevels.forEachIndexed { position, int ->
+        pokerInfoModel.betLevels.forEachIndexed { position, betLevel ->
             if (mMoneyViewList.size > position) {
-                val format = StringUtils.initChip(int.toDouble())
+                val format = StringUtils.initChip(betLevel.toDouble())
                 // Chip labels of three characters or fewer get a larger 28 text size.
                 if (format.length <= 3){
                     mMoneyViewList[position].textSize = 28F
@@ -608,8 +608,8 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
         // Chips on the table are tracked here until settlement sends them to the avatars and
         // clears the list.
         mCoinViewList.add(coinBinding.root)
-        val endXY = IntArray(2)
-        coinBinding.root.getLocationOnScreen(endXY)
+        val coinXY = IntArray(2)
+        coinBinding.root.getLocationOnScreen(coinXY)
         // The coin's width and height are read inside post, after the container has laid out the
         // view just added.
         binding.rootContainer.post {
@@ -630,12 +630,12 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
             coinBinding.tvCoin.startAnimation(rotateAnim)
 
             // Sets x so the coin's centre lands on the start view's centre, measured from where
-            // the coin was laid out. Example: startXY[0] 300, endXY[0] 0, start width 80, coin
+            // the coin was laid out. Example: startXY[0] 300, coinXY[0] 0, start width 80, coin
             // width 40 gives x = 300 + 40 - 20 = 320.
             coinBinding.root.x =
-                (startXY[0] - endXY[0] + startView.width / 2 - coinBinding.root.width / 2).toFloat()
+                (startXY[0] - coinXY[0] + startView.width / 2 - coinBinding.root.width / 2).toFloat()
             coinBinding.root.y =
-                (startXY[1] - endXY[1] + startView.height / 2 - coinBinding.root.height / 2).toFloat()
+                (startXY[1] - coinXY[1] + startView.height / 2 - coinBinding.root.height / 2).toFloat()
             coinBinding.root.visibility = View.VISIBLE
             flyToTargetViewForRandom(
                 coinBinding.root,
@@ -781,14 +781,14 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
             ValueAnimator.ofInt(binding.ivPoker.width, binding.targetView.width)
 
         animatorOutHeight.addUpdateListener {
-            val hc = binding.ivPoker.layoutParams
-            hc.height = it.animatedValue as Int
-            binding.ivPoker.layoutParams = hc
+            val params = binding.ivPoker.layoutParams
+            params.height = it.animatedValue as Int
+            binding.ivPoker.layoutParams = params
         }
         animatorOutWidth.addUpdateListener {
-            val hc = binding.ivPoker.layoutParams
-            hc.width = it.animatedValue as Int
-            binding.ivPoker.layoutParams = hc
+            val params = binding.ivPoker.layoutParams
+            params.width = it.animatedValue as Int
+            binding.ivPoker.layoutParams = params
         }
 
         // Order of steps: fly to targetView while resizing (600 ms), squeeze scaleX to 0 (300 ms),
@@ -833,14 +833,14 @@ class PokerActivity : BaseDBActivity<ActivityPokerBinding>(), PokerView {
         val animatorInWidth =
             ValueAnimator.ofInt(binding.targetView.width, binding.ivPrizePoker.width)
         animatorInHeight.addUpdateListener {
-            val hc = binding.ivPoker.layoutParams
-            hc.height = it.animatedValue as Int
-            binding.ivPoker.layoutParams = hc
+            val params = binding.ivPoker.layoutParams
+            params.height = it.animatedValue as Int
+            binding.ivPoker.layoutParams = params
         }
         animatorInWidth.addUpdateListener {
-            val hc = binding.ivPoker.layoutParams
-            hc.width = it.animatedValue as Int
-            binding.ivPoker.layoutParams = hc
+            val params = binding.ivPoker.layoutParams
+            params.width = it.animatedValue as Int
+            binding.ivPoker.layoutParams = params
         }
 
         animatorFlyIn.duration = 600

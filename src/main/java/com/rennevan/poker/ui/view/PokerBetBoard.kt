@@ -158,11 +158,11 @@ class PokerBetBoard @JvmOverloads constructor(
     fun playPrizeAnim() {
         // Fades from hidden to visible and back over 1000 ms. It repeats until stopPrizeAnim is
         // called.
-        val pab = ObjectAnimator.ofFloat(binding.prizeView, "alpha", 0f, 1f, 0f)
-        pab.duration = 1000
-        pab.repeatCount = ObjectAnimator.INFINITE
-        pab.start()
-        alphaAnim = pab
+        val animator = ObjectAnimator.ofFloat(binding.prizeView, "alpha", 0f, 1f, 0f)
+        animator.duration = 1000
+        animator.repeatCount = ObjectAnimator.INFINITE
+        animator.start()
+        alphaAnim = animator
     }
 
     /**
