@@ -156,9 +156,9 @@ class GameFiActivity : BaseDBActivity<ActivityGameFiBinding>() {
             // 42px gives 126px. With a measured width of 200, the gradient runs from x=37 to
             // x=163.
             val textWidth = tv.text.length * tv.textSize
-            val per = tv.measuredWidth / 2 - textWidth / 2
+            val startX = tv.measuredWidth / 2 - textWidth / 2
             val shader = LinearGradient(
-                per, 0f, per + textWidth, 0f,
+                startX, 0f, startX + textWidth, 0f,
                 Color.parseColor("#f26c4b"), Color.parseColor("#e72339"), Shader.TileMode.CLAMP
             )
             tv.paint.shader = shader
