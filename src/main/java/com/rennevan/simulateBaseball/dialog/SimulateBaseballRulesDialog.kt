@@ -28,18 +28,18 @@ class SimulateBaseballRulesDialog(context: Context) :
         }
 
         //数据请求
-        binding!!.includeRequestState.includeProgressLoading.visibility = View.VISIBLE
+        binding.includeRequestState.includeProgressLoading.visibility = View.VISIBLE
         // The loading indicator is shown before the request and hidden in both callbacks, so it
         // stays visible only while the request is pending.
         RulesModel.getSimulateBaseballRules(object : BaseHttpCallBack {
             override fun onException(code: Int, message: String?) {
                 super.onException(code, message)
-                binding!!.includeRequestState.includeProgressLoading.visibility = View.GONE
+                binding.includeRequestState.includeProgressLoading.visibility = View.GONE
                 message?.let { ToastUtil.showToastByIOS(context, it) }
             }
 
             override fun onComplete(baseBean: BaseModel<*>?) {
-                binding!!.includeRequestState.includeProgressLoading.visibility = View.GONE
+                binding.includeRequestState.includeProgressLoading.visibility = View.GONE
                 // A null response or null data leaves the list without an adapter, so no rules are
                 // shown.
                 if (baseBean != null) {

@@ -1,7 +1,6 @@
 package com.rennevan.simulateBasketball.presenter
 
 import android.view.View
-import com.rennevan.gogoal.impl.BaseHttpCallBack
 import com.rennevan.gogoal.impl.BaseView
 import com.rennevan.gogoal.model.BaseModel
 import com.rennevan.gogoal.presenter.BasePresenter
@@ -19,7 +18,7 @@ class SimulateBasketballHistoryPresenter : BasePresenter {
         if (!isLoading) {
             showLoading(isRefresh, page)
             // This presenter is the callback, so the result arrives in onComplete.
-            SimulateCupBillModel.getSimulateBasketballHistory(page, this as BaseHttpCallBack)
+            SimulateCupBillModel.getSimulateBasketballHistory(page, this)
         }
     }
 

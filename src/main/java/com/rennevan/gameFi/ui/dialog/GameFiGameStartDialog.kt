@@ -32,15 +32,15 @@ class GameFiGameStartDialog : BaseDBDialog<DialogGameFiGameStartBinding> {
         setCanceledOnTouchOutside(false)
         // Formats the 12-hour time with the AM/PM marker in the device locale. The Long is taken
         // as epoch milliseconds.
-        binding!!.tvIssue.text = SimpleDateFormat(
+        binding.tvIssue.text = SimpleDateFormat(
             "hh:mm a", context.resources.configuration.locale
         ).format(time)
         // Posted so the container has been laid out; before layout its width reads 0 and maxWidth
         // would be only the screen width.
-        binding!!.contentContainer.post {
+        binding.contentContainer.post {
             // Screen width plus the container's own width, so the full slide carries the content
             // past the screen edge. For example, 1080 + 600 gives 1680.
-            val maxWidth: Int = ScreenUtils.getRawScreenSize(mContext)[0] + binding!!.container
+            val maxWidth: Int = ScreenUtils.getRawScreenSize(mContext)[0] + binding.container
                 .width
             val enterAnimSet = AnimationSet(true)
             enterAnimSet.interpolator = DecelerateInterpolator()
@@ -67,7 +67,7 @@ class GameFiGameStartDialog : BaseDBDialog<DialogGameFiGameStartBinding> {
 
                 override fun onAnimationRepeat(a: Animation) {}
             })
-            binding!!.contentContainer.startAnimation(enterAnimSet)
+            binding.contentContainer.startAnimation(enterAnimSet)
         }
     }
 

@@ -43,17 +43,17 @@ class GameFiRewardDialog : BaseDBDialog<DialogGameFiRewardBinding> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding!!.tvCoin.text = StringUtils.formatNum(axieAwards.bonus)
-        binding!!.tvShare.setUnderline()
-        ShareQRCodeModel.setQrCode(mContext, binding!!.ivAppStore, binding!!.ivGooglePlay)
+        binding.tvCoin.text = StringUtils.formatNum(axieAwards.bonus)
+        binding.tvShare.setUnderline()
+        ShareQRCodeModel.setQrCode(mContext, binding.ivAppStore, binding.ivGooglePlay)
         // The player name shows only when the current activity is none of the four GameFi screens.
         if (BaseApplication.getmCurrentActivity().javaClass != GameFiActivity::class.java
             && BaseApplication.getmCurrentActivity().javaClass != GameFiRecordActivity::class.java
             && BaseApplication.getmCurrentActivity().javaClass != GameFiResultsActivity::class.java
             && BaseApplication.getmCurrentActivity().javaClass != GameFiRulesActivity::class.java
         ) {
-            binding!!.tvPlayName.visibility = View.VISIBLE
-            binding!!.tvPlayName.text = axieAwards.playName
+            binding.tvPlayName.visibility = View.VISIBLE
+            binding.tvPlayName.text = axieAwards.playName
         }
     }
 
@@ -68,12 +68,12 @@ class GameFiRewardDialog : BaseDBDialog<DialogGameFiRewardBinding> {
                 AutoSizeUtils.dp2px(context, 30f)
                 AnimatorUtils.burstAnimator(
                     mContext,
-                    binding!!.ivCoin,
+                    binding.ivCoin,
                     descCoinView,
-                    binding!!.ivCoin.rootView as ViewGroup,
+                    binding.ivCoin.rootView as ViewGroup,
                     R.mipmap.index_top_icon_coin,
-                    binding!!.ivCoin.width,
-                    binding!!.ivCoin.height
+                    binding.ivCoin.width,
+                    binding.ivCoin.height
                 ) { dismiss() }
             }
         }
@@ -81,11 +81,11 @@ class GameFiRewardDialog : BaseDBDialog<DialogGameFiRewardBinding> {
         fun share() {
             // The share content must be visible to be laid out. The post waits for that layout,
             // then captures it and hides it again.
-            binding!!.shareContainer.visibility = View.VISIBLE
-            binding!!.shareContainer.post {
+            binding.shareContainer.visibility = View.VISIBLE
+            binding.shareContainer.post {
                 // Requires the dialog's context to be an Activity, or this cast throws.
-                ScreenShotShareActivity.shareView(mContext as Activity, binding!!.shareContainer, true)
-                binding!!.shareContainer.visibility = View.GONE
+                ScreenShotShareActivity.shareView(mContext as Activity, binding.shareContainer, true)
+                binding.shareContainer.visibility = View.GONE
             }
         }
     }

@@ -203,7 +203,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
         if (mCurrentBetState != STATE_CAN_BET) return
         // mCurLevel is the index of the selected chip in mMoneyViewList, so betLevels needs an
         // entry at that index.
-        var curRoundBet = (infoModel.betLevels[mCurLevel] as Double)
+        var curRoundBet = infoModel.betLevels[mCurLevel]
 
         // In guide mode the balance check is skipped and the method returns before betting, so
         // guide taps never reach the presenter or change mCoin.
@@ -223,7 +223,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
             // The level sent is 1-based, matching the betLevel values 1 to 4 that chipsAnimation
             // picks images by. The local balance is lowered right away, and betSuccess later
             // replaces it with the coin value from the server.
-            mPresenter.betting(mCurLevel + 1, infoModel.betLevels.get(mCurLevel)!!, infoModel.issue, infoModel.round, teamId)
+            mPresenter.betting(mCurLevel + 1, infoModel.betLevels.get(mCurLevel), infoModel.issue, infoModel.round, teamId)
             mCoin -= (curRoundBet)
             initCoin()
         }
@@ -247,11 +247,10 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
 
     private fun initChipConfig(infoModel: SimulateNflInfoModel) {
         infoModel.betLevels.forEachIndexed { index, price ->
-            val curPrice = price as Double
             // Only as many bet levels as there are chip views (four) are shown; extra levels are
             // ignored.
             if (mMoneyViewList.size > index) {
-                val result = StringUtils.initChip(curPrice)
+                val result = StringUtils.initChip(price)
                 // Short labels of three characters or fewer get the larger 28sp text.
                 if (result.length <= 3) {
                     mMoneyViewList[index].textSize = 28f
@@ -666,7 +665,7 @@ class SimulateBaseballActivity : BaseDBActivity<ActivitySimulateBaseballBinding>
         binding.prizeContainer.visibility = View.VISIBLE
 
         mRewardList.clear()
-        mRewardList = rewardModels!!
+        mRewardList = rewardModels
         binding.rvPrizeMsg.adapter = PokerPrizeInfoAdapter(mRewardList)
 
         if (winInfoDisposable != null && !winInfoDisposable!!.isDisposed) return

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -28,7 +27,7 @@ class SimBBItemDivisionalMatchView : SimBBMatchView {
         // attachToRoot is true, so the inflated layout becomes this view's children. The binding's
         // views are ready before the field assignments below.
         binding = DataBindingUtil
-            .inflate(LayoutInflater.from(context), R.layout.sim_bb_item_divisional, this as ViewGroup, true)
+            .inflate(LayoutInflater.from(context), R.layout.sim_bb_item_divisional, this, true)
 
         hostBetTotalTextView = binding.tvHostTotal
         hostOddsTextView = binding.tvHostOdds

@@ -499,7 +499,7 @@ class SimulateNflActivity : BaseDBActivity<ActivitySimulateNflBinding>(), Simula
         binding.prizeContainer.visibility = View.VISIBLE
         mRewardList.clear()
         // After the clear, mRewardList refers to the caller's list, not a copy.
-        mRewardList = rewardModels!!
+        mRewardList = rewardModels
         binding.rvPrizeMsg.adapter = PokerPrizeInfoAdapter(mRewardList)
         if (winInfoDisposable == null || winInfoDisposable?.isDisposed == true) {
             // Every 3 s the list scrolls down one row, and past the last row the ticker stops and
