@@ -75,8 +75,7 @@ class GameFiRecordActivity : BaseDBActivity<ActivityGameFiRecordBinding>() {
         if (fragmentList[dataBean.gameId] == null)
             fragmentList.put(dataBean.gameId, GameFiRecordFragment.newInstance(dataBean.gameId))
 
-        val fm = supportFragmentManager
-        val transaction = fm.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Show the chosen fragment and hide every other cached one in a single transaction, so
         // only one is visible after commit.
         BaseActivity.showFragment(transaction, R.id.contentContainer, fragmentList[dataBean.gameId], "")
