@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 
+import com.rennevan.gameFi.constants.GameStatus
+import com.rennevan.gameFi.constants.SelectionType
 import com.rennevan.gogoal.R
 import com.rennevan.gogoal.base.ResourceUtils
 import com.rennevan.gogoal.databinding.ItemGameFiRecordBinding
@@ -50,7 +52,7 @@ class GameFiBetRecordAdapter(
                             Color.WHITE
                 )
                 // Only betSelection 1 reads as up; every other value shows down.
-                binding.tvSelection.text = if (data.betSelection == 1)
+                binding.tvSelection.text = if (data.betSelection == SelectionType.UP)
                     ResourceUtils.hcString(R.string.game_fi_up)
                 else
                     ResourceUtils.hcString(R.string.game_fi_down)
@@ -59,7 +61,7 @@ class GameFiBetRecordAdapter(
                 // amount on a green shape, otherwise the loss text on a red one. Every branch sets
                 // the background, because recycled rows would otherwise keep the previous row's
                 // shape.
-                if (data.status == 1) {
+                if (data.status == GameStatus.PENDING) {
                     binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_pending)
                     binding.tvResult.background = null
                 } else {

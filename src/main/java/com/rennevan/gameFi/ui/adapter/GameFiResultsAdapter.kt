@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 
+import com.rennevan.gameFi.constants.SelectionType
 import com.rennevan.gogoal.R
 import com.rennevan.gogoal.base.ResourceUtils
 import com.rennevan.gogoal.databinding.ItemGameFiResultsBinding
@@ -45,10 +46,10 @@ class GameFiResultsAdapter(
                 // openSelection 1 is up (green) and 3 is down (red). Any other value, 2 included,
                 // shows no change in white. Every branch sets the colour so recycled rows never
                 // keep a stale one.
-                if (data.openSelection == 1) {
+                if (data.openSelection == SelectionType.UP) {
                     binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_up)
                     binding.tvResult.setTextColor(Color.parseColor("#46de37"))
-                } else if (data.openSelection == 3) {
+                } else if (data.openSelection == SelectionType.DOWN) {
                     binding.tvResult.text = ResourceUtils.hcString(R.string.game_fi_down)
                     binding.tvResult.setTextColor(Color.parseColor("#dd0024"))
                 } else {

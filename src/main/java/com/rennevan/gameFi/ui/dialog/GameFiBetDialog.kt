@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 
+import com.rennevan.gameFi.constants.SelectionType
 import com.rennevan.gameFi.presenter.GameFiPresenter
 import com.rennevan.gogoal.R
 import com.rennevan.gogoal.base.ResourceUtils
@@ -51,7 +52,7 @@ class GameFiBetDialog(
         binding.tvStack2.text = "+" + StringUtils.initChip(stakeList[1].toDouble())
         binding.tvStack3.text = "+" + StringUtils.initChip(stakeList[2].toDouble())
         binding.tvStack4.text = "+" + StringUtils.initChip(stakeList[3].toDouble())
-        binding.tvTitle.text = if (selection == 1)
+        binding.tvTitle.text = if (selection == SelectionType.UP)
             ResourceUtils.hcString(R.string.game_fi_up)
         else
             ResourceUtils.hcString(R.string.game_fi_down)

@@ -15,6 +15,8 @@ import com.github.aachartmodel.aainfographics.aachartcreator.aa_toAAOptions
 import com.github.aachartmodel.aainfographics.aatools.AAColor
 import com.github.aachartmodel.aainfographics.aatools.AAGradientColor
 import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
+import com.rennevan.gameFi.constants.SelectionType
+import com.rennevan.gameFi.constants.ShowColor
 import com.rennevan.gameFi.impl.GameFiImpl
 import com.rennevan.gameFi.presenter.GameFiPresenter
 import com.rennevan.gameFi.ui.dialog.GameFiBetDialog
@@ -89,7 +91,7 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
         // makes no issue request.
         if (isGuide) {
             binding.contentContainer.visibility = View.VISIBLE
-            binding.chartView.aa_drawChartWithChartOptions(configureGradientColorAreasplineChart(1, GameFiGuideData.getTrendList()))
+            binding.chartView.aa_drawChartWithChartOptions(configureGradientColorAreasplineChart(ShowColor.GREEN, GameFiGuideData.getTrendList()))
         } else {
             presenter.getCurrentIssue(false)
         }
@@ -116,8 +118,8 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
             binding.contentContainer.visibility = View.VISIBLE
             status = 2
             binding.tvPreviousPrice.setTextColor(when (bean.showColor) {
-                1 -> Color.parseColor("#46de37")
-                3 -> Color.WHITE
+                ShowColor.GREEN -> Color.parseColor("#46de37")
+                ShowColor.WHITE -> Color.WHITE
                 else -> Color.parseColor("#dd0024")
             })
             binding.tvPreviousTime.text = ResourceUtils.hcString(R.string.game_fi_price,
@@ -190,7 +192,7 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
     fun configureGradientColorAreasplineChart(showColor: Int, trendList: List<GameFiCurrentIssueModel.Trend>): AAOptions {
         // Colors 1 and 3 use the green fill and line, and any other value uses red, matching the
         // green or white versus red price text.
-        val linearGradientColor = if (showColor == 1 || showColor == 3) AAGradientColor.linearGradient(AALinearGradientDirection.ToBottom,
+        val linearGradientColor = if (showColor == ShowColor.GREEN || showColor == ShowColor.WHITE) AAGradientColor.linearGradient(AALinearGradientDirection.ToBottom,
             "rgba(26,99,26,1)", "rgba(26,99,26,0)") else AAGradientColor.linearGradient(AALinearGradientDirection.ToBottom,
             "rgba(103,15,20,1)", "rgba(103,15,20,0)")
 
@@ -225,7 +227,7 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
                 AASeriesElement()
                 .name(ResourceUtils.hcString(R.string.game_fi_price_title))
                 .lineWidth(2.5f)
-                .color(if (showColor == 1 || showColor == 3) AAColor.rgbaColor(70, 222, 55, 1f) else
+                .color(if (showColor == ShowColor.GREEN || showColor == ShowColor.WHITE) AAColor.rgbaColor(70, 222, 55, 1f) else
                     AAColor.rgbaColor(220, 20, 60, 1f))
                 .fillColor(linearGradientColor)
                 .data(prices.toTypedArray<Any>())))
@@ -297,11 +299,11 @@ class GameFiFragment : BaseDBFragment<FragmentGameFiBinding>(), BaseView, GameFi
 
     inner class ClickProxy {
         fun betUp() {
-            curIssueDataBean?.let { GameFiBetDialog(mContext, it, presenter, 1).show() }
+            curIssueDataBean?.let { GameFiBetDialog(mContext, it, presenter, SelectionType.UP).show() }
         }
 
         fun betDown() {
-            curIssueDataBean?.let { GameFiBetDialog(mContext, it, presenter, 3).show() }
+            curIssueDataBean?.let { GameFiBetDialog(mContext, it, presenter, SelectionType.DOWN).show() }
         }
     }
 }
