@@ -219,10 +219,10 @@ public class SimulateCupMatchView extends View {
 
             //刻度值
             canvas.drawText("0'", paintTv.getTextSize(), mTimeHeight, paintTv);
-            canvas.drawText("45'", mWidth / (float) 120 * 45, mTimeHeight, paintTv);
-            canvas.drawText("90'", mWidth / (float) 120 * 90, mTimeHeight, paintTv);
+            canvas.drawText("45'", mWidth / (float) mMaxRatio * 45, mTimeHeight, paintTv);
+            canvas.drawText("90'", mWidth / (float) mMaxRatio * 90, mTimeHeight, paintTv);
             // Right-aligned so the last label ends at the view edge.
-            canvas.drawText("120'", mWidth / (float) 120 * 120 - paintTv.measureText("120'"), mTimeHeight, paintTv);
+            canvas.drawText("120'", mWidth / (float) mMaxRatio * 120 - paintTv.measureText("120'"), mTimeHeight, paintTv);
 
             // Start timing on the first frame if clearBallInfo did not set a start.
             if (mLastTime == 0) {
