@@ -40,7 +40,7 @@ public class SimulateCupIconLayout extends LinearLayout {
     private List<WordCupPlayPeople> mNorSecList = new ArrayList<>();
 
     //记录头像view
-    private Map<Long, View> mAvatarMap = new HashMap<>();
+    private Map<Long, View> mAvatarsByUid = new HashMap<>();
     private List<View> mViewList = new ArrayList<>();
     private final int MAX_VIP_SIZE = 5;
 
@@ -131,7 +131,7 @@ public class SimulateCupIconLayout extends LinearLayout {
         mNorList.addAll(mNorSecList);
         int comOffset = AutoSizeUtils.dp2px(getContext(), offset);
         // Cleared so lookups never return views from a previous build.
-        mAvatarMap.clear();
+        mAvatarsByUid.clear();
         mViewList.clear();
         LinearLayout llAll = new LinearLayout(getContext());
         llAll.setOrientation(HORIZONTAL);
@@ -165,7 +165,7 @@ public class SimulateCupIconLayout extends LinearLayout {
             if (mVipList.size() > i) {
                 // Keyed by uid, so a duplicate uid keeps only the last view. mViewList keeps every
                 // view.
-                mAvatarMap.put(mVipList.get(i).getUid(), iconIv);
+                mAvatarsByUid.put(mVipList.get(i).getUid(), iconIv);
                 mViewList.add(iconIv);
                 if (StringUtils.isEmpty(mVipList.get(i).getAvatar())) {
                     iconIv.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.user_icon_normal));
@@ -223,7 +223,7 @@ public class SimulateCupIconLayout extends LinearLayout {
             ImageView iconIv = new ImageView(getContext());
             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
             iconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            mAvatarMap.put(mNorList.get(i).getUid(), iconIv);
+            mAvatarsByUid.put(mNorList.get(i).getUid(), iconIv);
             mViewList.add(iconIv);
             if (StringUtils.isEmpty(mNorList.get(i).getAvatar())) {
                 iconIv.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.user_icon_normal));
@@ -289,8 +289,8 @@ public class SimulateCupIconLayout extends LinearLayout {
             return view;
         }
 
-        if (mAvatarMap != null) {
-            view = mAvatarMap.get(uId);
+        if (mAvatarsByUid != null) {
+            view = mAvatarsByUid.get(uId);
             try {
                 Random random = new Random();
                 boolean isShow = true;
@@ -303,9 +303,9 @@ public class SimulateCupIconLayout extends LinearLayout {
                     // An unknown uid falls back to a random shown avatar. With no avatars,
                     // nextInt(0) throws, and the exception is caught, leaving view null.
                     if (view == null) {
-                        Long[] mapKeyArray = mAvatarMap.keySet().toArray(new Long[0]);
+                        Long[] mapKeyArray = mAvatarsByUid.keySet().toArray(new Long[0]);
                         Long key = mapKeyArray[random.nextInt(mapKeyArray.length)];
-                        view = mAvatarMap.get(key);
+                        view = mAvatarsByUid.get(key);
                     }
                 }
             } catch (Exception e) {
