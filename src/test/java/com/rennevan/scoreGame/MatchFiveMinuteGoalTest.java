@@ -78,6 +78,8 @@ public class MatchFiveMinuteGoalTest {
         detail.initView(model);
         View odds = detail.findViewById(R.id.fragment_match_bet_5m_tv_odds);
         BallGames.until("the clock's end", odds::isShown);
+        // the server pushes the whole match every ten seconds: the market is emptied again after any push
+        detail.initView(model);
         Dialog before = ShadowDialog.getLatestDialog();
         BallGames.tap(odds);
         assertSame(before, ShadowDialog.getLatestDialog());
