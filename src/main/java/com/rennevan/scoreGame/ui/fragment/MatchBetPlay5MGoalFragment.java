@@ -19,7 +19,6 @@ import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.base.ResourceUtils;
 import com.rennevan.gogoal.db.DBUtils;
 import com.rennevan.gogoal.model.MatchBetInfoModel;
-import com.rennevan.gogoal.model.MatchBetModel;
 import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.ui.dialog.InsufficientCoinsDialog;
 import com.rennevan.gogoal.ui.views.FiveMGoalProgressView;
