@@ -154,7 +154,7 @@ public class HostConfigModel extends BaseModel<HostConfigModel.DataBean> {
                     // not any socket entry above changed. They are set only after all host and
                     // port entries are written.
                     BaseApplication.getSpUtil().putBoolean("UPDATE_SOCKET_MATCH_KEY", true);
-                    BaseApplication.getSpUtil().putBoolean("UPDATE_SOCKET_MATCH_KEY", true);
+                    BaseApplication.getSpUtil().putBoolean("UPDATE_SOCKET_SIMULATE_CUP_CHART_KEY", true);
                     BaseApplication.getSpUtil().putBoolean("UPDATE_SOCKET_SIMULATE_NFL_KEY", true);
                     BaseApplication.getSpUtil().putBoolean("UPDATE_SOCKET_SIMULATE_BASEBALL_KEY", true);
                     BaseApplication.getSpUtil().putBoolean("UPDATE_SOCKET_SIMULATE_BASKETBALL_KEY", true);

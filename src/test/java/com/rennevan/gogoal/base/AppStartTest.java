@@ -39,6 +39,7 @@ public class AppStartTest {
                 && sp.getInt("POKER_SOCKET_PORT_KEY", 0) == Backend.SOCKET_PORTS.get("poker")
                 && sp.getBoolean("UPDATE_SOCKET_POKER", false));
         assertEquals(Backend.url("trade"), sp.getString("TRADE_HOST_KEY", ""));
+        assertTrue(sp.getBoolean("UPDATE_SOCKET_SIMULATE_CUP_CHART_KEY", false));
 
         waitFor(() -> !AdvertIdManager.getInstance().getAdId().isEmpty());
         assertEquals(AdvertIdManager.getInstance().getAdId(), sp.getString("ADVERT_ID", ""));
