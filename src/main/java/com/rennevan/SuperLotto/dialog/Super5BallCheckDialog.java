@@ -258,7 +258,7 @@ public class Super5BallCheckDialog extends BaseDialog implements BaseView{
         // openTime is in seconds. Multiplying by 1000L gives milliseconds as a long for formatting
         // as dd/MM/yyyy. The draw field is prefilled with the first issue.
         mDataList = ((LastIssueModel) mData).getData();
-        for (int i = 0; i < mDataList.size(); i++) {
+        for (int i = 0; mDataList != null && i < mDataList.size(); i++) {
             mDateStringList.add(DateUtil.getTime(mDataList.get(i).getOpenTime() * 1000L,"dd/MM/yyyy"));
         }
         if (mDataList != null && mDataList.size() != 0) {

@@ -99,7 +99,7 @@ public class SuperLottoCheckDialog extends BaseDialog {
                 LottoResultHistoryModel mLottoResultHistoryModel= (LottoResultHistoryModel) baseBean;
                 mDataList=mLottoResultHistoryModel.getData();
 
-                for (int i = 0; i < mDataList.size(); i++) {
+                for (int i = 0; mDataList != null && i < mDataList.size(); i++) {
                     // openTime is in seconds. The L makes the millisecond product a long, so
                     // 1,700,000,000 s becomes 1,700,000,000,000 ms without int overflow.
                     mDateStringList.add(DateUtil.getTime(mDataList.get(i).getOpenTime()*1000L,"dd/MM/yyyy"));
