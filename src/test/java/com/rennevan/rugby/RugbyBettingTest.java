@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.rennevan.backend.Backend;
@@ -68,6 +69,18 @@ public class RugbyBettingTest {
         BallGames.confirmEmptyThenStake(BallGames.pickHome(detail), "500");
         BallGames.until("the bet's answer", () -> ShadowDialog.getLatestDialog() instanceof RugbyBetSuccessDialog);
         assertEquals(State.START_COINS - 500, user.amount(State.COIN), 0);
+    }
+
+    @Test
+    public void withMatchesInPlayTheBannerSaysSoOnceTheMatchHasLoaded() {
+        BallGames.signIn();
+        Bundle data = new Bundle();
+        data.putInt("ACTION_MATCH_ID", 3002);
+        data.putInt(RugbyBetActivity.ACTION_MATCH_INPLAY_SIZE, 2);
+        RugbyBetActivity detail = BallGames.start(RugbyBetActivity.class, 119, data);
+        BallGames.until("the match", () -> BallGames.texts(detail.getWindow().getDecorView()).contains("Fire Colts"));
+        assertEquals(BallGames.text(R.string.request_match_in_play_banner_not_empty),
+                ((TextView) detail.findViewById(R.id.match_bet_match_tv_banner)).getText().toString());
     }
 
     @Test

@@ -1138,10 +1138,17 @@ public class RugbyBetActivity extends BaseActivity implements MatchBetView {
                 }
 
             } else {
-                // Unlike initMatchInfo, this fallback text does not look at mInPlaySize. It always
-                // shows the "empty" in-play text, which links to jump target 6.
-                mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_empty));
-                mTvBanner.setOnClickListener(v -> ActivityJumpUtils.jump(mContext, 6, null));
+                if (mInPlaySize > 0) {
+                    mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_not_empty));
+                    mTvBanner.setOnClickListener(v -> {
+                        Bundle mBundle = new Bundle();
+                        mBundle.putInt("ACTION_TAG", 1);
+                        ActivityJumpUtils.jump(mContext, 118, mBundle);
+                    });
+                } else {
+                    mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_empty));
+                    mTvBanner.setOnClickListener(v -> ActivityJumpUtils.jump(mContext, 6, null));
+                }
                 StringUtils.setUnderline(mTvBanner, mTvBanner.getText().toString());
             }
         }
