@@ -135,12 +135,13 @@ public class RechargeListRvAdapter extends RecyclerView.Adapter<RechargeListRvAd
                                 // already counted down, not from the original value.
                                 itemDataLeft.setNextSeconds(itemDataLeft.getNextSeconds() - 1);
                                 // When the countdown reaches zero, the label switches to the claim
-                                // text in yellow and the cell becomes clickable again. The timer
-                                // is then disposed so the count does not go negative.
+                                // text in yellow and the cell becomes clickable again while watches
+                                // remain. The timer is then disposed so the count does not go
+                                // negative.
                                 if (itemDataLeft.getNextSeconds() == 0) {
                                     holder.mTvTime.setText(ResourceUtils.hcString(R.string.claim));
                                     holder.mTvTime.setTextColor(Color.parseColor("#fff700"));
-                                    holder.rlGoodsLeft.setEnabled(true);
+                                    holder.rlGoodsLeft.setEnabled(itemDataLeft.getWatchCount() != 0);
                                     //倒计时结束停止定时器任务
                                     if (mWatchVideoObservable != null) {
                                         mWatchVideoObservable.dispose();
@@ -169,7 +170,7 @@ public class RechargeListRvAdapter extends RecyclerView.Adapter<RechargeListRvAd
 
             } else {
                 holder.mTvTime.setText(ResourceUtils.hcString(R.string.claim));
-                holder.rlGoodsLeft.setEnabled(true);
+                holder.rlGoodsLeft.setEnabled(itemDataLeft.getWatchCount() != 0);
             }
         } else {
             holder.tvGoodsNameLeft.setText(itemDataLeft.getTitle());

@@ -1,6 +1,7 @@
 package com.rennevan.gogoal.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,15 @@ public class StoreTest {
         return Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
     }
 
+    /** Binds the packs' row at the position into the holder (a new one when null), as a scrolled list does. */
+    @SuppressWarnings("unchecked")
+    private static RecyclerView.ViewHolder bind(RecyclerView packs, RecyclerView.ViewHolder holder, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) packs.getAdapter();
+        RecyclerView.ViewHolder bound = holder != null ? holder : adapter.createViewHolder(packs, 0);
+        adapter.bindViewHolder(bound, position);
+        return bound;
+    }
+
     private static Dialog chooseWay(int way) {
         assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() instanceof RechargeSelDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -177,5 +187,12 @@ public class StoreTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         ExchangeRecordDetailRvAdapter orders = (ExchangeRecordDetailRvAdapter) list(records, ExchangeRecordDetailRvAdapter.class).getAdapter();
         assertEquals(mUser.list("exchanged").get(0).get("toItemName").getAsString(), orders.getItem(0).getToItemName());
+    }
+
+    @Test
+    public void theFreeCoinEntryCannotBeTappedWhenNoWatchIsLeft() {
+        RecyclerView packs = list(store("FRAGMENT_TAG_RECHARGE"), RechargeListRvAdapter.class);
+        ((RechargeListRvAdapter) packs.getAdapter()).getItem(0).setWatchCount(0);
+        assertFalse(bind(packs, null, 0).itemView.findViewById(R.id.rl_goods_left).isEnabled());
     }
 }
