@@ -173,6 +173,10 @@ public class RechargeListRvAdapter extends RecyclerView.Adapter<RechargeListRvAd
                 holder.rlGoodsLeft.setEnabled(itemDataLeft.getWatchCount() != 0);
             }
         } else {
+            // A recycled row may have shown the free-coin entry, so its timer label and disabled
+            // cell are reset here.
+            holder.mTvTime.setVisibility(View.GONE);
+            holder.rlGoodsLeft.setEnabled(true);
             holder.tvGoodsNameLeft.setText(itemDataLeft.getTitle());
             holder.tvTicketNumNeedLeft.setText(String.format("$%s", itemDataLeft.getMoneyPay()));
             holder.tvTicketNumNeedLeft.setVisibility(View.VISIBLE);

@@ -195,4 +195,14 @@ public class StoreTest {
         ((RechargeListRvAdapter) packs.getAdapter()).getItem(0).setWatchCount(0);
         assertFalse(bind(packs, null, 0).itemView.findViewById(R.id.rl_goods_left).isEnabled());
     }
+
+    @Test
+    public void aRowReusedForAPaidPackHidesTheFreeCoinTimerAndCanBeTapped() {
+        RecyclerView packs = list(store("FRAGMENT_TAG_RECHARGE"), RechargeListRvAdapter.class);
+        // The free-coin entry (row 0, left) waits out a minute; its holder is then reused for row 1's paid pack.
+        ((RechargeListRvAdapter) packs.getAdapter()).getItem(0).setNextSeconds(60);
+        View row = bind(packs, bind(packs, null, 0), 1).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.tv_video_ad).getVisibility());
+        assertTrue(row.findViewById(R.id.rl_goods_left).isEnabled());
+    }
 }
