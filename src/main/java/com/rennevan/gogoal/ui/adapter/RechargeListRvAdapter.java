@@ -53,6 +53,7 @@ public class RechargeListRvAdapter extends RecyclerView.Adapter<RechargeListRvAd
     private WatchAdvertModel mWatchAdverModel;
     private boolean mCanReceive;
     private Disposable mWatchVideoObservable;
+    private ViewHolder mWatchVideoHolder;
 
     /**
      * The list is kept by reference. Later changes to it are seen on the next bind, and the caller
@@ -112,10 +113,12 @@ public class RechargeListRvAdapter extends RecyclerView.Adapter<RechargeListRvAd
                 holder.mTvTime.setVisibility(View.VISIBLE);
                 holder.rlGoodsLeft.setEnabled(false);
                 // The adapter keeps only one countdown subscription. Binding another countdown row
-                // stops the previous timer first, so at most one timer ticks at a time.
+                // stops the previous timer first, so at most one timer ticks at a time. The holder
+                // it writes to is kept, so that recycling that holder stops it.
                 if (mWatchVideoObservable != null) {
                     mWatchVideoObservable.dispose();
                 }
+                mWatchVideoHolder = holder;
                 //自定义UI更新操作，此处达到实时更新UI操作
                 Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -327,6 +330,27 @@ public class RechargeListRvAdapter extends RecyclerView.Adapter<RechargeListRvAd
             holder.ivGoodsLeft.setImageDrawable(ResourceUtils.hcMipmap(R.mipmap.ad_free_coin));
         }
 
+    }
+
+    /**
+     * Stops the countdown when the holder it writes to is recycled. The remaining seconds stay on
+     * the model, so the next bind of the free-coin entry resumes from them.
+     */
+    @Override
+    public void onViewRecycled(@NonNull RechargeListRvAdapter.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder == mWatchVideoHolder) {
+            destroy();
+        }
+    }
+
+    /**
+     * Stops the countdown timer. Calling it again does nothing.
+     */
+    public void destroy() {
+        if (mWatchVideoObservable != null) {
+            mWatchVideoObservable.dispose();
+        }
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

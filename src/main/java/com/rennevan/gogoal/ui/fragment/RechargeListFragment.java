@@ -151,6 +151,9 @@ public class RechargeListFragment extends BaseListFragment implements RechargeLi
 
         if (mPresenter != null)
             mPresenter.destroy();
+
+        if (mRechargeAdapter != null)
+            mRechargeAdapter.destroy();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.rennevan.backend.State;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.RechargeGoModel;
+import com.rennevan.gogoal.model.RechargeInfoModel;
 import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.ui.activity.AvatarSelectActivity;
 import com.rennevan.gogoal.ui.activity.StoreActivity;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The coin store: the server's packs, a purchase that stays unpaid, the card way's pay page, offers, frames and their records. */
@@ -187,6 +189,23 @@ public class StoreTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         ExchangeRecordDetailRvAdapter orders = (ExchangeRecordDetailRvAdapter) list(records, ExchangeRecordDetailRvAdapter.class).getAdapter();
         assertEquals(mUser.list("exchanged").get(0).get("toItemName").getAsString(), orders.getItem(0).getToItemName());
+    }
+
+    @Test
+    public void theFreeCoinCountdownStopsWhenTheStoreIsLeft() {
+        ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class,
+                new Intent(BaseApplication.getContext(), StoreActivity.class).putExtra("tag", "FRAGMENT_TAG_RECHARGE")).setup();
+        RecyclerView packs = list(store.get(), RechargeListRvAdapter.class);
+        RechargeInfoModel.DataBean free = ((RechargeListRvAdapter) packs.getAdapter()).getItem(0);
+        free.setNextSeconds(60);
+        packs.getAdapter().notifyDataSetChanged();
+        assertTrue(Ui.until(() -> free.getNextSeconds() < 60));
+
+        store.pause().stop().destroy();
+        int left = free.getNextSeconds();
+        Ui.idle();
+        Ui.idle();
+        assertEquals(left, free.getNextSeconds());
     }
 
     @Test
