@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.rennevan.backend.Backend;
@@ -61,6 +62,18 @@ public class BaseballBettingTest {
         // 200 at 2.60, sold at lay odds 2.70
         BallGames.sell(detail, "193");
         BallGames.until("the sale", () -> user.amount(State.COIN) == State.START_COINS - 200 + 193);
+    }
+
+    @Test
+    public void withMatchesInPlayTheBannerSaysSoOnceTheMatchHasLoaded() {
+        BallGames.signIn();
+        Bundle data = new Bundle();
+        data.putInt("ACTION_MATCH_ID", 4002);
+        data.putInt(BaseballBetActivity.ACTION_MATCH_INPLAY_SIZE, 2);
+        BaseballBetActivity detail = BallGames.start(BaseballBetActivity.class, 125, data);
+        BallGames.until("the match", () -> BallGames.texts(detail.getWindow().getDecorView()).contains("Steel Pilots"));
+        assertEquals(BallGames.text(R.string.request_match_in_play_banner_not_empty),
+                ((TextView) detail.findViewById(R.id.match_bet_match_tv_banner)).getText().toString());
     }
 
     @Test

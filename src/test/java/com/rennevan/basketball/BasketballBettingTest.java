@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,6 +96,18 @@ public class BasketballBettingTest {
         // the stand-in pushes the sport's matches (update 1) every 10 s; each row is replaced by its pushed match
         BallGames.until("the push", () -> !rows.getDataList().equals(shown));
         assertTrue(BallGames.texts(root).contains("Lake Giants"));
+    }
+
+    @Test
+    public void withMatchesInPlayTheBannerSaysSoOnceTheMatchHasLoaded() {
+        BallGames.signIn();
+        Bundle data = new Bundle();
+        data.putInt("ACTION_MATCH_ID", 2002);
+        data.putInt(BasketballBetActivity.ACTION_MATCH_INPLAY_SIZE, 2);
+        BasketballBetActivity detail = BallGames.start(BasketballBetActivity.class, 115, data);
+        BallGames.until("the match", () -> BallGames.texts(detail.getWindow().getDecorView()).contains("Lake Giants"));
+        assertEquals(BallGames.text(R.string.request_match_in_play_banner_not_empty),
+                ((TextView) detail.findViewById(R.id.match_bet_match_tv_banner)).getText().toString());
     }
 
     @Test

@@ -1239,8 +1239,7 @@ public class BaseballBetActivity extends BaseActivity implements MatchBetView {
         }
 
         // Same visibility rule as in initMatchInfo: hidden only for state 3 with stage 2, 8, 64,
-        // 256 or 1024. Unlike initMatchInfo, with no ad data this always shows the empty in-play
-        // text and ignores mInPlaySize.
+        // 256 or 1024.
         if(data.getState() == 3 && (data.getState() != 3 || data.getStage() == 2 || data.getStage() == 8
                 || data.getStage() == 64 ||data.getStage() == 256 || data.getStage() == 1024)) {
             mLayoutBanner.setVisibility(View.GONE);
@@ -1277,8 +1276,17 @@ public class BaseballBetActivity extends BaseActivity implements MatchBetView {
                     mTvBanner.setOnClickListener(view -> ActivityJumpUtils.jumpOther(mContext, mAdDataBean.getClickType(), mAdDataBean.getClickValue()));
                 }
             }else {
-                mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_empty));
-                mTvBanner.setOnClickListener(view -> ActivityJumpUtils.jump(mContext, 6,null));
+                if (mInPlaySize > 0) {
+                    mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_not_empty));
+                    mTvBanner.setOnClickListener(view -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("ACTION_TAG",1);
+                        ActivityJumpUtils.jump(mContext, 124,bundle);
+                    });
+                }else{
+                    mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_empty));
+                    mTvBanner.setOnClickListener(view -> ActivityJumpUtils.jump(mContext, 6,null));
+                }
                 StringUtils.setUnderline(mTvBanner, mTvBanner.getText().toString());
             }
 

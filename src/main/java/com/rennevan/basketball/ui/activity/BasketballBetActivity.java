@@ -1074,8 +1074,7 @@ public class BasketballBetActivity extends BaseActivity implements MatchBetView 
         }
 
         // This uses the same stage rule as initMatchInfo. It runs after initView, so its banner is
-        // the one left on screen. Without an ad it always uses the empty-list text and its jump,
-        // whatever mInPlaySize is.
+        // the one left on screen.
         if (matchBetInfoModel.getState() == 3
                 && (matchBetInfoModel.getState() != 3
                 || matchBetInfoModel.getStage() == 2
@@ -1121,10 +1120,19 @@ public class BasketballBetActivity extends BaseActivity implements MatchBetView 
                 }
 
             } else {
-                mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_empty));
-                mTvBanner.setOnClickListener(view -> {
-                    ActivityJumpUtils.jump(mContext, 6, null);
-                });
+                if (mInPlaySize > 0) {
+                    mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_not_empty));
+                    mTvBanner.setOnClickListener(view -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("ACTION_TAG", 1);
+                        ActivityJumpUtils.jump(mContext, 114, bundle);
+                    });
+                } else {
+                    mTvBanner.setText(ResourceUtils.hcString(R.string.request_match_in_play_banner_empty));
+                    mTvBanner.setOnClickListener(view -> {
+                        ActivityJumpUtils.jump(mContext, 6, null);
+                    });
+                }
                 StringUtils.setUnderline(mTvBanner, mTvBanner.getText().toString());
             }
         }
