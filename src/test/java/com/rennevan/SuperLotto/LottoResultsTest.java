@@ -30,6 +30,7 @@ import com.rennevan.backend.State;
 import com.rennevan.backend.api.NoticeApi;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.manager.NoticeAwardManager;
+import com.rennevan.gogoal.model.NoticeAwardModel;
 import com.rennevan.scoreGame.BallGames;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -177,6 +178,15 @@ public class LottoResultsTest {
         Activity help = FromHome.follow(lotto);
         FromHome.tap(help.findViewById(R.id.super_lotto_play_now));
         assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void aWinNoticeWithNoAwardsOpensWithoutCrashing() {
+        SuperLottoMainActivity lotto = FromHome.open(18, null);
+        // no game has awards, so the dialog takes the mixed layout with no game names
+        LottoWinWindowDialog dialog = new LottoWinWindowDialog(lotto, lotto, new NoticeAwardModel.DataBean(), null);
+        dialog.show();
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -431,9 +431,11 @@ public class LottoWinWindowDialog extends BaseDialog {
                 stringBuffer.append(ResourceUtils.hcString(R.string.home_ball_5_title)+" ＆ ");
             }
             // Same trimming as for mStringBuffer: only the final ampersand is cut, so "Lotto ＆
-            // Pick ＆ " becomes "Lotto ＆ Pick  ". The delete needs at least two characters in the
-            // buffer, so at least one game must have awards in this state.
-            stringBuffer.delete(stringBuffer.length()-2, stringBuffer.length()-1);
+            // Pick ＆ " becomes "Lotto ＆ Pick  ". With no game having awards the buffer stays
+            // empty and is left as it is.
+            if (stringBuffer.length() != 0) {
+                stringBuffer.delete(stringBuffer.length()-2, stringBuffer.length()-1);
+            }
             winWindowTvMultiType.setText(stringBuffer);
 
 
