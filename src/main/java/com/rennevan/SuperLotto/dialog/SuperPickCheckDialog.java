@@ -108,7 +108,7 @@ public class SuperPickCheckDialog extends BaseDialog {
             public void onComplete(BaseModel baseBean) {
                 LottoResultHistoryModel lottoResultHistoryModel = (LottoResultHistoryModel) baseBean;
                 mDataList = lottoResultHistoryModel.getData();
-                for (int i = 0; i < mDataList.size(); i++) {
+                for (int i = 0; mDataList != null && i < mDataList.size(); i++) {
                     // Open time is in seconds. Multiplying by 1000L in long arithmetic gives
                     // milliseconds without int overflow, e.g. 1,700,000,000 s -> 1,700,000,000,000
                     // ms.
