@@ -77,7 +77,7 @@ public class TreasureDrawResultsActivity extends BaseActivity implements BaseVie
                 });
     }
 
-    @OnClick(R.id.title_leftimg)
+    @OnClick(R.id.exchange_record_btn_back)
     public void onViewClicked() {
         finish();
     }
