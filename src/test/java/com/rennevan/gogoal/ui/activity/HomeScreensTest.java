@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,5 +128,16 @@ public class HomeScreensTest {
 
         goApp.getClass().getMethod("UpdateBalance", String.class).invoke(goApp, "{\"data\":{\"coin\":1234}}");
         assertEquals(1234, UserInfoModel.getUserInfo().getData().getCoin(), 0);
+    }
+
+    @Test
+    public void theWebPageWithGoAppLoadsNoInsecureContentMixedIntoIt() {
+        android.os.Bundle page = new android.os.Bundle();
+        page.putString("url", "http://127.0.0.1:17080/config/Common/Games");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityJumpUtils.jump(from, 2, page);
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }
