@@ -31,6 +31,9 @@ import com.rennevan.gogoal.ui.activity.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -161,5 +164,31 @@ public class UserCentreTest {
         assertTrue(Ui.until(() -> "$2.50".equals(text(wallet, R.id.my_wallet_tv_total_earning_num))));
         RecyclerView rows = wallet.findViewById(R.id.my_wallet_rv);
         assertEquals(1, ((com.rennevan.gogoal.ui.adapter.BaseLoadMoreRecyclerAdapter<?, ?>) rows.getAdapter()).getDataBean().size());
+    }
+
+    @Test
+    public void theWalletsNextPageIsAddedUnderTheFirst() {
+        for (int i = 0; i < 24; i++) {
+            mUser.add(State.MONEY, 0.01); // with the entry of setUp, a page of 20 and one of 5
+        }
+        MyWalletActivity wallet = FromHome.open(68, null);
+        RecyclerView rows = wallet.findViewById(R.id.my_wallet_rv);
+        assertTrue(Ui.until(() -> rows.getAdapter() != null));
+        List<Integer> inserted = new ArrayList<>();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                for (int i = positionStart; i < positionStart + itemCount; i++) {
+                    inserted.add(i);
+                }
+            }
+        });
+        rows.scrollToPosition(20); // the footer under the first page asks for the next
+        assertTrue(Ui.until(() -> !inserted.isEmpty()));
+        assertEquals(List.of(20, 21, 22, 23, 24), inserted);
+        rows.scrollToPosition(25);
+        Ui.idle();
+        TextView footer = rows.findViewHolderForAdapterPosition(25).itemView.findViewById(R.id.load_more_title);
+        assertEquals(wallet.getString(R.string.load_more_no_data_tips), footer.getText().toString());
     }
 }

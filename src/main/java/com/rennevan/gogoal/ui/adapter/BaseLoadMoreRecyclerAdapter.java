@@ -125,10 +125,13 @@ public abstract class BaseLoadMoreRecyclerAdapter<T, V extends RecyclerView.View
 			mDataBean = loadMoreData;
 			notifyDataSetChanged();
 		} else {
-			int startSize = getItemCount();
+			// The new rows go after the data, before the footer.
+			int startSize = mDataBean.size();
 			// The backing list must be mutable and loadMoreData non-null here, or addAll throws.
 			mDataBean.addAll(loadMoreData);
-			notifyItemInserted(startSize);
+			notifyItemRangeInserted(startSize, loadMoreData.size());
+			// The footer row, moved below them, shows the new state.
+			notifyItemChanged(getItemCount() -1);
 		}
 	}
 
