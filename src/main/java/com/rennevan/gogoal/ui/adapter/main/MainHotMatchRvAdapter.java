@@ -91,8 +91,8 @@ public class MainHotMatchRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Rebuilds the list with the same id-1 expansion as the constructor. This rebuild applies no
-     * audit filter and adds no placeholder.
+     * Rebuilds the list with the same id-1 expansion and audit filter as the constructor. This
+     * rebuild adds no placeholder.
      */
     public void updateData() {
         mDataList.clear();
@@ -102,10 +102,16 @@ public class MainHotMatchRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mMatchStartIndex = mDataList.size();
                 mDataList.addAll(mMatchList);
             } else {
+                // In audit mode, games 6, 7, 8 and 10 are left out of the list.
+                if (VersionCheckModel.isAudit()) {
+                    if (tmp.getGameId() == 7 || tmp.getGameId() == 10 || tmp.getGameId() == 8 || tmp.getGameId() == 6) {
+                        continue;
+                    }
+                }
                 mDataList.add(tmp);
             }
         }
-        notifyItemChanged(0);
+        notifyDataSetChanged();
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevan.backend.Backend;
@@ -22,8 +23,10 @@ import com.rennevan.gogoal.ui.HomeTests;
 import com.rennevan.gogoal.ui.login.Ui;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.MainModel;
+import com.rennevan.gogoal.model.VersionCheckModel;
 import com.rennevan.gogoal.ui.activity.MainActivity;
 import com.rennevan.gogoal.ui.adapter.main.MainGameBigRvAdapter;
+import com.rennevan.gogoal.ui.adapter.main.MainHotMatchRvAdapter;
 import com.rennevan.gogoal.ui.dialog.ChestDialog;
 import com.rennevan.gogoal.ui.dialog.SpecialOfferDialog;
 import com.rennevan.gogoal.ui.dialog.UnlockPlayDialog;
@@ -210,5 +213,42 @@ public class HomeScreenTest {
                 ? R.id.btn_general_layout : R.id.btn_general_ad_layout));
         // the stand-in records the draw, then grants its coins
         assertTrue(Ui.until(() -> !user.list("boxDraws").isEmpty() && user.amount(State.COIN) >= 10000 + 300));
+    }
+
+    private static MainModel.DataBean.GamesBean game(int id, String name) {
+        return BaseApplication.getGson().fromJson("{\"gameId\":" + id + ",\"name\":\"" + name + "\"}", MainModel.DataBean.GamesBean.class);
+    }
+
+    /** The titles of the hot list's cards in view (a card fills the list). */
+    private static List<String> shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.home_top_hot_game_tv_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theHotListRebuiltInAuditShowsTheGamesAsTheyNowAreButNotTheHiddenOnes() {
+        loadedGames();
+        List<MainModel.DataBean.GamesBean> games = new ArrayList<>(List.of(game(2, "Cup"), game(3, "Lotto")));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        VersionCheckModel.mGoBit = 2; // audit
+        MainHotMatchRvAdapter hot = new MainHotMatchRvAdapter(activity, new ArrayList<>(), list, null, games, null, null);
+        try {
+            list.setAdapter(hot);
+            list.scrollToPosition(1);
+            assertEquals(List.of("Lotto"), shown(list));
+            games.add(1, game(7, "Hidden in audit"));
+            games.set(2, game(3, "Lotto renamed"));
+            hot.updateData();
+            assertEquals(List.of("Lotto renamed"), shown(list));
+        } finally {
+            VersionCheckModel.mGoBit = 0;
+            hot.destroy();
+        }
     }
 }
