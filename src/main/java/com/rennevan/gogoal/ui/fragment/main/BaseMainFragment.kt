@@ -48,6 +48,7 @@ import com.rennevan.gogoal.model.TreasureBoxModel
 import com.rennevan.gogoal.model.UserInfoModel
 import com.rennevan.gogoal.model.VersionCheckModel
 import com.rennevan.gogoal.presenter.MainPresenter
+import com.rennevan.gogoal.ui.activity.AppRecommendActivity
 import com.rennevan.gogoal.ui.activity.BaseActivity
 import com.rennevan.gogoal.ui.activity.LoginActivity
 import com.rennevan.gogoal.ui.activity.MainActivity
@@ -499,6 +500,10 @@ abstract class BaseMainFragment : BaseFragment(), MainView {
                 val launchIntent = ls.getLaunchIntentForPackage("com.mgoal.master")
                 if (launchIntent != null) {
                     startActivity(launchIntent)
+                } else {
+                    // The entry shows while a recommended app is not installed; this page offers
+                    // those apps.
+                    startActivity(Intent(mContext, AppRecommendActivity::class.java))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

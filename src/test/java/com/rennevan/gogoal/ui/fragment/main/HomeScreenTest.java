@@ -24,6 +24,7 @@ import com.rennevan.gogoal.ui.login.Ui;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.model.MainModel;
 import com.rennevan.gogoal.model.VersionCheckModel;
+import com.rennevan.gogoal.ui.activity.AppRecommendActivity;
 import com.rennevan.gogoal.ui.activity.MainActivity;
 import com.rennevan.gogoal.ui.adapter.main.MainGameBigRvAdapter;
 import com.rennevan.gogoal.ui.adapter.main.MainHotMatchRvAdapter;
@@ -213,6 +214,22 @@ public class HomeScreenTest {
                 ? R.id.btn_general_layout : R.id.btn_general_ad_layout));
         // the stand-in records the draw, then grants its coins
         assertTrue(Ui.until(() -> !user.list("boxDraws").isEmpty() && user.amount(State.COIN) >= 10000 + 300));
+    }
+
+    @Test
+    public void theRecommendedAppsEntryOpensTheRecommendedApps() {
+        VersionCheckModel.mGoBit = 8; // the server's switch for recommended apps
+        try {
+            loadedGames();
+            View entry = activity.findViewById(R.id.main_layout_app_recommend);
+            CoreTestSupport.waitFor(entry::isShown);
+            shadowOf(activity).clearNextStartedActivities();
+            HomeTests.tap(entry);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertTrue(next != null && AppRecommendActivity.class.getName().equals(next.getComponent().getClassName()));
+        } finally {
+            VersionCheckModel.mGoBit = 0;
+        }
     }
 
     private static MainModel.DataBean.GamesBean game(int id, String name) {
