@@ -97,6 +97,13 @@ public class RecommendedListFragment extends BaseListFragment implements BaseVie
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered in initView, which runs each time the view is created.
+        DownloadAppManager.getInstance(getActivity()).removeDownloadObserver(this);
+    }
+
+    @Override
     protected void refresh() {
         mPresenter.getRecommendedList(true);
     }

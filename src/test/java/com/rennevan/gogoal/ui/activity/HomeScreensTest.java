@@ -2,6 +2,7 @@ package com.rennevan.gogoal.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,9 +21,12 @@ import com.rennevan.gogoal.CoreTestSupport;
 import com.rennevan.gogoal.R;
 import com.rennevan.gogoal.base.BaseApplication;
 import com.rennevan.gogoal.ui.HomeTests;
+import com.rennevan.gogoal.manager.DownloadAppManager;
 import com.rennevan.gogoal.model.MainModel;
+import com.rennevan.gogoal.model.RecommendedModel;
 import com.rennevan.gogoal.model.UserInfoModel;
 import com.rennevan.gogoal.ui.adapter.BaseRvBindingAdapter;
+import com.rennevan.gogoal.ui.adapter.RecommendedListRvAdapter;
 import com.rennevan.gogoal.utils.ActivityJumpUtils;
 
 import org.junit.After;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The lists that the home screen opens (hot and more games, rankings, recommended apps) and the web page bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +118,17 @@ public class HomeScreensTest {
     public void recommendedAppsAreListed() {
         RecommendedActivity activity = Robolectric.buildActivity(RecommendedActivity.class).setup().get();
         assertNotNull(listOf(activity, 1));
+    }
+
+    @Test
+    public void aClosedRecommendedListTakesNoMoreDownloadProgress() {
+        ActivityController<RecommendedActivity> controller = Robolectric.buildActivity(RecommendedActivity.class).setup();
+        RecommendedModel.DataBean app = ((RecommendedListRvAdapter) listOf(controller.get(), 1).getAdapter()).getDataList().get(0);
+        controller.pause().stop().destroy();
+        DownloadAppManager manager = DownloadAppManager.getInstance(controller.get());
+        DownloadAppManager.DownloadInfoBean progress = manager.getDownloadInfo(app.getId());
+        manager.notifyObserver(progress);
+        assertNotSame(progress, app.getDownloadInfoBean());
     }
 
     @Test
