@@ -194,9 +194,7 @@ public class LoginPhoneTest {
         PopupWindow popup = shadowOf(mActivity.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         RecyclerView list = popup.getContentView().findViewById(R.id.rv_list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, 1);
+        RecyclerView.ViewHolder holder = Ui.bindRow(list, null, 1);
         String country = ((TextView) holder.itemView.findViewById(R.id.item_sort_tv_country)).getText().toString();
         Ui.click(holder.itemView);
         Ui.until(() -> !popup.isShowing());

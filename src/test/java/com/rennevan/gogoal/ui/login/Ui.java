@@ -112,12 +112,18 @@ public final class Ui {
         step();
     }
 
-    /** Binds the list's row at the position into a new holder and clicks its view (the row itself for 0). */
+    /** Binds the list's row at the position into the holder (a new one when null), as a scrolled list does. */
     @SuppressWarnings("unchecked")
-    public static View clickRow(RecyclerView list, int position, int viewId) {
+    public static RecyclerView.ViewHolder bindRow(RecyclerView list, RecyclerView.ViewHolder holder, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
+        RecyclerView.ViewHolder bound = holder != null ? holder : adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(bound, position);
+        return bound;
+    }
+
+    /** Binds the list's row at the position into a new holder and clicks its view (the row itself for 0). */
+    public static View clickRow(RecyclerView list, int position, int viewId) {
+        RecyclerView.ViewHolder holder = bindRow(list, null, position);
         click(viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId));
         return holder.itemView;
     }

@@ -93,15 +93,6 @@ public class StoreTest {
         return Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
     }
 
-    /** Binds the packs' row at the position into the holder (a new one when null), as a scrolled list does. */
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bind(RecyclerView packs, RecyclerView.ViewHolder holder, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) packs.getAdapter();
-        RecyclerView.ViewHolder bound = holder != null ? holder : adapter.createViewHolder(packs, 0);
-        adapter.bindViewHolder(bound, position);
-        return bound;
-    }
-
     private static Dialog chooseWay(int way) {
         assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() instanceof RechargeSelDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -212,7 +203,7 @@ public class StoreTest {
     public void theFreeCoinEntryCannotBeTappedWhenNoWatchIsLeft() {
         RecyclerView packs = list(store("FRAGMENT_TAG_RECHARGE"), RechargeListRvAdapter.class);
         ((RechargeListRvAdapter) packs.getAdapter()).getItem(0).setWatchCount(0);
-        assertFalse(bind(packs, null, 0).itemView.findViewById(R.id.rl_goods_left).isEnabled());
+        assertFalse(Ui.bindRow(packs, null, 0).itemView.findViewById(R.id.rl_goods_left).isEnabled());
     }
 
     @Test
@@ -220,7 +211,7 @@ public class StoreTest {
         RecyclerView packs = list(store("FRAGMENT_TAG_RECHARGE"), RechargeListRvAdapter.class);
         // The free-coin entry (row 0, left) waits out a minute; its holder is then reused for row 1's paid pack.
         ((RechargeListRvAdapter) packs.getAdapter()).getItem(0).setNextSeconds(60);
-        View row = bind(packs, bind(packs, null, 0), 1).itemView;
+        View row = Ui.bindRow(packs, Ui.bindRow(packs, null, 0), 1).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.tv_video_ad).getVisibility());
         assertTrue(row.findViewById(R.id.rl_goods_left).isEnabled());
     }
