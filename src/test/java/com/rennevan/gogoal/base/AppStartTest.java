@@ -37,9 +37,9 @@ public class AppStartTest {
         SpUtil sp = BaseApplication.getSpUtil();
         waitFor(() -> Backend.HOST.equals(sp.getString("MATCH_SOCKET_HOST_KEY", ""))
                 && sp.getInt("POKER_SOCKET_PORT_KEY", 0) == Backend.SOCKET_PORTS.get("poker")
-                && sp.getBoolean("UPDATE_SOCKET_POKER", false));
+                && sp.getBoolean("UPDATE_SOCKET_POKER", false)
+                && sp.getBoolean("UPDATE_SOCKET_SIMULATE_CUP_CHART_KEY", false));
         assertEquals(Backend.url("trade"), sp.getString("TRADE_HOST_KEY", ""));
-        assertTrue(sp.getBoolean("UPDATE_SOCKET_SIMULATE_CUP_CHART_KEY", false));
 
         waitFor(() -> !AdvertIdManager.getInstance().getAdId().isEmpty());
         assertEquals(AdvertIdManager.getInstance().getAdId(), sp.getString("ADVERT_ID", ""));

@@ -164,8 +164,7 @@ public class TaskApi implements Api {
         http.route("Subscribe/ReceivePrize", r -> {
             State.User u = r.needUser();
             Object day = u.values.get("reservedDay");
-            if (day == null || (long) day >= today()) return reservation(u, 0);
-            u.values.remove("reservedDay");
+            if (day == null || (long) day >= today() || !u.values.remove("reservedDay", day)) return reservation(u, 0);
             JsonObject d = reservation(u, 1);
             d.add("prizes", Json.arr(Items.grant(u, Items.COIN, RESERVED_COINS)));
             return d;
