@@ -189,11 +189,13 @@ public final class SimGames {
 
     /**
      * Waits for the stand-in's round as the screen's presenter stored it (under chipsKey), then closes the screens, so
-     * that only the test's pushes reach the screen; returns that round.
+     * that only the test's pushes reach the screen, and lets that round, still on its way from the presenter's io thread,
+     * reach the screen first (else its first tick may show it over the test's push); returns that round.
      */
     public static JsonObject lastRound(String chipsKey) {
         waitFor(() -> !BaseApplication.getSpUtil().getString(chipsKey, "").isEmpty());
         closeScreens();
+        live(2);
         return BaseApplication.getGson().fromJson(BaseApplication.getSpUtil().getString(chipsKey, ""), JsonObject.class);
     }
 
